@@ -1,0 +1,190 @@
+package adapters;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.f1_2;
+import androidx.fragment.app.g1_2;
+import androidx.fragment.app.x0_2;
+import androidx.fragment.app.y0;
+import androidx.viewpager.widget.PagerAdapter;
+
+import category.BackgroundCategory;
+
+import com.google.gson.internal.n_2;
+
+import app.onboarding.CategoryBackgroundFragment;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Pager adapter that gives one CategoryBackgroundFragment per BackgroundCategory in tabs. Changes
+ * made in destroyItem, instantiateItem and setPrimaryItem collect in one pending transaction,
+ * which finishUpdate commits.
+ */
+public final class FragmentPageAdapter extends PagerAdapter {
+    public final ArrayList tabs;
+    public final int behavior;
+    public androidx.fragment.app.a_2 transaction = null;
+    public Fragment currentPrimary = null;
+    public final x0_2 fragmentManager;
+    public boolean executingFinish;
+
+    public FragmentPageAdapter(y0 fragmentManager, ArrayList tabs) {
+        super();
+        this.fragmentManager = fragmentManager;
+        // behavior is always 1, so visibility is signalled by capping lifecycle state, and the
+        // setUserVisibleHint branches never run.
+        behavior = 1;
+        this.tabs = tabs;
+    }
+
+    @Override
+    public final void destroyItem(ViewGroup viewGroup, int i, Object object) {
+        Fragment fragment = (Fragment) object;
+        if (this.transaction == null) {
+            this.transaction = new androidx.fragment.app.a_2(this.fragmentManager);
+        }
+        this.transaction.f(fragment);
+        // Clearing the reference lets the same fragment become primary again if it is added back
+        // later.
+        if (fragment.equals(this.currentPrimary)) {
+            this.currentPrimary = null;
+        }
+    }
+
+    @Override
+    public final void finishUpdate(ViewGroup viewGroup) {
+        androidx.fragment.app.a_2 pending = this.transaction;
+        if (pending != null) {
+            // executingFinish stops a nested finishUpdate from committing the same transaction
+            // twice. The pending transaction is dropped whether or not it ran here.
+            if (!this.executingFinish) {
+                try {
+                    this.executingFinish = true;
+                    if (pending.g) {
+                        throw new IllegalStateException("This transaction is already being added to the back stack");
+                    }
+                    pending.p.y(pending, true);
+                } finally {
+                    this.executingFinish = false;
+                }
+            }
+            // The next pager change starts a fresh transaction.
+            this.transaction = null;
+        }
+    }
+
+    @Override
+    public final int getCount() {
+        return this.tabs.size();
+    }
+
+    @Override
+    public final CharSequence getPageTitle(int i) {
+        return (CharSequence) ((BackgroundCategory) this.tabs.get(i)).title;
+    }
+
+    @Override
+    public final Object instantiateItem(ViewGroup viewGroup, int i) {
+        androidx.fragment.app.a_2 pending = transaction;
+        x0_2 manager = this.fragmentManager;
+        if (pending == null) {
+            this.transaction = new androidx.fragment.app.a_2(manager);
+        }
+        Fragment fragment;
+        long j = i;
+        // The tag must match the one used when adding below, or an existing fragment is not found
+        // and a second one is added. Pager id 42 at position 3 gives "android:switcher:42:3".
+        if ((fragment = manager.B("android:switcher:" + viewGroup.getId() + ":" + j)) != null) {
+            g1_2 existing = this.transaction;
+            existing.getClass();
+            existing.b(new f1_2(fragment, 7));
+        } else {
+            int i2 = CategoryBackgroundFragment.flags;
+            Object obj = this.tabs.get(i);
+            n_2.o(obj, "get(...)");
+            BackgroundCategory category = (BackgroundCategory) obj;
+            CategoryBackgroundFragment backgroundFragment = new CategoryBackgroundFragment();
+            Bundle bundle = new Bundle();
+            // The backgrounds are copied into a new list, so later changes to category.backgrounds
+            // do not reach a fragment that already exists.
+            bundle.putStringArrayList("KEY_BACKGROUND_LIST", new ArrayList<>((Collection) category.backgrounds));
+            backgroundFragment.setArguments(bundle);
+            fragment = backgroundFragment;
+            this.transaction.c(viewGroup.getId(), fragment, "android:switcher:" + viewGroup.getId() + ":" + j, 1);
+        }
+        // Pages that are not primary start hidden from the menu and capped at STARTED.
+        // setPrimaryItem raises the chosen page to RESUMED.
+        if (fragment != this.currentPrimary) {
+            fragment.setMenuVisibility(false);
+            if (this.behavior == 1) {
+                this.transaction.i(fragment, androidx.lifecycle.n_2.STARTED);
+            } else {
+                fragment.setUserVisibleHint(false);
+            }
+        }
+        return fragment;
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object obj) {
+        return ((Fragment) obj).getView() == view;
+    }
+
+    @Override
+    public final void restoreState(Parcelable parcelable, ClassLoader classLoader) {
+    }
+
+    @Override
+    public final Parcelable saveState() {
+        return null;
+    }
+
+    @Override
+    public final void setPrimaryItem(ViewGroup viewGroup, int i, Object obj) {
+        Fragment fragment = (Fragment) obj;
+        Fragment fragment2 = this.currentPrimary;
+        // Nothing happens when the primary page is unchanged, so repeated calls with the same
+        // fragment are harmless.
+        if (fragment != fragment2) {
+            x0_2 manager = this.fragmentManager;
+            int i2 = this.behavior;
+            if (fragment2 != null) {
+                fragment2.setMenuVisibility(false);
+                if (i2 == 1) {
+                    if (this.transaction == null) {
+                        this.transaction = new androidx.fragment.app.a_2(manager);
+                    }
+                    // The old primary is capped back to STARTED before the new one is resumed.
+                    this.transaction.i(this.currentPrimary, androidx.lifecycle.n_2.STARTED);
+                } else {
+                    this.currentPrimary.setUserVisibleHint(false);
+                }
+            }
+            fragment.setMenuVisibility(true);
+            if (i2 == 1) {
+                if (this.transaction == null) {
+                    this.transaction = new androidx.fragment.app.a_2(manager);
+                }
+                this.transaction.i(fragment, androidx.lifecycle.n_2.RESUMED);
+            } else {
+                fragment.setUserVisibleHint(true);
+            }
+            this.currentPrimary = fragment;
+        }
+    }
+
+    @Override
+    public final void startUpdate(ViewGroup viewGroup) {
+        // The pager id is part of every fragment tag, so a pager with no id (-1) is rejected
+        // before any page is added.
+        if (viewGroup.getId() == -1) {
+            throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package adapters;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.ui.binding.OnboardingBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.gson.internal.n_2;
+import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
+import com.lanmefen.lockscreendrawing.lockscreendraw.R;
+
+import functions.ItemCallback;
+
+import java.util.ArrayList;
+
+/**
+ * One click handler shared by three adapters and chosen by mode: 0 is a colour cell, 1 is a
+ * background cell, and any other value is a how-to-use row. holder and owner swap roles in mode 1,
+ * where holder is the adapter and owner the view holder.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object holder;
+    public final int position;
+    public final Object owner;
+
+    /**
+     * Fixes mode 0 for colour cells.
+     */
+    public ItemClickListener(int position, ColorHolder holder, MultiTypeAdapter owner) {
+        this.mode = 0;
+        this.position = position;
+        this.holder = holder;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int mode = this.mode;
+        int position = this.position;
+        Object owner = this.owner;
+        Object holder = this.holder;
+        switch (mode) {
+            case 0:
+                ColorHolder colorHolder = (ColorHolder) holder;
+                adapters.MultiTypeAdapter this$0 = (adapters.MultiTypeAdapter) owner;
+                n_2.p(colorHolder, "$holder");
+                n_2.p(this$0, "this$0");
+                MyApplication companion = MyApplication.instance;
+                n_2.m(companion);
+                // The index is stored on the application before the callback runs, so the rebind
+                // that follows marks only this position.
+                companion.selectedColorIndex = position;
+                ((ShapeableImageView) colorHolder.binding.overlay).setSelected(true);
+                ItemCallback itemCallback = (ItemCallback) this$0.host;
+                Object obj = ((ArrayList) this$0.items).get(position);
+                n_2.o(obj, "get(...)");
+                itemCallback.invoke(obj);
+                // A full rebind is needed so the previously selected cell loses its mark.
+                this$0.notifyDataSetChanged();
+                return;
+            case 1:
+                adapters.DrawingBackgroundAdapter this$02 = (DrawingBackgroundAdapter) holder;
+                ConstraintHolder holder2 = (ConstraintHolder) owner;
+                n_2.p(this$02, "this$0");
+                n_2.p(holder2, "$holder");
+                MyApplication companion2 = MyApplication.instance;
+                n_2.m(companion2);
+                Object obj2 = ((ArrayList) this$02.items).get(position);
+                n_2.o(obj2, "get(...)");
+                // The chosen background string is kept on the application as lastRoomCode.
+                companion2.lastRoomCode = (String) obj2;
+                ((ShapeableImageView) holder2.binding.selectorImage).setSelected(true);
+                this$02.notifyDataSetChanged();
+                return;
+            default:
+                HowToUseViewHolder holder3 = (HowToUseViewHolder) holder;
+                adapters.HowToUseAdapter this$03 = (HowToUseAdapter) owner;
+                n_2.p(holder3, "$holder");
+                n_2.p(this$03, "this$0");
+                OnboardingBinding onboardingBinding = holder3.binding;
+                // 0 is View.VISIBLE and 8 is View.GONE: clicking an open row collapses it, and
+                // clicking a closed row opens it.
+                if (((LinearLayout) onboardingBinding.detailsLayout).getVisibility() == 0) {
+                    ((LinearLayout) onboardingBinding.detailsLayout).setVisibility(8);
+                    onboardingBinding.arrowImage.setImageResource(R.drawable.ic_arrow_down);
+                    MyApplication companion3 = MyApplication.instance;
+                    n_2.m(companion3);
+                    // -1 records that no row is open.
+                    companion3.pendingCount = -1;
+                } else {
+                    Bundle bundle = new Bundle();
+                    // Positions are reported one-based, so position 0 is logged as "option 1".
+                    bundle.putString("how_to_use_option", "option " + (position + 1));
+                    MyApplication companion4 = MyApplication.instance;
+                    n_2.m(companion4);
+                    companion4.logFirebaseEvent(bundle, "how_to_use_view");
+                    Log.e("HowToUseAdapter", "onBindViewHolder --> how_to_use_view --> " + bundle);
+                    MyApplication companion5 = MyApplication.instance;
+                    n_2.m(companion5);
+                    // Records which row was opened last.
+                    companion5.pendingCount = position;
+                    ((LinearLayout) onboardingBinding.detailsLayout).setVisibility(0);
+                    onboardingBinding.arrowImage.setImageResource(R.drawable.ic_arrow_up);
+                }
+                this$03.notifyDataSetChanged();
+                return;
+        }
+    }
+
+    /**
+     * Argument order is (position, holder, owner, mode), unlike the mode-0 constructor, which puts
+     * the holder second and the adapter third.
+     */
+    public ItemClickListener(int i, Object obj, Object obj2, int i2) {
+        this.mode = i2;
+        this.holder = obj;
+        this.position = i;
+        this.owner = obj2;
+    }
+}

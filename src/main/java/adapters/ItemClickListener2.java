@@ -1,0 +1,31 @@
+package adapters;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import callback.ItemCallback;
+
+/**
+ * On a tap, passes the element at the captured position to the adapter's host. The host must
+ * implement ItemCallback and items must be an ArrayList, or the casts throw.
+ */
+public final class ItemClickListener2 implements View.OnClickListener {
+    public final int position;
+    public final ColorAdapter adapter;
+
+    /**
+     * The second argument is the position in the adapter's items.
+     */
+    public ItemClickListener2(ColorAdapter owner, int owner2) {
+      this.adapter = owner;
+      this.position = owner2;
+
+    }
+
+    @Override
+    public final void onClick(View it) {
+        ColorAdapter adapter = this.adapter;
+        ((ItemCallback) adapter.host).invoke(((ArrayList) adapter.items).get(this.position));
+    }
+}

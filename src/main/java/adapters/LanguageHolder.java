@@ -1,0 +1,18 @@
+package adapters;
+
+import androidx.recyclerview.widget.e1_2;
+
+import viewbinding.ViewBinding;
+
+/**
+ * View holder for one language row. It stores either language binding type, and onBindViewHolder
+ * checks which one it is.
+ */
+public final class LanguageHolder extends e1_2 {
+    public final ViewBinding binding;
+
+    public LanguageHolder(ViewBinding viewBinding) {
+        super(viewBinding.getRoot());
+        this.binding = viewBinding;
+    }
+}

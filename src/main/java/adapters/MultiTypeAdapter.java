@@ -1,0 +1,310 @@
+package adapters;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.e0_2;
+import androidx.recyclerview.widget.e1_2;
+
+import app.ui.binding.ContainerBinding;
+import app.ui.binding.FrameContainerBinding;
+import app.ui.binding.LanguageItemBinding;
+import app.ui.binding.LanguageNewItemBinding;
+
+import app.callbacks.DrawingEventHandler;
+import app.callbacks.LanguageClickListener;
+
+import com.bumptech.glide.o_2;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.gson.internal.n_2;
+import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
+import com.lanmefen.lockscreendrawing.lockscreendraw.R;
+import com.lanmefen.lockscreendrawing.lockscreendraw.activity.LanguageActivity;
+
+import app.drawing.model.BrushColorModel;
+import app.drawing.model.LanguageModel;
+
+import random.DefaultRandomSource;
+import random.RandomSource;
+
+import text.StringUtils;
+
+import viewbinding.ViewBinding;
+
+import views.ViewBindingFinder;
+
+import java.util.ArrayList;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * One RecyclerView adapter for three fixed lists chosen by viewType: 0 is brush colours, 1 is
+ * sticker image paths, and any other value is languages read from LanguageActivity. viewType is
+ * fixed at construction.
+ */
+public final class MultiTypeAdapter extends e0_2 {
+    public final int viewType;
+    public final Context context;
+    public Object items;
+    public final Object host;
+
+    @Override
+    public final int getItemViewType(int i) {
+        // Every row reports the same view type; rows are told apart by the adapter's viewType, not
+        // per item.
+        return 0;
+    }
+
+    /**
+     * Callers must pass 0 or 1 here. Any other value reaches the language branches, which cast
+     * host to LanguageActivity.
+     */
+    public MultiTypeAdapter(Context context, ArrayList arrayList, DrawingEventHandler drawingEventHandler, int viewType) {
+        this.viewType = viewType;
+        if (viewType != 1) {
+            n_2.p(context, "context");
+            n_2.p(arrayList, "brushColorArrayList");
+        } else {
+            n_2.p(context, "context");
+            n_2.p(arrayList, "imageArrayList");
+        }
+        this.context = context;
+        this.items = arrayList;
+        this.host = drawingEventHandler;
+    }
+
+    /**
+     * Language mode reads its list from the activity; items is not set by this constructor.
+     */
+    public MultiTypeAdapter(LanguageActivity languageActivity, Context context) {
+        this.viewType = 2;
+        n_2.p(context, "context");
+        this.host = languageActivity;
+        this.context = context;
+    }
+
+    @Override
+    public final int getItemCount() {
+        switch (this.viewType) {
+            case 0:
+                // Colour and sticker modes count items, which holds the list passed to the
+                // constructor in those modes.
+                return ((ArrayList) this.items).size();
+            case 1:
+                return ((ArrayList) this.items).size();
+            default:
+                // The count comes from the activity, so languageList and this adapter only stay in
+                // step through notifyDataSetChanged.
+                return ((LanguageActivity) this.host).languageList.size();
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(e1_2 e1_2Var, int i) {
+        int i2 = this.viewType;
+        boolean z = false;
+        Object obj = this.host;
+        switch (i2) {
+            case 0:
+                ColorHolder colorHolder = (ColorHolder) e1_2Var;
+                n_2.p(colorHolder, "holder");
+                Object obj2 = ((ArrayList) this.items).get(i);
+                n_2.o(obj2, "get(...)");
+                BrushColorModel brushColorModel = (BrushColorModel) obj2;
+                // A gradient shows as a drawable. A solid colour first clears the image so a
+                // recycled cell does not keep an old gradient over the new background.
+                if (brushColorModel.isGradient()) {
+                    ((ShapeableImageView) colorHolder.binding.image).setImageDrawable(brushColorModel.getGradientDrawable());
+                } else {
+                    ((ShapeableImageView) colorHolder.binding.image).setImageDrawable(null);
+                    ((ShapeableImageView) colorHolder.binding.image).setBackgroundColor(brushColorModel.getStartColor());
+                }
+                ShapeableImageView shapeableImageView = (ShapeableImageView) colorHolder.binding.overlay;
+                MyApplication companion = MyApplication.instance;
+                n_2.m(companion);
+                // Selection is read from the application on every bind, so only the cell at
+                // selectedColorIndex shows as selected.
+                if (companion.selectedColorIndex == i) {
+                    z = true;
+                }
+                shapeableImageView.setSelected(z);
+                // A new listener on each bind captures the current position.
+                colorHolder.itemView.setOnClickListener(new ItemClickListener(i, colorHolder, this));
+                return;
+            case 1:
+                ConstraintItemViewHolder constraintItemViewHolder = (ConstraintItemViewHolder) e1_2Var;
+                n_2.p(constraintItemViewHolder, "holder");
+                o_2 c = com.bumptech.glide.b_2.b(this.context).b(this.context);
+                Object obj3 = ((ArrayList) this.items).get(i);
+                c.getClass();
+                // The item is loaded as a String path into the sticker image through Glide.
+                new com.bumptech.glide.m_2(c.b, c, Drawable.class, c.c).w((String) obj3).u((ShapeableImageView) constraintItemViewHolder.binding.image);
+                MyApplication companion2 = MyApplication.instance;
+                n_2.m(companion2);
+                ArrayList arrayList = companion2.colorList;
+                DefaultRandomSource randomHelper = RandomSource.DEFAULT;
+                int size = arrayList.size();
+                randomHelper.getClass();
+                // A background colour is drawn at random from colorList on every bind, so it
+                // changes whenever the row is rebound. colorList must not be empty, or there is no
+                // index to pick.
+                Object obj4 = arrayList.get(RandomSource.platform.getImpl().nextInt(size));
+                n_2.o(obj4, "get(...)");
+                int intValue = ((Number) obj4).intValue();
+                ((ShapeableImageView) constraintItemViewHolder.binding.image).setBackgroundColor(intValue);
+                constraintItemViewHolder.itemView.setOnClickListener(new ItemClickListener2(this, i));
+                return;
+            default:
+                LanguageHolder languageHolder = (LanguageHolder) e1_2Var;
+                n_2.p(languageHolder, "holder");
+                ViewBinding viewBinding = languageHolder.binding;
+                n_2.p(viewBinding, "binding");
+                // The binding class reflects which layout onCreateViewHolder inflated, so creation
+                // and binding must choose the same way.
+                boolean z2 = viewBinding instanceof LanguageItemBinding;
+                if (z2) {
+                    LanguageItemBinding languageItemBinding = (LanguageItemBinding) viewBinding;
+                    LanguageActivity languageActivity = (LanguageActivity) obj;
+                    int image = ((LanguageModel) languageActivity.languageList.get(i)).getImage();
+                    languageItemBinding.countryImage.setImageResource(image);
+                    final String languageName = ((LanguageModel) languageActivity.languageList.get(i)).getLanguageName();
+                    languageItemBinding.nameText.setText(languageName);
+                    // Both states are set on every bind so a recycled row never keeps an earlier
+                    // selection.
+                    if (languageActivity.selectedPosition == i) {
+                        languageItemBinding.checkImage.setSelected(true);
+                        languageItemBinding.container.setSelected(true);
+                    } else {
+                        languageItemBinding.checkImage.setSelected(false);
+                        languageItemBinding.container.setSelected(false);
+                    }
+                    // The row and its check icon each get their own listener; the trailing number
+                    // picks the check-icon variant.
+                    languageHolder.itemView.setOnClickListener(new LanguageClickListener(languageItemBinding, languageActivity, i, this));
+                    languageItemBinding.checkImage.setOnClickListener(new LanguageClickListener(languageActivity, i, languageItemBinding, this, 1));
+                } else if (viewBinding instanceof LanguageNewItemBinding) {
+                    LanguageNewItemBinding languageNewItemBinding = (LanguageNewItemBinding) viewBinding;
+                    LanguageActivity languageActivity2 = (LanguageActivity) obj;
+                    // The hint GIF shows only on the first row and only while nothing is selected
+                    // (selectedPosition -1). 0 is VISIBLE and 8 is GONE.
+                    languageNewItemBinding.selectGif.setVisibility((languageActivity2.selectedPosition == -1 && i == 0) ? 0 : 8);
+                    ArrayList arrayList2 = languageActivity2.languageList;
+                    int image2 = ((LanguageModel) arrayList2.get(i)).getImage();
+                    languageNewItemBinding.countryImage.setImageResource(image2);
+                    final String languageName2 = ((LanguageModel) arrayList2.get(i)).getLanguageName();
+                    languageNewItemBinding.nameText.setText(languageName2);
+                    if (languageActivity2.selectedPosition == i) {
+                        languageNewItemBinding.checkImage.setSelected(true);
+                        languageNewItemBinding.container.setSelected(true);
+                    } else {
+                        languageNewItemBinding.checkImage.setSelected(false);
+                        languageNewItemBinding.container.setSelected(false);
+                    }
+                    languageHolder.itemView.setOnClickListener(new LanguageClickListener(languageActivity2, this, languageNewItemBinding, i));
+                    languageNewItemBinding.checkImage.setOnClickListener(new LanguageClickListener(languageActivity2, i, languageNewItemBinding, this, 3));
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final e1_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+        n_2.p(viewGroup, "parent");
+        final int i2 = this.viewType;
+        final Context context = this.context;
+        switch (i2) {
+            case 0:
+                View inflate = LayoutInflater.from(context).inflate(R.layout.item_rv_colors, viewGroup, false);
+                // i3 tracks which required view is being looked up, so the exception names the
+                // first missing id.
+                int i3 = R.id.ivColor;
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindingFinder.findChildViewById(R.id.ivColor, inflate);
+                if (shapeableImageView != null) {
+                    i3 = R.id.ivColorSelector;
+                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindingFinder.findChildViewById(R.id.ivColorSelector, inflate);
+                    if (shapeableImageView2 != null) {
+                        return new ColorHolder(new FrameContainerBinding((FrameLayout) inflate, shapeableImageView, shapeableImageView2, 1));
+                    }
+                }
+                // Reached when either child view is missing.
+                String resourceName = inflate.getResources().getResourceName(i3);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            case 1:
+                View inflate2 = LayoutInflater.from(context).inflate(R.layout.item_rv_stickers, viewGroup, false);
+                ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBindingFinder.findChildViewById(R.id.ivSticker, inflate2);
+                if (shapeableImageView3 != null) {
+                    return new ConstraintItemViewHolder(new ContainerBinding(1, shapeableImageView3, (ConstraintLayout) inflate2));
+                }
+                String resourceName2 = inflate2.getResources().getResourceName(R.id.ivSticker);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
+            default:
+                // languageLayoutType "1" selects the newer row layout with a GIF hint; any other
+                // value selects the card layout.
+                boolean useNewLayout = StringUtils.isEqual(((LanguageActivity) this.host).languageLayoutType, "1");
+                // i4 starts at viewCheck because that is the only lookup whose failure does not
+                // reassign it.
+                int i4 = R.id.viewCheck;
+                if (useNewLayout) {
+                    // Language rows inflate from the parent's context rather than the stored
+                    // context.
+                    View inflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_item_language_new, viewGroup, false);
+                    GifImageView gifImageView = (GifImageView) ViewBindingFinder.findChildViewById(R.id.gifSelectLanguage, inflate3);
+                    if (gifImageView != null) {
+                        ImageView imageView = (ImageView) ViewBindingFinder.findChildViewById(R.id.ivCountryImage, inflate3);
+                        if (imageView != null) {
+                            // The root RelativeLayout is passed twice, as both the root and the
+                            // container.
+                            RelativeLayout relativeLayout = (RelativeLayout) inflate3;
+                            TextView textView = (TextView) ViewBindingFinder.findChildViewById(R.id.tvMonthName, inflate3);
+                            if (textView != null) {
+                                ImageView imageView2 = (ImageView) ViewBindingFinder.findChildViewById(R.id.viewCheck, inflate3);
+                                if (imageView2 != null) {
+                                    ViewBinding viewBinding = new LanguageNewItemBinding(relativeLayout, gifImageView, imageView, relativeLayout, textView, imageView2);
+                                    this.items = new LanguageHolder(viewBinding);
+                                    return new LanguageHolder(viewBinding);
+                                }
+                            } else {
+                                i4 = R.id.tvMonthName;
+                            }
+                        } else {
+                            i4 = R.id.ivCountryImage;
+                        }
+                    } else {
+                        i4 = R.id.gifSelectLanguage;
+                    }
+                    String resourceName3 = inflate3.getResources().getResourceName(i4);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName3));
+                }
+                // The card layout has no GIF, and its CardView root also serves as the container.
+                View inflate4 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_item_language, viewGroup, false);
+                ImageView imageView3 = (ImageView) ViewBindingFinder.findChildViewById(R.id.ivCountryImage, inflate4);
+                if (imageView3 != null) {
+                    CardView cardView = (CardView) inflate4;
+                    TextView textView2 = (TextView) ViewBindingFinder.findChildViewById(R.id.tvMonthName, inflate4);
+                    if (textView2 != null) {
+                        ImageView imageView4 = (ImageView) ViewBindingFinder.findChildViewById(R.id.viewCheck, inflate4);
+                        if (imageView4 != null) {
+                            ViewBinding viewBinding2 = new LanguageItemBinding(cardView, imageView3, cardView, textView2, imageView4);
+                            this.items = new LanguageHolder(viewBinding2);
+                            return new LanguageHolder(viewBinding2);
+                        }
+                    } else {
+                        i4 = R.id.tvMonthName;
+                    }
+                } else {
+                    i4 = R.id.ivCountryImage;
+                }
+                String resourceName4 = inflate4.getResources().getResourceName(i4);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName4));
+        }
+    }
+}

@@ -1,0 +1,282 @@
+package ads;
+
+import app.ads.AppOpenAdManager;
+import app.ads.AppStats;
+import app.ads.BannerAdListener;
+import app.ads.InterstitialShowCallback;
+import app.ads.InterstitialShowTask;
+import app.ads.NativeAdListener;
+import app.ads.NativeAdLoadListener;
+import admodel.AdInstance;
+import admodel.NativeAdResult;
+import adconfig.AdConfig;
+import dialogs.LoadingDialog;
+import events.AdEventReporter;
+import privacy.ConsentHelper;
+import review.ReviewHelper;
+
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.facebook.shimmer.ShimmerDrawable;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.lanmefen.lockscreendrawing.lockscreendraw.R;
+
+public final class AdManager {
+
+	public static volatile AdManager instance;
+	public Application application;
+	public AdConfig config;
+	public AppUpdateManager appUpdateManager;
+	public final ProcessObserver processObserver;
+	public final AdsLifecycleObserver adsLifecycleObserver;
+	public ReviewHelper reviewHelper;
+	public ConsentHelper consent;
+	public boolean initialized = false;
+
+	public AdManager() {
+		adsLifecycleObserver = new AdsLifecycleObserver(this);
+		processObserver = new ProcessObserver(this);
+	}
+
+	/**
+	 * Synchronized so that concurrent first calls create only one instance.
+	 */
+	public synchronized static AdManager getInstance() {
+		if (instance == null) {
+			instance = new AdManager();
+		}
+		return instance;
+	}
+
+	public static void loadBannerAd(final Activity activity, String bannerAdId,
+								 AdEventReporter callback) {
+		AppStats appStats = AppStats.c();
+		appStats.getClass();
+		final FrameLayout bannerContainer = activity.findViewById(R.id.banner_container);
+		final ShimmerFrameLayout shimmerFrameLayout = activity.findViewById(R.id.shimmer_container_banner);
+		// Any failure here is swallowed, so the shimmer may stay visible with no ad.
+		try {
+			AdEventReporter.y().getClass();
+			shimmerFrameLayout.setVisibility(View.VISIBLE);
+			// start the shimmer animation only when its drawable is attached
+			ShimmerDrawable shimmerDrawable = shimmerFrameLayout.c;
+			ValueAnimator valueAnimator = shimmerDrawable.e;
+			if (valueAnimator != null && !valueAnimator.isStarted() && shimmerDrawable.getCallback() != null) {
+				shimmerDrawable.e.start();
+			}
+			AdView mAdView = new AdView(activity);
+			mAdView.setAdUnitId(bannerAdId);
+			bannerContainer.addView(mAdView);
+			AdSize adSize = AppStats.b(activity, false, "");
+
+			// Converts the ad height from dp to pixels with rounding. For example, 50 dp at
+			// density 2.0 gives 50 * 2.0 + 0.5 = 100.5, which truncates to 100 px.
+			int height = (int) ((float) adSize.getHeight() * Resources.getSystem().getDisplayMetrics().density + 0.5F);
+
+			shimmerFrameLayout.getLayoutParams().height = height;
+
+			mAdView.setAdSize(adSize);
+			mAdView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+
+			com.google.android.gms.ads.AdRequest.Builder servAdBuilder = new AdRequest.Builder();
+			Bundle extras = new Bundle();
+			// With an empty string, no npa or TCF extras are added and only the collapsible extra
+			// is sent.
+			if (!appStats.f().isEmpty()) {
+				// A leading '0' requests non-personalized ads through the AdMob "npa" extra.
+				if (String.valueOf(appStats.f().charAt(0)).equals("0")) {
+					extras.putString("npa", "1");
+				}
+				extras.putString("IABTCF_TCString", appStats.g());
+			}
+			extras.putString("collapsible", "bottom");
+			servAdBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+
+			AdRequest servAdReq = servAdBuilder.build();
+			mAdView.loadAd(servAdReq);
+			mAdView.setAdListener(new BannerAdListener(appStats, shimmerFrameLayout,
+					bannerContainer, callback, mAdView, bannerAdId, 1));
+		} catch (Exception ignored) {
+		}
+	}
+
+	public static void populateNativeAd(final Activity activity, NativeAdResult nativeAdResult,
+										FrameLayout loadedAds, ShimmerFrameLayout shimmerFrameLayout) {
+		try {
+			// With no ad object, the shimmer is hidden and nothing is inflated.
+			if (nativeAdResult.d == null) {
+				shimmerFrameLayout.setVisibility(View.GONE);
+				return;
+			}
+			NativeAdView adView = (NativeAdView) LayoutInflater.from(activity).inflate(nativeAdResult.c, null);
+			shimmerFrameLayout.b();
+			shimmerFrameLayout.setVisibility(View.GONE);
+			loadedAds.setVisibility(View.VISIBLE);
+
+			AppStats appStats = AppStats.c();
+			appStats.getClass();
+			AppStats.k(nativeAdResult.d, adView);
+			// Old views are cleared so the container holds only one ad view.
+			loadedAds.removeAllViews();
+			loadedAds.addView(adView);
+		} catch (Exception ignored) {
+		}
+	}
+
+	public static void showInterstitialAd(Context context, AdInstance adInstance, AdEventReporter callback) {
+
+		DrawingPath callback1 = new DrawingPath(callback, context, adInstance, 0);
+		AppStats appStats = AppStats.c();
+		InterstitialAd mInterstitialAd = adInstance.c;
+		appStats.getClass();
+		AdEventReporter.y().getClass();
+		// Without a loaded interstitial, the flow ends through Q() at once and no content callback
+		// is set.
+		if (mInterstitialAd == null) {
+			callback1.Q();
+			return;
+		}
+
+		mInterstitialAd.setFullScreenContentCallback(new InterstitialShowCallback(
+				appStats, context, callback1, mInterstitialAd, 1));
+
+		appStats.m(context, callback1, mInterstitialAd);
+	}
+
+	public static void showInterstitialAdTimed(final Context context, AdInstance adInstance,
+											   AdEventReporter callback) {
+
+		DrawingPath callback1 = new DrawingPath(callback, context, adInstance,1);
+		AppStats appStats = AppStats.c();
+		InterstitialAd mInterstitialAd = adInstance.c;
+		appStats.getClass();
+		AdEventReporter.y().getClass();
+		if (mInterstitialAd == null) {
+			callback1.Q();
+			return;
+		}
+
+		mInterstitialAd.setFullScreenContentCallback(new InterstitialShowCallback(
+				appStats, context, callback1, mInterstitialAd, 2));
+
+		// This is positive only once the current time is past appStats.d + appStats.c. For
+		// example, with d = 10000 and c = 30000 the ad can show from time 40001 ms onward.
+		long TimeDiff = System.currentTimeMillis() - (appStats.d + appStats.c);
+		// A true AppOpenAdManager flag f also blocks the show. The else branch clears that flag
+		// and ends through Q().
+		if (TimeDiff > 0 && !AppOpenAdManager.e().f) {
+			// The dialog and the delayed show happen only while the process lifecycle is at least
+			// RESUMED.
+			if (ProcessLifecycleOwner.k.h.d.compareTo(Lifecycle.State.RESUMED) >= 0) {
+				try {
+					// Any dialog still showing is dismissed before the field is replaced, so it
+					// does not stay on screen.
+					if (appStats.g != null && appStats.g.isShowing()) {
+						appStats.g.dismiss();
+					}
+					appStats.g = new LoadingDialog(context, 0);
+					appStats.g.setCancelable(false);
+					try {
+						callback1.O();
+						appStats.g.show();
+						AppOpenAdManager.e().o = true;
+					} catch (Exception ignored) {
+						// If the loading dialog cannot be shown, the flow ends here and no delayed
+						// show is posted.
+						callback1.Q();
+						return;
+					}
+				} catch (Exception e) {
+					appStats.g = null;
+					e.printStackTrace();
+				}
+
+				Handler h = new Handler();
+				// The 800 ms delay lets the loading dialog appear before the interstitial runs.
+				h.postDelayed(new InterstitialShowTask(appStats, context, callback1, mInterstitialAd, 0),
+						800);
+			}
+			appStats.a = 0;
+
+		} else {
+			AppOpenAdManager.e().f = false;
+			Log.e("showInterstitialAd"," 9");
+			if (appStats.g != null) {
+				appStats.g.dismiss();
+			}
+			callback1.Q();
+		}
+	}
+
+	public final void initAds() {
+
+		AppStats appStats = AppStats.c();
+		appStats.e(application, config.d, config.h);
+
+		// App-open ad registration happens only when config.f is true.
+		if (config.f) {
+
+			AppOpenAdManager appOpenAdManager = AppOpenAdManager.e();
+
+			Application app = config.e;
+			String bannerAdUnitId = config.c;
+
+
+			appOpenAdManager.m = true;
+			appOpenAdManager.p = false;
+			appOpenAdManager.j = app;
+			appOpenAdManager.j.registerActivityLifecycleCallbacks(appOpenAdManager);
+			ProcessLifecycleOwner.k.h.a(appOpenAdManager);
+			appOpenAdManager.g = bannerAdUnitId;
+		}
+	}
+
+	public final void loadNativeAd(Activity activity, String nativeAdUnitId,
+								int nativeLayout, AdEventReporter callback) {
+
+		AppStats appAds = AppStats.c();
+		appAds.i(
+				activity, nativeAdUnitId,
+				new DrawingPathData(this, callback, nativeLayout, 0));
+	}
+
+	public final void loadFullScreenNativeAd(final Activity activity,
+										  final String frontNativeAdId, final AdEventReporter callback) {
+
+		final AppStats appAds = AppStats.c();
+
+		DrawingPathData callback1 = new DrawingPathData(
+				this, callback, R.layout.custom_native_full_screen, 1);
+
+		appAds.getClass();
+		Log.e("loadNativeAdsFullScreen", " => call");
+		AdEventReporter.y().getClass();
+		AdLoader adLoader = new AdLoader.Builder(activity, frontNativeAdId)
+				.forNativeAd(new NativeAdLoadListener(appAds, callback1, activity, frontNativeAdId))
+				.withAdListener(new NativeAdListener(
+						appAds, callback1, activity, frontNativeAdId,1))
+				.build();
+		adLoader.loadAd(appAds.a());
+	}
+}

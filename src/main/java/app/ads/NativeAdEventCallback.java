@@ -1,0 +1,149 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import callback.AdEventReporter;
+import com.applovin.impl.dc_2;
+import com.applovin.impl.ec_2;
+import com.applovin.impl.lb_2;
+import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+import config.StoreSettings;
+import cursor.CursorMapper;
+import request.QueryOptions;
+import storage.SQLiteStore;
+import storage.StoreFunction;
+import tracking.AdRevenueTracker;
+
+import java.util.Map;
+
+/**
+ * A single class serves several callback interfaces. Each entry point reads the four Object fields
+ * as different types, so its casts set what the constructor arguments must be.
+ */
+public final class NativeAdEventCallback
+        implements NativeAd.OnNativeAdLoadedListener,
+        OnPaidEventListener,
+        com.applovin.impl.r_2.b_2,
+        ec_2.a_2,
+        StoreFunction {
+
+    public final Object target;
+    public final Object context;
+    public final Object adUnitId;
+    public final Object nativeAd;
+    public final int kind;
+
+    /**
+     * Untyped constructor. The meaning of each field depends on which interface method will later
+     * be called. A wrong argument shows up only as a ClassCastException when that callback runs.
+     */
+    public NativeAdEventCallback(Object target, Object nativeAd, Object context, Object adUnitId, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.nativeAd = nativeAd;
+        this.context = context;
+        this.adUnitId = adUnitId;
+    }
+
+    /**
+     * Typed constructor for paid-event listeners. kind selects the branch in onPaidEvent.
+     */
+    public NativeAdEventCallback(Object target, Context context, String adUnitId, NativeAd nativeAd, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.context = context;
+        this.adUnitId = adUnitId;
+        this.nativeAd = nativeAd;
+    }
+
+    @Override
+    public void a(lb_2 lb, dc_2 dc) {
+        com.applovin.impl.x_2.a((com.applovin.impl.x_2) target, (com.applovin.impl.sdk.j_2) nativeAd,
+                (com.applovin.impl.z_2) context, (com.applovin.impl.a0_2) adUnitId, lb, dc);
+    }
+
+    @Override
+    public Object apply(Object db) {
+        // In this path the adUnitId field holds the SQL text, nativeAd holds a parameter map and
+        // context holds the query options.
+        SQLiteStore target = (SQLiteStore) this.target;
+        String adUnitId = (String) this.adUnitId;
+        Map params = (Map) this.nativeAd;
+        QueryOptions options = (QueryOptions) this.context;
+        SQLiteDatabase database = (SQLiteDatabase) db;
+        StoreSettings helper = SQLiteStore.DEFAULT_SETTINGS;
+        
+        // The query runs with no bind arguments. The parameter map goes only to the cursor mapper.
+        return SQLiteStore.withCursor(database.rawQuery(adUnitId, new String[0]), new CursorMapper(target, params, options, 5));
+    }
+
+    @Override
+    public void a(Activity activity) {
+        com.applovin.impl.x_2.b((dc_2) target, (com.applovin.impl.z_2) nativeAd, (com.applovin.impl.a0_2) context,
+                (com.applovin.impl.sdk.j_2) adUnitId, (MaxDebuggerAdUnitDetailActivity) activity);
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        // The listener hears about the load before the paid listener is attached. Kind 1 makes
+        // revenue from this ad use the InterstitialManager's mediation name.
+        InterstitialManager manager = (InterstitialManager) target;
+        AdEventReporter listener = (AdEventReporter) this.nativeAd;
+        Context context = (Context) this.context;
+        String adUnitId = (String) this.adUnitId;
+        
+        listener.onNativeAdLoaded(nativeAd);
+        nativeAd.setOnPaidEventListener(new NativeAdEventCallback(manager, context, adUnitId, nativeAd, 1));
+    }
+
+    @Override
+    public void onPaidEvent(AdValue adValue) {
+        // Kind 1 expects an InterstitialManager as target. Any other kind expects a DrawingPath
+        // and reads the mediation name through its manager.
+        switch (this.kind) {
+            case 1:
+                InterstitialManager manager = (InterstitialManager) this.target;
+                Context context = (Context) this.context;
+                String adUnitId = (String) this.adUnitId;
+                NativeAd nativeAd = (NativeAd) this.nativeAd;
+                
+                AdRevenueTracker.logAdRevenue(
+                        context,
+                        adValue,
+                        adUnitId,
+                        nativeAd.getResponseInfo().getMediationAdapterClassName(),
+                        nativeAd.getResponseInfo().getLoadedAdapterResponseInfo()
+                );
+                String mediationName = manager.mediationName;
+                // Ad revenue is always logged. Mediation revenue is logged only when a mediation
+                // name is set.
+                if (mediationName != null) {
+                    AdRevenueTracker.logMediationRevenue(adValue, adUnitId, mediationName);
+                }
+                break;
+            default:
+                DrawingPath currentDrawingPath = (DrawingPath) this.target;
+                Context currentContext = (Context) this.context;
+                String currentAdUnitId = (String) this.adUnitId;
+                NativeAd currentNativeAd = (NativeAd) this.nativeAd;
+                
+                AdRevenueTracker.logAdRevenue(
+                        currentContext,
+                        adValue,
+                        currentAdUnitId,
+                        currentNativeAd.getResponseInfo().getMediationAdapterClassName(),
+                        currentNativeAd.getResponseInfo().getLoadedAdapterResponseInfo()
+                );
+                String currentMediationName = currentDrawingPath.manager.mediationName;
+                if (currentMediationName != null) {
+                    AdRevenueTracker.logMediationRevenue(adValue, currentAdUnitId, currentMediationName);
+                }
+                break;
+        }
+    }
+}

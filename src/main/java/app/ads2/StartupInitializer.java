@@ -1,0 +1,78 @@
+package app.ads2;
+
+import android.util.Log;
+
+import androidx.recyclerview.widget.n0_2;
+
+import com.google.android.gms.tasks.Tasks;
+import com.google.gson.internal.n_2;
+import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
+
+import config.ConfigClient;
+
+import configdata.ConfigConstants;
+
+import continuation.Continuation;
+
+import functions.SuspendFunction2;
+
+import scope.CoroutineScope;
+
+import settings.ConfigSettings;
+
+import suspend.SuspendLambda;
+
+import unit.UnitResult;
+
+/**
+ * A coroutine body of arity 2. invoke builds a fresh instance through create, so each call keeps
+ * its own state.
+ */
+public final class StartupInitializer extends SuspendLambda implements SuspendFunction2 {
+    public final MyApplication application;
+
+    public StartupInitializer(MyApplication application, Continuation continuation) {
+        super(2, continuation);
+        this.application = application;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StartupInitializer(this.application, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((StartupInitializer) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        MyApplication application = this.application;
+        n_2.n0(obj);
+        try {
+            // Read but not used further
+            int[] constants = ConfigConstants.values;
+            ConfigSettings configSettings = new ConfigSettings();
+            // Both settings are applied before the settings task is scheduled, so it sees these
+            // values.
+            configSettings.timeout = 60L;
+            configSettings.interval = 2L;
+            ConfigClient configClient = application.appComponent;
+            n_2.m(configClient);
+            com.facebook.internal.a0_2 settingsTask = new com.facebook.internal.a0_2(3, configClient, configSettings);
+            // Tasks.call only schedules the work on the client's executor; this method does not
+            // wait for it.
+            Tasks.call(configClient.executor, settingsTask);
+
+            ConfigClient configClient2 = application.appComponent;
+            n_2.m(configClient2);
+            // The refresh runs asynchronously, and its outcome is handled only by the listener.
+            configClient2.refresh().addOnCompleteListener(new n0_2(application, 0));
+        } catch (Exception e) {
+            Log.e("MyApplication", "onCreate -> Error = " + e);
+            e.printStackTrace();
+        }
+        return UnitResult.INSTANCE;
+    }
+}

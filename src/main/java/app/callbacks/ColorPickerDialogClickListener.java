@@ -1,0 +1,119 @@
+package app.callbacks;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.e0_2;
+import app.ads.AppStats;
+import app.binding.ViewBinding;
+import app.compat.CompatDialog;
+import app.drawing.DrawingMode;
+import app.format.HashUtils;
+import app.sheet.SheetDialog;
+import app.ui.binding.CardHeaderBinding;
+import app.ui.binding.DrawTogetherBinding;
+import app.ui.binding.ListItemBinding;
+import app.viewutils.ViewEnableRunnable;
+import com.google.gson.internal.n_2;
+import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
+import com.lanmefen.lockscreendrawing.lockscreendraw.R;
+import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
+import com.lanmefen.lockscreendrawing.lockscreendraw.kavehcolorpicker.KavehColorPicker;
+
+/**
+ * Each constructor fixes the branch. The card header and alert dialog constructor sets 1, and the
+ * list item and sheet dialog constructor sets 0. The casts in onClick rely on this pairing.
+ */
+public final class ColorPickerDialogClickListener implements View.OnClickListener {
+    // 0: eraser option of the bottom sheet, 1: confirm button of the color picker dialog.
+    public final int switching_field;
+    public final DrawTogetherActivity activity;
+    public final ViewBinding binding;
+    public final Dialog dialog;
+
+    public ColorPickerDialogClickListener(DrawTogetherActivity drawTogetherActivity, CardHeaderBinding cardHeaderBinding, AlertDialog alertDialog) {
+        this.switching_field = 1;
+        this.activity = drawTogetherActivity;
+        this.binding = cardHeaderBinding;
+        this.dialog = alertDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.switching_field) {
+            case 0:
+                int i = DrawTogetherActivity.classInit;
+                ListItemBinding listItemBinding = (ListItemBinding) this.binding;
+                n_2.p(listItemBinding, "$bottomSheetBinding");
+                DrawTogetherActivity drawTogetherActivity = this.activity;
+                n_2.p(drawTogetherActivity, "this$0");
+                // This cast holds because the constructor that sets 0 always stores a SheetDialog.
+                CompatDialog sheetDialog = (SheetDialog) this.dialog;
+                n_2.p(sheetDialog, "$bottomSheetDialog");
+                listItemBinding.ivIcon.setBackgroundResource(R.drawable.bg_brush_selected);
+                int color = drawTogetherActivity.getColor(R.color.selected_option);
+                listItemBinding.tvTitle.setTextColor(color);
+                AppStats.getInstance().clickCount++;
+                // The eraser option is highlighted first, then the brush mode is switched and the
+                // sheet is dismissed.
+                drawTogetherActivity.updateBrushSelection(DrawingMode.ERASER);
+                sheetDialog.dismiss();
+                return;
+            default:
+                int i2 = DrawTogetherActivity.classInit;
+                DrawTogetherActivity drawTogetherActivity2 = this.activity;
+                n_2.p(drawTogetherActivity2, "this$0");
+                CardHeaderBinding cardHeaderBinding = (CardHeaderBinding) this.binding;
+                n_2.p(cardHeaderBinding, "$dialogBinding");
+                Dialog dialog = (AlertDialog) this.dialog;
+                n_2.m(view);
+                // The button stays disabled while ViewEnableRunnable waits to run 1000 ms later,
+                // so quick repeated taps cannot apply the color twice.
+                view.setEnabled(false);
+                view.postDelayed(new ViewEnableRunnable(view, 1), 1000L);
+                AppStats.getInstance().clickCount++;
+                KavehColorPicker kavehColorPicker = (KavehColorPicker) cardHeaderBinding.ivHelp;
+                // The picked color becomes both the stored pick and the current brush color.
+                drawTogetherActivity2.pickedColor = kavehColorPicker.getColor();
+                drawTogetherActivity2.brushColor = kavehColorPicker.getColor();
+                DrawTogetherBinding drawTogetherBinding = drawTogetherActivity2.binding;
+                // If binding is not yet set, this branch ends in an exception before any UI is
+                // touched. The same applies to colorAdapter below.
+                if (drawTogetherBinding == null) {
+                    n_2.o0("binding");
+                    throw null;
+                }
+                drawTogetherBinding.h.setBrushColor(drawTogetherActivity2.brushColor);
+                Log.e("DrawTogetherActivity", "loadColorPickerDialog --> selectedColor = " + drawTogetherActivity2.brushColor);
+                // Masking with 0xFFFFFF drops the alpha byte, so the hex always has six digits.
+                // For example, 0xFF3366CC becomes #3366CC, which parseColor reads as opaque.
+                String colorHex = HashUtils.format(new Object[]{Integer.valueOf(16777215 & drawTogetherActivity2.brushColor)}, 1, "#%06X", "format(...)");
+                drawTogetherBinding.customColorTick.setVisibility(0);
+                drawTogetherBinding.customColorSwatch.setBackgroundColor(Color.parseColor(colorHex));
+                drawTogetherBinding.customColorButton.setSelected(true);
+                MyApplication myApplication = MyApplication.instance;
+                n_2.m(myApplication);
+                // An index of -1 leaves no preset swatch selected in favour of the custom color.
+                // The adapter refresh below redraws the list.
+                myApplication.selectedColorIndex = -1;
+                e0_2 colorAdapter = drawTogetherActivity2.colorAdapter;
+                if (colorAdapter == null) {
+                    n_2.o0("colorAdapter");
+                    throw null;
+                }
+                colorAdapter.notifyDataSetChanged();
+                dialog.dismiss();
+                return;
+        }
+    }
+
+    public ColorPickerDialogClickListener(ListItemBinding listItemBinding, DrawTogetherActivity drawTogetherActivity, SheetDialog sheetDialog) {
+        this.switching_field = 0;
+        this.binding = listItemBinding;
+        this.activity = drawTogetherActivity;
+        this.dialog = sheetDialog;
+    }
+}

@@ -1,0 +1,52 @@
+package app.callbacks;
+
+import app.adevents.AdEventReporter;
+import app.analytics.AnalyticsLogger;
+import com.facebook.login.y_2;
+import com.google.android.gms.ads.AdError;
+import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
+
+/**
+ * Both variants navigate when the ad closes. Variant 1 also records a time_interval event when the
+ * ad shows or fails to show.
+ */
+public final class DrawTogetherAdListener extends AdEventReporter {
+    // Selects which variant of the callback this instance performs.
+    public final int switching_field;
+    public final DrawTogetherActivity activity;
+
+    public DrawTogetherAdListener(DrawTogetherActivity drawTogetherActivity, int i) {
+        this.switching_field = i;
+        this.activity = drawTogetherActivity;
+    }
+
+    @Override // app.adevents.AdEventReporter
+    public final void onAdShowFailed(AdError adError) {
+        if (this.switching_field == 1) {
+            AnalyticsLogger.record(y_2.c(this.activity), "time_interval");
+        }
+    }
+
+    @Override // app.adevents.AdEventReporter
+    public final void onAdClosed() {
+        // Both branches call navigateToTarget, which picks up the navigationTarget set before the
+        // ad was shown.
+        switch (this.switching_field) {
+            case 0:
+                int i = DrawTogetherActivity.classInit;
+                this.activity.navigateToTarget();
+                return;
+            default:
+                int i2 = DrawTogetherActivity.classInit;
+                this.activity.navigateToTarget();
+                return;
+        }
+    }
+
+    @Override // app.adevents.AdEventReporter
+    public final void onAdShown() {
+        if (this.switching_field == 1) {
+            AnalyticsLogger.record(y_2.c(this.activity), "time_interval");
+        }
+    }
+}

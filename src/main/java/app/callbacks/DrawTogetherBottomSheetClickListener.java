@@ -1,0 +1,53 @@
+package app.callbacks;
+
+import android.view.View;
+
+import app.sheet.SheetDialog;
+import com.google.gson.internal.n_2;
+import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
+
+/**
+ * Handles the options of a DrawTogetherActivity bottom sheet. Each branch runs its action first
+ * and dismisses the sheet afterwards, so the action runs while the sheet is still showing.
+ */
+public final class DrawTogetherBottomSheetClickListener implements View.OnClickListener {
+    // Selects which bottom sheet option this listener handles.
+    public final int switching_field;
+    public final DrawTogetherActivity activity;
+    public final SheetDialog bottomSheetDialog;
+
+    public DrawTogetherBottomSheetClickListener(DrawTogetherActivity drawTogetherActivity, SheetDialog sheetDialog, int i) {
+        this.switching_field = i;
+        this.activity = drawTogetherActivity;
+        this.bottomSheetDialog = sheetDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Any value other than 0 or 1 opens the home fragment with the clicked view.
+        switch (this.switching_field) {
+            case 0:
+                int i = DrawTogetherActivity.classInit;
+                n_2.p(this.activity, "this$0");
+                n_2.p(this.bottomSheetDialog, "$bottomSheetDialog");
+                this.activity.toggleColorOptions();
+                this.bottomSheetDialog.dismiss();
+                break;
+            case 1:
+                int i2 = DrawTogetherActivity.classInit;
+                n_2.p(this.activity, "this$0");
+                n_2.p(this.bottomSheetDialog, "$bottomSheetDialog");
+                this.activity.toggleBrushOptions();
+                this.bottomSheetDialog.dismiss();
+                break;
+            default:
+                int i3 = DrawTogetherActivity.classInit;
+                n_2.p(this.activity, "this$0");
+                n_2.p(this.bottomSheetDialog, "$bottomSheetDialog");
+                n_2.m(view);
+                this.activity.showHomeFragment(view);
+                this.bottomSheetDialog.dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.callbacks;
+
+import android.os.Build;
+import android.view.View;
+import android.view.WindowInsets;
+
+import app.ui.binding.DrawTogetherBinding;
+import app.compat.WindowCompatHelper;
+import geometry.EdgeInsets;
+import windowinsets.InsetsSnapshot;
+import windowinsets.RootInsetsReader;
+import windowinsets.ViewRegistry;
+
+import com.google.gson.internal.n_2;
+import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
+
+import java.util.WeakHashMap;
+
+/**
+ * Pushes the status bar height into the Draw Together layout as a top margin.
+ */
+public final class DrawTogetherInsetsListener implements View.OnApplyWindowInsetsListener {
+    public final int mode;
+    public final DrawTogetherActivity activity;
+
+    public DrawTogetherInsetsListener(DrawTogetherActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
+        DrawTogetherActivity activity = this.activity;
+        EdgeInsets systemBarInsets = null;
+        switch (mode) {
+            case 0: {
+                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
+                n_2.p(activity, "this$0");
+                n_2.p(v, "<anonymous parameter 0>");
+                n_2.p(insets, "insets");
+                // API 30 and above read the height from the insets passed in; lower levels read it
+                // from the root view's insets instead.
+                int sdkInt = Build.VERSION.SDK_INT;
+                int statusBarHeight;
+                if (sdkInt >= 30) {
+                    statusBarHeight = WindowCompatHelper.getStatusBarInsets(insets).top;
+                } else {
+                    // Below API 30 the top inset is read from the root view's insets
+                    DrawTogetherBinding binding = activity.binding;
+                    if (binding == null) {
+                        n_2.o0("binding");
+                        throw null;
+                    }
+                    WeakHashMap viewMap = ViewRegistry.viewMap;
+                    // Needs the binding to exist; a null binding throws before any margin is set.
+                    InsetsSnapshot snapshot = RootInsetsReader.read(binding.rootView);
+                    EdgeInsets barInsets;
+                    if (snapshot != null) {
+                        barInsets = snapshot.impl.getInsets(7);
+                    } else {
+                        barInsets = null;
+                    }
+                    // If the root view gives no insets, there is no height to read and the call
+                    // cannot continue.
+                    n_2.m(barInsets);
+                    statusBarHeight = barInsets.top;
+                }
+                if (sdkInt < 30) {
+                    DrawTogetherBinding binding = activity.binding;
+                    if (binding == null) {
+                        n_2.o0("binding");
+                        throw null;
+                    }
+                    WeakHashMap viewMap = ViewRegistry.viewMap;
+                    InsetsSnapshot snapshot = RootInsetsReader.read(binding.rootView);
+                    n_2.m(snapshot != null ? snapshot.impl.getInsets(2) : systemBarInsets);
+                }
+                // A zero height leaves the current margins unchanged instead of resetting them to
+                // 0.
+                if (statusBarHeight > 0) {
+                    activity.setTopMargins(statusBarHeight);
+                }
+                // The insets are returned as received, so child views still get them.
+                return insets;
+            }
+            default: {
+                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
+                n_2.p(activity, "this$0");
+                n_2.p(v, "<anonymous parameter 0>");
+                n_2.p(insets, "insets");
+                int statusBarHeight;
+                if (Build.VERSION.SDK_INT >= 30) {
+                    statusBarHeight = WindowCompatHelper.getStatusBarInsets(insets).top;
+                } else {
+                    DrawTogetherBinding binding = activity.binding;
+                    if (binding == null) {
+                        n_2.o0("binding");
+                        throw null;
+                    }
+                    WeakHashMap viewMap = ViewRegistry.viewMap;
+                    InsetsSnapshot snapshot = RootInsetsReader.read(binding.rootView);
+                    if (snapshot != null) {
+                        systemBarInsets = snapshot.impl.getInsets(7);
+                    }
+                    n_2.m(systemBarInsets);
+                    statusBarHeight = systemBarInsets.top;
+                }
+                if (statusBarHeight > 0) {
+                    activity.setTopMargins(statusBarHeight);
+                }
+                return insets;
+            }
+        }
+    }
+}

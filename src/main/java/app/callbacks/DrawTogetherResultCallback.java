@@ -1,0 +1,108 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.provider.Settings;
+import android.util.Log;
+
+import app.ratedialog.PermissionHelper;
+import app.result.ResultCallback;
+import app.result.ResultData;
+import app.ui.binding.DrawTogetherBinding;
+import com.google.gson.internal.n_2;
+import com.lanmefen.lockscreendrawing.lockscreendraw.R;
+import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
+
+/**
+ * Handles results from the drawing screen's launchers, chosen by `mode`. These are: 0 app
+ * settings, 1 overlay permission, and anything else the full permission set.
+ */
+public final class DrawTogetherResultCallback implements ResultCallback {
+    public final int mode;
+    public final DrawTogetherActivity activity;
+
+    public DrawTogetherResultCallback(DrawTogetherActivity drawTogetherActivity, int i) {
+        this.mode = i;
+        this.activity = drawTogetherActivity;
+    }
+
+    @Override // app.result.ResultCallback
+    public final void onResult(Object obj) {
+        int i = this.mode;
+        DrawTogetherActivity drawTogetherActivity = this.activity;
+        switch (i) {
+            case 0: {
+                ResultData result = (ResultData) obj;
+                int classInit = DrawTogetherActivity.DEFAULT_COLOR;
+                n_2.p(drawTogetherActivity, "this$0");
+                n_2.p(result, "result");
+                // -1 is Activity.RESULT_OK. Any other code, including a cancel, is only logged.
+                if (result.resultCode == -1) {
+                    drawTogetherActivity.checkPermissionAndSetLockScreenService();
+                    return;
+                } else {
+                    Log.e("DrawTogetherActivity", "appSettingsLauncher-> else called");
+                    return;
+                }
+            }
+            case 1: {
+                ResultData result = (ResultData) obj;
+                int classInit = DrawTogetherActivity.DEFAULT_COLOR;
+                n_2.p(drawTogetherActivity, "this$0");
+                n_2.p(result, "<anonymous parameter 0>");
+                // The returned result is ignored. Overlay permission is checked again directly,
+                // and the toggle background reflects the answer.
+                if (Settings.canDrawOverlays(drawTogetherActivity)) {
+                    Log.e("DrawTogetherActivity", "Overlay permission granted");
+                    DrawTogetherBinding drawTogetherBinding = drawTogetherActivity.binding;
+                    if (drawTogetherBinding != null) {
+                        drawTogetherBinding.lockScreenToggle.setBackgroundResource(R.drawable.ic_selected_base);
+                        Dialog dialog = drawTogetherActivity.permissionDialog;
+                        // The dialog is dismissed only while it is showing, then lock-screen
+                        // display is toggled.
+                        if (dialog != null && dialog.isShowing()) {
+                            Dialog dialog2 = drawTogetherActivity.permissionDialog;
+                            if (dialog2 != null) {
+                                dialog2.dismiss();
+                            }
+                        }
+                        // The toggle runs only after the permission is confirmed. On denial the
+                        // background is reset and nothing is toggled.
+                        drawTogetherActivity.toggleShowOnLockScreen();
+                        return;
+                    }
+                    n_2.o0("binding");
+                    throw null;
+                }
+                Log.e("DrawTogetherActivity", "Overlay permission denied");
+                DrawTogetherBinding drawTogetherBinding2 = drawTogetherActivity.binding;
+                if (drawTogetherBinding2 != null) {
+                    drawTogetherBinding2.lockScreenToggle.setBackgroundResource(R.drawable.bg_default_base);
+                    return;
+                } else {
+                    n_2.o0("binding");
+                    throw null;
+                }
+            }
+            default: {
+                n_2.p((ResultData) obj, "<anonymous parameter 0>");
+                int classInit = DrawTogetherActivity.DEFAULT_COLOR;
+                n_2.p(drawTogetherActivity, "this$0");
+                // All three permission checks must pass before the dialog closes and lock-screen
+                // display is toggled.
+                if (PermissionHelper.hasPermission(drawTogetherActivity, 10020) && PermissionHelper.hasPermission(drawTogetherActivity, 10021) && PermissionHelper.hasPermission(drawTogetherActivity, 24)) {
+                    Dialog dialog3 = drawTogetherActivity.permissionDialog;
+                    if (dialog3 != null) {
+                        dialog3.dismiss();
+                    }
+                    drawTogetherActivity.toggleShowOnLockScreen();
+                    return;
+                } else if (drawTogetherActivity.permissionBinding != null) {
+                    drawTogetherActivity.updatePermissionViews();
+                    return;
+                } else {
+                    return;
+                }
+            }
+        }
+    }
+}

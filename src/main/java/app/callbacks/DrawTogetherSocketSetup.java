@@ -1,0 +1,68 @@
+package app.callbacks;
+
+import com.google.gson.internal.n_2;
+import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
+import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
+import gc.x_2;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
+import mb.d0_2;
+import pb.g_2;
+import rb.i_2;
+import socket.SocketHolder;
+import wb.p_2;
+
+/**
+ * Registers the activity's two socket listeners: kind 0 for receiveMessagePerRoom and kind 1 for
+ * receiveMessage.
+ */
+public final class DrawTogetherSocketSetup extends i_2 implements p_2 {
+    public final DrawTogetherActivity activity;
+
+    public DrawTogetherSocketSetup(DrawTogetherActivity drawTogetherActivity, g_2 continuation) {
+        super(2, continuation);
+        this.activity = drawTogetherActivity;
+    }
+
+    @Override
+    public final g_2 create(Object obj, g_2 continuation) {
+        return new DrawTogetherSocketSetup(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DrawTogetherSocketSetup) create((x_2) obj, (g_2) obj2)).invokeSuspend(d0_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        n_2.n0(obj);
+        int companionId = DrawTogetherActivity.companionId;
+        DrawTogetherActivity drawTogetherActivity = this.activity;
+        drawTogetherActivity.getClass();
+        MyApplication application = MyApplication.instance;
+        n_2.m(application);
+        SocketHolder socketHolder = application.socketHolder;
+        // If the holder or its socket is still null, the listener is skipped and nothing here
+        // retries it.
+        if (socketHolder != null) {
+            Emitter emitter = (Socket) socketHolder.socket;
+            if (emitter != null) {
+                // Emitter.on adds a listener rather than replacing one, so running this task twice
+                // handles each event twice.
+                emitter.on("receiveMessagePerRoom", new ListensAnyPerRoomSocketRoomEvent(drawTogetherActivity, 0));
+            }
+        }
+        // The holder is read again, so each event's registration is checked on its own.
+        MyApplication application2 = MyApplication.instance;
+        n_2.m(application2);
+        SocketHolder socketHolder2 = application2.socketHolder;
+        if (socketHolder2 != null) {
+            Emitter emitter2 = (Socket) socketHolder2.socket;
+            if (emitter2 != null) {
+                emitter2.on("receiveMessage", new ListensAnyPerRoomSocketRoomEvent(drawTogetherActivity, 1));
+            }
+        }
+        return d0_2.a;
+    }
+}

@@ -1,0 +1,60 @@
+package app.callbacks;
+
+import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
+
+import java.util.ArrayList;
+
+import com.google.gson.internal.n_2;
+
+/**
+ * Shared zero-argument actions. Mode 0 adds a "drawings" undo entry and removes one element of
+ * stickerList. Modes 1 and 2 do nothing.
+ */
+public final class DrawingActionLambda extends xb.j_2 implements wb.a_2 {
+    public static final DrawingActionLambda CLEAR_DRAWINGS;
+    public static final DrawingActionLambda NO_OP_1;
+    public static final DrawingActionLambda NO_OP_2;
+    public final int mode;
+
+    public DrawingActionLambda(int mode) {
+        super(0);
+        this.mode = mode;
+    }
+
+    public final void execute() {
+        switch (mode) {
+            case 0: {
+                MyApplication application = MyApplication.instance;
+                n_2.m(application);
+                application.undoList.add("drawings");
+                application = MyApplication.instance;
+                n_2.m(application);
+                ArrayList stickers = application.stickerList;
+                application = MyApplication.instance;
+                n_2.m(application);
+                stickers.remove(n_2.O(application.stickerList));
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public Object invoke() {
+        mb.d0_2 unit = mb.d0_2.a;
+        execute();
+        return unit;
+    }
+
+    static {
+        // Built once in the static block, so callers reuse these three instances rather than
+        // creating new ones.
+        DrawingActionLambda instance = new DrawingActionLambda(0);
+        CLEAR_DRAWINGS = instance;
+        instance = new DrawingActionLambda(1);
+        NO_OP_1 = instance;
+        instance = new DrawingActionLambda(2);
+        NO_OP_2 = instance;
+    }
+}

@@ -1,0 +1,163 @@
+package app.callbacks;
+
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.util.Log;
+import android.widget.Toast;
+
+import app.api.ApiClientHolder;
+import app.base.BackgroundCategory;
+import app.base.StreamUtils;
+import app.collections.ListUtils;
+import app.collections.MapUtils;
+import app.result.ResultCallback;
+import app.result.ResultData;
+import app.strings.StringUtils;
+import app.utils.AppUtils;
+import com.google.gson.internal.n_2;
+import com.lanmefen.lockscreendrawing.lockscreendraw.R;
+import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawingBackgroundActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+public final class DrawingBackgroundCallback implements ResultCallback {
+    // 0: handles the picked image, otherwise: handles the app settings result.
+    public final int switching_field;
+    public final DrawingBackgroundActivity activity;
+
+    public DrawingBackgroundCallback(DrawingBackgroundActivity drawingBackgroundActivity, int i) {
+        this.switching_field = i;
+        this.activity = drawingBackgroundActivity;
+    }
+
+    @Override // app.result.ResultCallback
+    public final void onResult(Object obj) {
+        // The file and stream calls can throw checked exceptions. onResult declares none, so they
+        // are rethrown unchecked through sneakyThrow.
+        try {
+            switch (this.switching_field) {
+                case 0:
+                    Uri uri = (Uri) obj;
+                    int i = DrawingBackgroundActivity.classInit;
+                    n_2.p(this.activity, "this$0");
+                    DrawingBackgroundActivity drawingBackgroundActivity = this.activity;
+                    long j = 0;
+                    // A null uri means nothing was picked, and the method returns without any
+                    // message.
+                    if (uri != null) {
+                        Log.e("DrawingBackgroundActivity", "getImage -> image selected");
+                        ParcelFileDescriptor openFileDescriptor = drawingBackgroundActivity.getContentResolver().openFileDescriptor(uri, "r");
+                        if (openFileDescriptor != null) {
+                            // The size stays 0 when no descriptor is returned, which lets the size
+                            // check pass.
+                            j = openFileDescriptor.getStatSize();
+                        }
+                        if (openFileDescriptor != null) {
+                            openFileDescriptor.close();
+                        }
+                        // This integer division gives whole megabytes and truncates. 11534335
+                        // bytes gives 10 and is accepted, while 11534336 bytes gives 11 and is
+                        // rejected.
+                        long j2 = j / 1048576;
+                        String type = drawingBackgroundActivity.getContentResolver().getType(uri);
+                        String str = null;
+                        if (type != null) {
+                            // Takes the part after the last slash of the MIME type and lowercases
+                            // it. For example, image/PNG gives png.
+                            str = (String) ListUtils.lastOrNull(StringUtils.split(type, new String[]{"/"}, 0, 6));
+                            if (str != null) {
+                                str = str.toLowerCase();
+                                n_2.o(str, "toLowerCase(...)");
+                            }
+                        }
+                        Log.e("DrawingBackgroundActivity", "getImage -> fileExtension = " + str);
+                        // Maps that subtype back to the MIME type sent with the upload. Both jpg
+                        // and jpeg give image/jpeg, and any other or missing type is refused.
+                        Map mimeTypes = MapUtils.mapOf(new BackgroundCategory("jpeg", "image/jpeg"), new BackgroundCategory("jpg", "image/jpeg"), new BackgroundCategory("png", "image/png"), new BackgroundCategory("webp", "image/webp"));
+                        String str2 = (String) mimeTypes.get(str);
+                        if (str2 == null) {
+                            Log.e("DrawingBackgroundActivity", "getImage -> fileType not");
+                            Toast.makeText(drawingBackgroundActivity, drawingBackgroundActivity.getString(R.string.please_select_a_jpeg_jpg_png_or_webp_image), 1).show();
+                        } else if (j2 > 10) {
+                            Log.e("DrawingBackgroundActivity", "getImage -> imageSizeInMB not");
+                            Toast.makeText(drawingBackgroundActivity, drawingBackgroundActivity.getString(R.string.please_select_image_less_than_10_mb), 1).show();
+                        } else if (!AppUtils.isNetworkAvailable(drawingBackgroundActivity)) {
+                            AppUtils.showNoInternetDialog(drawingBackgroundActivity);
+                        } else {
+                            com.facebook.b_2 preferences = drawingBackgroundActivity.ePreferences;
+                            if (preferences == null) {
+                                n_2.o0("ePreferences");
+                                throw null;
+                            }
+                            String string = preferences.a.getString("room_code", "");
+                            Log.e("DrawingBackgroundActivity", "getImage -> roomCode = " + string);
+                            // The upload runs only when a room code is stored. With an empty code
+                            // the picked image is dropped without a message.
+                            if (!n_2.h(string, "")) {
+                                // The millisecond timestamp gives each pick its own cache file.
+                                // The .png suffix is used whatever the real type.
+                                File file = new File(drawingBackgroundActivity.getCacheDir(), "user_" + System.currentTimeMillis() + ".png");
+                                Log.e("DrawingBackgroundActivity", "getImage -> file name =  " + file.getName());
+                                try (InputStream openInputStream = drawingBackgroundActivity.getContentResolver().openInputStream(uri);
+                                     FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                                    n_2.m(openInputStream);
+                                    StreamUtils.copyTo(openInputStream, fileOutputStream, 8192);
+                                } catch (Exception e) {
+                                    Log.e("DrawingBackgroundActivity", "getImage -> ERROR = " + e);
+                                }
+                                MultipartBody.Part.Companion partCompanion = MultipartBody.Part.Companion;
+                                String name = file.getName();
+                                RequestBody.Companion companion2 = RequestBody.Companion;
+                                MediaType.Companion companion = MediaType.Companion;
+                                // The image goes under the field roomBackground, with the MIME
+                                // type taken from the table above.
+                                MultipartBody.Part createFormData = partCompanion.createFormData("roomBackground", name, companion2.create(companion.parse(str2), file));
+                                MediaType textType = companion.parse("text/plain");
+                                n_2.m(string);
+                                MultipartBody.Part createFormData2 = partCompanion.createFormData("roomCode", string, companion2.create(textType, string));
+                                // The room code is sent to uploadBackground as a plain-text body
+                                // next to the image part.
+                                RequestBody create = companion2.create(string, companion.parse("text/plain"));
+                                Log.e("DrawingBackgroundActivity", "getImage -> roomCodePart = " + createFormData2);
+                                Log.e("DrawingBackgroundActivity", "getImage -> createFormData = " + createFormData);
+                                Log.e("DrawingBackgroundActivity", "getImage -> roomCodePart = " + createFormData2.body().contentType());
+                                Log.e("DrawingBackgroundActivity", "getImage -> roomBackgroundPart = " + createFormData.body().contentType());
+                                // The request runs asynchronously, and ApiResponseCallback variant
+                                // 1 receives the room code to handle the reply.
+                                ApiClientHolder.getService(drawingBackgroundActivity).uploadBackground(create, createFormData).enqueue(new ApiResponseCallback(drawingBackgroundActivity, string, 1));
+                            }
+                        }
+                    }
+                    return;
+                default:
+                    ResultData resultData = (ResultData) obj;
+                    int i2 = DrawingBackgroundActivity.classInit;
+                    n_2.p(this.activity, "this$0");
+                    n_2.p(resultData, "result");
+                    // -1 is Activity.RESULT_OK. Only then is the picker reopened, filtered to any
+                    // image type.
+                    if (resultData.resultCode == -1) {
+                        this.activity.imagePickerLauncher.launch("image/*");
+                        return;
+                    }
+                    Log.e("DrawingBackgroundActivity", "appSettingsLauncher -> else called");
+                    return;
+            }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows any throwable without declaring it as a checked exception.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

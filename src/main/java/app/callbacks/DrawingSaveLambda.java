@@ -1,0 +1,70 @@
+package app.callbacks;
+
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.os.Build;
+
+import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
+
+import app.drawing.model.DeviceDrawingData;
+import app.drawing.model.DrawingDataModel;
+import app.drawing.model.DrawingMode;
+
+/**
+ * Five-argument callback taking path data, drawing mode, shared flag and two offsets. Mode 0 saves
+ * a new stroke. Other modes remove the matching entry from drawingPathStringArray and launch
+ * DeviceDrawingCoroutine.
+ */
+public final class DrawingSaveLambda extends xb.j_2 implements wb.s_2 {
+
+    public final int mode;
+    public final DrawTogetherActivity activity;
+
+    public DrawingSaveLambda(DrawTogetherActivity activity, int mode) {
+        super(5);
+        this.mode = mode;
+
+        this.activity = activity;
+    }
+
+    public final mb.d0_2 saveDrawing(mb.q_2 pathData, DrawingMode drawingMode, Boolean shared,
+                                     Integer offsetX, Integer offsetY) {
+        // A null offset throws NullPointerException on unboxing.
+        persistDrawing(pathData, drawingMode, shared, offsetX.intValue(), offsetY.intValue());
+        return mb.d0_2.a;
+    }
+
+    public final void persistDrawing(mb.q_2 pathData, DrawingMode drawingMode, boolean shared, int offsetX, int offsetY) {
+        // pathData must hold a Path, a Paint and a Number in b, c and d, or the casts fail.
+        Path path = (Path) pathData.b;
+        Paint paint = (Paint) pathData.c;
+        int brushSize = ((Number) pathData.d).intValue();
+        switch (mode) {
+            case 0: {
+                mb.b_2.w(com.facebook.appevents.g_2.l(activity), gc.g0_2.b,
+                        new DrawingPathCoroutine(brushSize, offsetX, offsetY, paint, path, activity, drawingMode, null, shared), 2);
+                return;
+            }
+            default: {
+                DeviceDrawingData deviceDrawingData;
+                // Neon uses the shadow layer color from API 29, as DrawingPathCoroutine does. The
+                // entry to remove is built with that same color.
+                if (drawingMode == DrawingMode.NEON) {
+                    int drawingColor = Build.VERSION.SDK_INT >= 29 ? paint.getShadowLayerColor() : paint.getColor();
+                    String deviceId = activity.deviceId;
+                    DrawingDataModel drawingData = DrawTogetherActivity.buildDrawingData(activity, path, drawingMode, drawingColor, brushSize, activity.screenWidth, activity.screenHeight, shared, offsetX, offsetY);
+                    deviceDrawingData = new DeviceDrawingData(deviceId, drawingData);
+                    activity.drawingPathStringArray.remove(new com.google.gson.j_2().h(deviceDrawingData));
+                } else {
+                    String deviceId = activity.deviceId;
+                    DrawingDataModel drawingData = DrawTogetherActivity.buildDrawingData(activity, path, drawingMode, paint.getColor(), brushSize, activity.screenWidth, activity.screenHeight, shared, offsetX, offsetY);
+                    deviceDrawingData = new DeviceDrawingData(deviceId, drawingData);
+                    activity.drawingPathStringArray.remove(new com.google.gson.j_2().h(deviceDrawingData));
+                }
+                // Launched only after the entry has been removed from the local list.
+                mb.b_2.w(com.facebook.appevents.g_2.l(activity), gc.g0_2.b, new DeviceDrawingCoroutine(deviceDrawingData, null), 2);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.callbacks;
+
+import ads.AdEventReporter;
+import analytics.AnalyticsLogger;
+
+import com.facebook.login.y_2;
+import com.google.android.gms.ads.AdError;
+import com.lanmefen.lockscreendrawing.lockscreendraw.activity.JoinFriendsRoomActivity;
+
+/**
+ * Ad callbacks for the join room screen. Every mode continues the same way; only mode 1 records
+ * the ad time.
+ */
+public final class JoinFriendsRoomAdListener extends AdEventReporter {
+    public final int mode;
+    public final JoinFriendsRoomActivity activity;
+
+    public JoinFriendsRoomAdListener(JoinFriendsRoomActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onContinue() {
+        int currentMode = mode;
+        JoinFriendsRoomActivity joinFriendsRoomActivity = activity;
+        switch (currentMode) {
+            case 0: {
+                int requestCode = JoinFriendsRoomActivity.REQUEST_CODE;
+                // Continues after the ad whether it was shown, failed or skipped, as long as the
+                // reporter calls onContinue.
+                joinFriendsRoomActivity.continueAfterAd();
+                return;
+            }
+            default: {
+                int requestCode = JoinFriendsRoomActivity.REQUEST_CODE;
+                joinFriendsRoomActivity.continueAfterAd();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onAdFailed(AdError adError) {
+        switch (mode) {
+            case 1:
+                // Mode 1 stores the time under "time_interval" on failure as well as on display,
+                // so a failed ad also counts.
+                AnalyticsLogger.saveTime(y_2.c(activity), "time_interval");
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdShown() {
+        switch (mode) {
+            case 1:
+                AnalyticsLogger.saveTime(y_2.c(activity), "time_interval");
+                return;
+            default:
+                return;
+        }
+    }
+}

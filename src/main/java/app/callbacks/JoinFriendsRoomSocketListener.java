@@ -1,0 +1,65 @@
+package app.callbacks;
+
+import android.util.Log;
+
+import app.tasks.DispatchRunnable;
+
+import com.applovin.impl.uv;
+import com.google.gson.internal.n_2;
+import com.google.gson.j_2;
+import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
+import com.lanmefen.lockscreendrawing.lockscreendraw.activity.JoinFriendsRoomActivity;
+
+import io.socket.emitter.Emitter;
+
+/**
+ * Socket callbacks for joining a friend's room. Mode 0 handles join errors; other modes pass the
+ * event to the UI thread.
+ */
+public final class JoinFriendsRoomSocketListener implements Emitter.Listener {
+    public final int mode;
+    public final JoinFriendsRoomActivity activity;
+
+    public JoinFriendsRoomSocketListener(JoinFriendsRoomActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void call(Object[] onListening) {
+        int currentMode = mode;
+        JoinFriendsRoomActivity joinFriendsRoomActivity = activity;
+        switch (currentMode) {
+            case 0: {
+                int requestCode = JoinFriendsRoomActivity.REQUEST_CODE;
+                n_2.p(joinFriendsRoomActivity, "this$0");
+                Log.e("MainActivity", "addListener --> error = " + new j_2().h(onListening));
+                // The text is built from all event arguments. Only the exact text "Error joining
+                // room" records a failure event.
+                String error = new j_2().h(onListening);
+                Log.e("MainActivity", "addListener --> errorMsg = " + error);
+                if (n_2.h(error, "Error joining room")) {
+                    // The failure event is split by how the join started: by QR code or by typed
+                    // code.
+                    if (joinFriendsRoomActivity.isQrJoin) {
+                        uv.r(MyApplication.instance, "connect_qr_fail", "EventRegister", "JoinFriendsRoomActivity --> Constants.ERROR --> connect_qr_fail");
+                        return;
+                    } else {
+                        uv.r(MyApplication.instance, "connect_type_fail", "EventRegister", "JoinFriendsRoomActivity --> Constants.ERROR --> connect_type_fail");
+                        return;
+                    }
+                }
+                // Any other error text is logged and otherwise ignored.
+                return;
+            }
+            default: {
+                int requestCode = JoinFriendsRoomActivity.REQUEST_CODE;
+                n_2.p(joinFriendsRoomActivity, "this$0");
+                // Hands the raw arguments to the UI thread with tag 19; nothing is parsed on the
+                // socket thread.
+                joinFriendsRoomActivity.runOnUiThread(new DispatchRunnable(19, onListening, joinFriendsRoomActivity));
+                return;
+            }
+        }
+    }
+}

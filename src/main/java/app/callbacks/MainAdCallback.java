@@ -1,0 +1,84 @@
+package app.callbacks;
+
+import android.widget.FrameLayout;
+
+import adevents.AdEventReporter;
+import analytics.AnalyticsLogger;
+import app.ui.binding.HomeBinding;
+import com.facebook.login.y_2;
+import com.google.android.gms.ads.AdError;
+import com.google.gson.internal.n_2;
+import com.lanmefen.lockscreendrawing.lockscreendraw.R;
+import com.lanmefen.lockscreendrawing.lockscreendraw.activity.MainActivity;
+
+/**
+ * One class serves several ad slots, and mode decides which events act. Mode 0 hides the shimmer
+ * on load, modes 1 and 2 run handleSelectedAction on dismiss, and mode 2 also logs time_interval.
+ */
+public final class MainAdCallback extends AdEventReporter {
+    public final MainActivity activity;
+    public final int mode;
+
+    public MainAdCallback(MainActivity mainActivity, int i) {
+        this.mode = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onAdDismissed() {
+        switch (this.mode) {
+            case 1:
+                int companionId = MainActivity.companionId;
+                this.activity.handleSelectedAction();
+                return;
+            case 2:
+                int companionId2 = MainActivity.companionId;
+                this.activity.handleSelectedAction();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdFailedToShow(AdError adError) {
+        switch (this.mode) {
+            // A failed show in mode 2 only logs the event. The selected action runs only from
+            // onAdDismissed.
+            case 2:
+                AnalyticsLogger.log(y_2.c(this.activity), "time_interval");
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        switch (this.mode) {
+            case 0:
+                // In mode 0, once the ad loads, the fl_shimemr placeholder inside adLayout is set
+                // to 8, which is View.GONE.
+                HomeBinding homeBinding = this.activity.binding;
+                if (homeBinding == null) {
+                    n_2.o0("binding");
+                    throw null;
+                }
+                ((FrameLayout) homeBinding.adLayout.findViewById(R.id.fl_shimemr)).setVisibility(8);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdShown() {
+        switch (this.mode) {
+            case 2:
+                AnalyticsLogger.log(y_2.c(this.activity), "time_interval");
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.ads.AppStats;
+import com.applovin.impl.uv;
+import com.google.gson.internal.n_2;
+import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
+import com.lanmefen.lockscreendrawing.lockscreendraw.activity.ManageConnections;
+import viewutils.ViewEnableRunnable;
+
+/**
+ * action selects the handler. 0 calls j().c() on the activity, 1 switches connectionAction to 1
+ * and refreshes, and any other value opens the share sheet.
+ */
+public final class ManageConnectionsClickListener implements View.OnClickListener {
+    public final int action;
+    public final ManageConnections activity;
+
+    public ManageConnectionsClickListener(ManageConnections manageConnections, int i) {
+        this.action = i;
+        this.activity = manageConnections;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                int companionId = ManageConnections.companionId;
+                n_2.p(this.activity, "this$0");
+                this.activity.j().c();
+                return;
+            case 1:
+                int companionId2 = ManageConnections.companionId;
+                n_2.p(this.activity, "this$0");
+                uv.r(MyApplication.instance, "manage_connection_button_click", "EventRegister", "ManageConnections --> btnJoinRoom --> manage_connection_button_click");
+                // connectionAction is assigned before refresh() runs.
+                this.activity.connectionAction = 1;
+                this.activity.refresh();
+                return;
+            default:
+                int companionId3 = ManageConnections.companionId;
+                n_2.p(this.activity, "this$0");
+                n_2.m(view);
+                // Block repeated taps for a second
+                view.setEnabled(false);
+                view.postDelayed(new ViewEnableRunnable(view, 1), 1000L);
+                // Share taps are counted in clickCount as well.
+                AppStats.getInstance().clickCount++;
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                MyApplication application = MyApplication.instance;
+                n_2.m(application);
+                intent.putExtra("android.intent.extra.TEXT", application.shareText);
+                intent.setType("text/plain");
+                // Wrapping the send intent in a chooser shows the app picker every time instead of
+                // a remembered default app.
+                this.activity.startActivity(Intent.createChooser(intent, null));
+                return;
+        }
+    }
+}

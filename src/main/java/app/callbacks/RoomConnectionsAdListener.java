@@ -1,0 +1,52 @@
+package app.callbacks;
+
+import app.adevents.AdEventReporter;
+import app.analytics.AnalyticsLogger;
+import com.facebook.login.y_2;
+import com.google.android.gms.ads.AdError;
+import com.lanmefen.lockscreendrawing.lockscreendraw.activity.RoomConnections;
+
+/**
+ * Forwards ad callbacks for RoomConnections. Both variants continue the flow when the ad closes.
+ * Only variant 1 records a time_interval event, whether the ad shows or fails to show.
+ */
+public final class RoomConnectionsAdListener extends AdEventReporter {
+    // Selects which variant of the callback this instance performs.
+    public final int switching_field;
+    public final RoomConnections activity;
+
+    public RoomConnectionsAdListener(RoomConnections roomConnections, int i) {
+        this.switching_field = i;
+        this.activity = roomConnections;
+    }
+
+    @Override
+    public final void onAdShowFailed(AdError adError) {
+        if (this.switching_field == 1) {
+            AnalyticsLogger.record(y_2.c(this.activity), "time_interval");
+        }
+    }
+
+    @Override
+    public final void onAdClosed() {
+        // Both branches call proceedAfterAd, so the activity moves on after the ad closes whatever
+        // the variant.
+        switch (this.switching_field) {
+            case 0:
+                int i = RoomConnections.classInit;
+                this.activity.proceedAfterAd();
+                break;
+            default:
+                int i2 = RoomConnections.classInit;
+                this.activity.proceedAfterAd();
+                break;
+        }
+    }
+
+    @Override
+    public final void onAdShown() {
+        if (this.switching_field == 1) {
+            AnalyticsLogger.record(y_2.c(this.activity), "time_interval");
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.ads.AppStats;
+import app.ui.binding.AdContentBinding;
+import com.applovin.impl.uv;
+import com.google.gson.internal.n_2;
+import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
+import com.lanmefen.lockscreendrawing.lockscreendraw.activity.HowToUseActivity;
+import com.lanmefen.lockscreendrawing.lockscreendraw.activity.RoomConnections;
+
+/**
+ * action selects the handler. 0 calls j().c(). 1 counts the click, bumps memberCount and opens
+ * HowToUseActivity. 2 and 3 set connectionAction to 1 and 2. Any other value sets it to 3, hides
+ * the shimmer and refreshes.
+ */
+public final class RoomConnectionsClickListener implements View.OnClickListener {
+    public final int action;
+    public final RoomConnections activity;
+
+    public RoomConnectionsClickListener(RoomConnections roomConnections, int i) {
+        this.action = i;
+        this.activity = roomConnections;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                int companionId = RoomConnections.companionId;
+                n_2.p(this.activity, "this$0");
+                this.activity.j().c();
+                return;
+            case 1:
+                int companionId2 = RoomConnections.companionId;
+                n_2.p(this.activity, "this$0");
+                AppStats.getInstance().clickCount++;
+                MyApplication application = MyApplication.instance;
+                n_2.m(application);
+                MyApplication application2 = MyApplication.instance;
+                n_2.m(application2);
+                // memberCount must be non-null, or unboxing throws NullPointerException. For
+                // example, 3 becomes 4, and Integer.MAX_VALUE wraps to Integer.MIN_VALUE.
+                Integer memberCount = application2.memberCount;
+                n_2.m(memberCount);
+                application.memberCount = memberCount.intValue() + 1;
+                this.activity.startActivity(new Intent(this.activity, HowToUseActivity.class));
+                return;
+            case 2:
+                int companionId3 = RoomConnections.companionId;
+                n_2.p(this.activity, "this$0");
+                // This string is the analytics event key, so changing it logs under a different
+                // event name.
+                uv.r(MyApplication.instance, "your_room_cconnection_connect_click", "EventRegister", "RoomConnections --> btnJoinRoom --> your_room_cconnection_connect_click");
+                this.activity.connectionAction = 1;
+                this.activity.refresh();
+                return;
+            case 3:
+                int companionId4 = RoomConnections.companionId;
+                n_2.p(this.activity, "this$0");
+                // Unlike action 2, no analytics event is logged for this choice.
+                this.activity.connectionAction = 2;
+                this.activity.refresh();
+                return;
+            default:
+                int companionId5 = RoomConnections.companionId;
+                n_2.p(this.activity, "this$0");
+                MyApplication application3 = MyApplication.instance;
+                n_2.m(application3);
+                MyApplication application4 = MyApplication.instance;
+                n_2.m(application4);
+                Integer memberCount2 = application4.memberCount;
+                n_2.m(memberCount2);
+                application3.memberCount = memberCount2.intValue() + 1;
+                // connectionAction is set and the shimmer hidden with 8, which is View.GONE,
+                // before refresh() runs. shimmerLayout must be an AppCompatButton, or the cast
+                // throws.
+                this.activity.connectionAction = 3;
+                AdContentBinding adContentBinding = this.activity.binding;
+                if (adContentBinding == null) {
+                    n_2.o0("binding");
+                    throw null;
+                }
+                ((AppCompatButton) adContentBinding.shimmerLayout).setVisibility(8);
+                this.activity.refresh();
+                return;
+        }
+    }
+}

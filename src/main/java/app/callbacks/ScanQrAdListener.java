@@ -1,0 +1,56 @@
+package app.callbacks;
+
+import app.adevents.AdEventReporter;
+import app.analytics.AnalyticsLogger;
+import com.facebook.login.y_2;
+import com.google.android.gms.ads.AdError;
+import com.lanmefen.lockscreendrawing.lockscreendraw.activity.ScanQrActivity;
+
+/**
+ * Both variants react the same way to the ad closing. Only variant 1 records a time_interval event
+ * on show or show failure.
+ */
+public final class ScanQrAdListener extends AdEventReporter {
+    // Selects which variant of the callback this instance performs.
+    public final int switching_field;
+    public final ScanQrActivity activity;
+
+    public ScanQrAdListener(ScanQrActivity scanQrActivity, int i) {
+        this.switching_field = i;
+        this.activity = scanQrActivity;
+    }
+
+    @Override // app.adevents.AdEventReporter
+    public final void onAdShowFailed(AdError adError) {
+        if (this.switching_field == 1) {
+            AnalyticsLogger.record(y_2.c(this.activity), "time_interval");
+        }
+    }
+
+    @Override // app.adevents.AdEventReporter
+    public final void onAdClosed() {
+        // The activity finishes after the ad only when sourceType is 0. For any other source it
+        // stays open once the ad closes.
+        switch (this.switching_field) {
+            case 0:
+                if (this.activity.sourceType == 0) {
+                    this.activity.finish();
+                    return;
+                }
+                return;
+            default:
+                if (this.activity.sourceType == 0) {
+                    this.activity.finish();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override // app.adevents.AdEventReporter
+    public final void onAdShown() {
+        if (this.switching_field == 1) {
+            AnalyticsLogger.record(y_2.c(this.activity), "time_interval");
+        }
+    }
+}

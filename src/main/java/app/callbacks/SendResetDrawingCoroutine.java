@@ -1,0 +1,95 @@
+package app.callbacks;
+
+import continuation.ContinuationHandle;
+import core.UnitResult;
+import coroutine.SuspendBlock;
+import functions.TwoArgFunction;
+import messaging.JsonSendHelper;
+import scope.TaskScope;
+import socket.SocketHolder;
+
+import com.facebook.b_2;
+import com.facebook.login.y_2;
+import com.google.gson.internal.n_2;
+import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
+import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
+
+import org.json.JSONObject;
+
+/**
+ * Coroutine for sending the reset drawing
+ */
+public final class SendResetDrawingCoroutine extends SuspendBlock implements TwoArgFunction {
+    /**
+     * Sends a reset message to the room and then refreshes the local room UI.
+     */
+    public final DrawTogetherActivity activity;
+
+    public SendResetDrawingCoroutine(DrawTogetherActivity activity, ContinuationHandle continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+        return new SendResetDrawingCoroutine(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        TaskScope coroutineScope = (TaskScope) obj;
+        ContinuationHandle continuation = (ContinuationHandle) obj2;
+        UnitResult unitResult = UnitResult.INSTANCE;
+        ((SendResetDrawingCoroutine) create(coroutineScope, continuation)).invokeSuspend(unitResult);
+        return unitResult;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            n_2.n0(obj);
+
+            MyApplication myApplication = MyApplication.instance;
+            n_2.m(myApplication);
+
+            DrawTogetherAction drawTogetherAction = new DrawTogetherAction(activity, 0);
+
+            // Send the reset drawing message to the server
+            b_2 preferences = y_2.c(myApplication);
+            n_2.m(preferences);
+            // Reads the room code from preferences, not from MyApplication.roomCode. A missing
+            // entry gives an empty code, which is still sent.
+            String roomCode = preferences.a.getString("room_code", "");
+
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("key", roomCode);
+            // The inner message has the key, type and data fields that the default branch of
+            // DrawTogetherSocketListener requires to be non-empty.
+            jsonObject.put("type", "ResetDrawing");
+            jsonObject.put("data", "RESET_DRAWING");
+
+            JSONObject fullJsonObj = new JSONObject();
+            fullJsonObj.put("roomCode", roomCode);
+            // The inner message travels as a JSON string inside "message", not as a nested object.
+            fullJsonObj.put("message", jsonObject.toString());
+
+            SocketHolder socketHolder = myApplication.socketManager;
+            // With no socket manager the reset is not sent, but the local refresh below still
+            // runs.
+            if (socketHolder != null) {
+                JsonSendHelper.sendJson(fullJsonObj, "toString(...)", socketHolder, "sendMessage");
+            }
+
+            // Refresh the room
+            drawTogetherAction.invoke();
+            return UnitResult.INSTANCE;
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

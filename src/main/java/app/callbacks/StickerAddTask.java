@@ -1,0 +1,119 @@
+package app.callbacks;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.drawing.model.StickerViewPosition;
+import app.ui.binding.DrawTogetherBinding;
+import com.google.gson.internal.n_2;
+import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
+import com.lanmefen.lockscreendrawing.lockscreendraw.R;
+import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
+import gc.x_2;
+import mb.d0_2;
+import pb.g_2;
+import rb.i_2;
+import wb.p_2;
+
+import java.util.Iterator;
+
+/**
+ * Snapshots the sticker with the given tag and pushes that snapshot onto the undo stack, then
+ * saves it. This only happens if the sticker exists in the container and in stickerViews and is
+ * not the selected sticker.
+ */
+public final class StickerAddTask extends i_2 implements p_2 {
+    public final DrawTogetherActivity activity;
+    public final String tag;
+
+    public StickerAddTask(DrawTogetherActivity drawTogetherActivity, String str, g_2 continuation) {
+        super(2, continuation);
+        this.activity = drawTogetherActivity;
+        this.tag = str;
+    }
+
+    @Override
+    public final g_2 create(Object obj, g_2 continuation) {
+        return new StickerAddTask(this.activity, this.tag, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StickerAddTask) create((x_2) obj, (g_2) obj2)).invokeSuspend(d0_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        n_2.n0(obj);
+        DrawTogetherActivity drawTogetherActivity = this.activity;
+        DrawTogetherBinding drawTogetherBinding = drawTogetherActivity.binding;
+        if (drawTogetherBinding == null) {
+            n_2.o0("binding");
+            throw null;
+        }
+        View findViewWithTag = drawTogetherBinding.stickerContainer.findViewWithTag(this.tag);
+        // If no view carries this tag, nothing is recorded.
+        if (findViewWithTag != null) {
+            // Linear search for the first StickerViewPosition whose tag matches the view's tag.
+            // next stays null when none matches.
+            Iterator it = drawTogetherActivity.stickerViews.iterator();
+            Object next;
+            StickerViewPosition candidate;
+            do {
+                if (!it.hasNext()) {
+                    next = null;
+                    break;
+                }
+                next = it.next();
+                candidate = (StickerViewPosition) next;
+            } while (!n_2.h(findViewWithTag.getTag(), candidate.getTag()));
+            StickerViewPosition stickerViewPosition = (StickerViewPosition) next;
+            // Skipped when no entry matches, or when the match equals selectedStickerPosition.
+            if (stickerViewPosition != null && !n_2.h(drawTogetherActivity.selectedStickerPosition, stickerViewPosition)) {
+                MyApplication application = MyApplication.instance;
+                MyApplication application2 = MyApplication.instance;
+                n_2.m(application2);
+                // One "sticker" entry is appended for every recorded change, duplicates included.
+                application2.stickerList.add("sticker");
+                // The tag is non-null here, because findViewWithTag never matches a null tag.
+                String stickerTag = findViewWithTag.getTag().toString();
+                String stickerPath = stickerViewPosition.getStickerPath();
+                // Size is divided by density while x and y stay in pixels. For example, 300 px at
+                // density 2.0 is stored as 150.
+                float height = findViewWithTag.getHeight() / drawTogetherActivity.density;
+                float width = findViewWithTag.getWidth() / drawTogetherActivity.density;
+                float x = findViewWithTag.getX();
+                float y = findViewWithTag.getY();
+                float scaleX = findViewWithTag.getScaleX();
+                float scaleY = findViewWithTag.getScaleY();
+                float rotation = findViewWithTag.getRotation();
+                // The sticker view must contain an ImageView with id ivSticker, or this throws
+                // NullPointerException.
+                float stickerScaleX = ((ImageView) findViewWithTag.findViewById(R.id.ivSticker)).getScaleX();
+                int screenHeight = drawTogetherActivity.screenHeight;
+                int screenWidth = drawTogetherActivity.screenWidth;
+                DrawTogetherBinding drawTogetherBinding2 = drawTogetherActivity.binding;
+                if (drawTogetherBinding2 == null) {
+                    n_2.o0("binding");
+                    throw null;
+                }
+                int containerHeight = drawTogetherBinding2.stickerContainer.getHeight();
+                DrawTogetherBinding drawTogetherBinding3 = drawTogetherActivity.binding;
+                if (drawTogetherBinding3 == null) {
+                    n_2.o0("binding");
+                    throw null;
+                }
+                int containerWidth = drawTogetherBinding3.stickerContainer.getWidth();
+                float density = drawTogetherActivity.density;
+                StickerViewPosition stickerViewPosition2 = new StickerViewPosition(stickerTag, stickerPath, height, width, x, y, scaleX, scaleY, rotation, stickerScaleX, screenHeight, screenWidth, containerHeight, containerWidth, density);
+                // The same snapshot object goes onto the undo stack and into the saved sticker
+                // data.
+                drawTogetherActivity.undoStickerStack.add(stickerViewPosition2);
+                MyApplication application3 = MyApplication.instance;
+                n_2.m(application3);
+                application3.saveSticker(drawTogetherActivity, stickerViewPosition2);
+            }
+        }
+        return d0_2.a;
+    }
+}

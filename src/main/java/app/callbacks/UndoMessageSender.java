@@ -1,0 +1,72 @@
+package app.callbacks;
+
+import app.drawing.model.DeviceDrawingData;
+import com.google.gson.Gson;
+import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
+import messaging.SocketMessenger;
+import org.json.JSONObject;
+import socket.SocketHolder;
+
+/**
+ * Sends an undoMessage for the room stored under room_code. invoke builds a fresh instance for
+ * each run.
+ */
+public final class UndoMessageSender extends rb.i_2 implements wb.p_2 {
+    public final DeviceDrawingData message;
+
+    public UndoMessageSender(DeviceDrawingData deviceDrawingData, pb.g_2 continuation) {
+        super(2, continuation);
+        this.message = deviceDrawingData;
+    }
+
+    @Override
+    public final pb.g_2 create(Object value, pb.g_2 continuation) {
+        return new UndoMessageSender(this.message, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        UndoMessageSender sender = (UndoMessageSender) create(coroutineScope, (pb.g_2) continuation);
+        mb.d0_2 unit = mb.d0_2.a;
+        sender.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            MyApplication mApplication = MyApplication.instance;
+            String messageJson = new Gson().toJson(this.message);
+            DrawingActionLambda onSent = DrawingActionLambda.INSTANCE;
+            com.facebook.b_2 preferences = com.facebook.login.y_2.c(mApplication);
+            String roomCode = preferences.a.getString("room_code", "");
+            JSONObject payload = new JSONObject();
+            payload.put("key", roomCode);
+            payload.put("type", "undoMessage");
+            // data holds the drawing as a JSON string, and the whole payload is then sent as a
+            // string, so receivers parse twice.
+            payload.put("data", messageJson);
+            JSONObject request = new JSONObject();
+            request.put("roomCode", roomCode);
+            // The room code is sent twice: as key inside the payload and as roomCode on the outer
+            // request.
+            request.put("message", payload.toString());
+            SocketHolder socketHolder = mApplication.socketHolder;
+            if (socketHolder != null) {
+                SocketMessenger.send(request, "toString(...)", socketHolder, "sendMessage");
+            }
+            // Runs whether or not a socket holder was present.
+            onSent.invoke();
+            return mb.d0_2.a;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked JSON exceptions unchanged
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is erased at runtime, so the original throwable is thrown as is. The return
+        // type only lets callers write "throw".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,446 @@
+package app.dispatch;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Path;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+import adevents.AdEventReporter;
+
+import app.ads.AppOpenAdCallback;
+import app.ads.AppOpenAdManager;
+import app.ads.AppOpenLoadCallback;
+import app.ads.AppStats;
+import app.ads.FullScreenAdCallback;
+
+import androidx.lifecycle.Lifecycle;
+
+import base.BaseActivity;
+
+import app.callbacks.RoomCodeCallback;
+
+import com.applovin.impl.qt;
+import com.applovin.sdk.AppLovinPostbackListener;
+import com.facebook.login.b_2;
+import com.facebook.login.c0_2;
+import com.facebook.login.r_2;
+import com.facebook.o_2;
+import com.facebook.s_2;
+import com.facebook.x_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.common.util.BiConsumer;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.crashlytics.internal.common.Utils;
+import com.google.gson.internal.n_2;
+import com.google.gson.j_2;
+import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
+import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
+import com.lanmefen.lockscreendrawing.lockscreendraw.activity.MainActivity;
+
+import configs.ValueContainer;
+
+import core.IntentHandlerService;
+
+import app.ui.binding.DrawTogetherBinding;
+
+import db.AdData;
+
+import emojiconfig.EmojiConfigFactory;
+
+import helpers.SocketEmitHelper;
+
+import io.socket.client.Socket;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import listeners.ItemCallback;
+
+import app.drawing.model.DeviceDrawingData;
+import app.drawing.model.DeviceStickerPosition;
+
+import org.json.JSONObject;
+
+import realtime.SocketHolder;
+
+import runnables.IndexedRunnable;
+
+import startup.BackgroundEmojiLoader;
+
+import app.utils.AppUtils;
+
+/**
+ * Runs one of several deferred actions, chosen by {@code kind}, on up to three captured arguments.
+ */
+public final class DispatchTask implements Runnable {
+    /**
+     * Selects the branch in run(). Any value without its own case, including negatives and
+     * anything above 18, runs the default branch.
+     */
+    public final int kind;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+
+    /**
+     * kind is the last parameter but is read first. Each argument must have the type the chosen
+     * case casts it to, or run() throws ClassCastException.
+     */
+    public DispatchTask(Object firstArg, Object secondArg, Object thirdArg, int kind) {
+        this.kind = kind;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+    }
+
+    @Override
+    public final void run() {
+        // Every Throwable, checked ones included (such as JSONException in case 12), leaves run()
+        // unchanged through sneakyThrow, because run() cannot declare checked exceptions.
+        try {
+            switch (this.kind) {
+
+                case 0 -> {
+                    BackgroundEmojiLoader emojiLoader = (BackgroundEmojiLoader) this.firstArg;
+                    com.facebook.appevents.p_2 loadCallback = (com.facebook.appevents.p_2) this.secondArg;
+                    ThreadPoolExecutor executor = (ThreadPoolExecutor) this.thirdArg;
+
+                    // The executor is shut down in one of two ways. ExecutorShutdownCallback does
+                    // it after the load reports, or the catch below does it when setup throws.
+                    try {
+                        EmojiConfig config = EmojiConfigFactory.create(emojiLoader.context);
+                        // A missing config is turned into an exception so the catch still tells
+                        // loadCallback and frees the pool.
+                        if (config == null) {
+                            throw new RuntimeException("EmojiCompat font provider not available on this device.");
+                        }
+                        FontMetadataLoader metadataLoader = (FontMetadataLoader) config.loader;
+                        // The write happens while holding metadataLoader.lock, so it is ordered
+                        // with any other code that synchronizes on that lock.
+                        synchronized (metadataLoader.lock) {
+                            metadataLoader.executor = executor;
+                        }
+                        config.loader.load(new ExecutorShutdownCallback(loadCallback, executor));
+                    } catch (Throwable error) {
+                        loadCallback.N(error);
+                        executor.shutdown();
+                    }
+                }
+
+                case 1 -> {
+                    AppStats stats = (AppStats) this.firstArg;
+                    BaseActivity activity = (BaseActivity) this.secondArg;
+                    AdEventReporter reporter = (AdEventReporter) this.thirdArg;
+                    // compareTo below zero means any state before RESUMED, such as CREATED,
+                    // STARTED or DESTROYED. In those states the ad is not shown and the reporter
+                    // gets error code 0.
+                    if (activity.lifecycleRegistry.state.compareTo(Lifecycle.State.RESUMED) < 0) {
+                        Dialog dialog = stats.loadingDialog;
+                        // The isDestroyed check avoids dismissing a dialog whose activity is
+                        // already gone.
+                        if (dialog != null && dialog.isShowing() && !activity.isDestroyed()) {
+                            stats.loadingDialog.dismiss();
+                        }
+                        reporter.onAdFailedToShow(new AdError(0, "Show fail in background after show loading ad", "TomHB"));
+                    } else {
+                        // The reporter's next action runs before the ad is shown. The no-argument
+                        // Handler binds to this thread's Looper, so this thread must have one.
+                        // IndexedRunnable(6, ...) then runs 1500 ms later.
+                        if (stats.callbackBeforeShow && reporter != null) {
+
+                            Log.e("PPPPPPPPPPPPPPP", "==>" + stats.callbackBeforeShow);
+                            reporter.onNextAction();
+                            (new Handler()).postDelayed(new IndexedRunnable(6, stats, activity), 1500L);
+                        }
+
+                        Log.e("PPPPPPPPPPPPPPP", "==>" + stats.callbackBeforeShow);
+                        InterstitialAd interstitialAd = stats.interstitialAd;
+                        if (interstitialAd != null) {
+                            interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(1, stats, reporter));
+                            stats.interstitialAd.show(activity);
+                        } else {
+                            // With no loaded interstitial, the loading dialog is closed and the
+                            // flow moves on, so nothing waits for an ad that will not appear.
+                            if (reporter != null) {
+                                Dialog dialog = stats.loadingDialog;
+                                if (dialog != null) {
+                                    dialog.dismiss();
+                                }
+
+                                reporter.onNextAction();
+                            }
+                        }
+                    }
+                }
+
+                case 2 -> {
+                    AppOpenAdManager adManager = (AppOpenAdManager) this.firstArg;
+                    AdEventReporter reporter = (AdEventReporter) this.secondArg;
+                    Context context = (Context) this.thirdArg;
+                    // Precondition: appOpenAd is non-null. The callback is set before show() so
+                    // every full-screen event of this ad reaches AppOpenAdCallback.
+                    adManager.appOpenAd.setFullScreenContentCallback(new AppOpenAdCallback(adManager, reporter, context));
+                    adManager.appOpenAd.show(adManager.currentActivity);
+                }
+
+                case 3 -> {
+                    AppOpenLoadCallback loadCallback = (AppOpenLoadCallback) this.firstArg;
+                    Context context = (Context) this.secondArg;
+                    AdEventReporter reporter = (AdEventReporter) this.thirdArg;
+                    loadCallback.adManager.showAdIfAvailable(context, reporter);
+                }
+
+                case 4 -> com.applovin.impl.adview.a_2.m((com.applovin.impl.adview.a_2) this.firstArg, (String) this.secondArg, (String) this.thirdArg);
+                case 5 -> com.applovin.impl.sdk.network.b_2.e((com.applovin.impl.sdk.network.b_2) this.firstArg, (com.applovin.impl.sdk.network.d_2) this.secondArg, (AppLovinPostbackListener) this.thirdArg);
+                case 6 -> {
+                    b_2 handler = (b_2) this.firstArg;
+                    r_2 request = (r_2) this.secondArg;
+                    Bundle values = (Bundle) this.thirdArg;
+                    n_2.p(handler, "this$0");
+                    n_2.p(request, "$request");
+                    n_2.p(values, "$values");
+
+                    // If either call throws o_2, o gets the request with a null Bundle and the
+                    // exception instead of the values.
+                    try {
+                        handler.j(values, request);
+                        handler.o(request, values, null);
+                    } catch (o_2 exception) {
+                        handler.o(request, null, exception);
+                    }
+                }
+
+                case 7 -> {
+                    c0_2 handler = (c0_2) this.firstArg;
+                    r_2 request = (r_2) this.secondArg;
+                    Bundle extras = (Bundle) this.thirdArg;
+                    n_2.p(handler, "this$0");
+                    n_2.p(request, "$request");
+                    n_2.p(extras, "$extras");
+
+                    // x_2 is caught first and reports fields of its s_2. Any other o_2 reports
+                    // only its message.
+                    try {
+                        handler.j(extras, request);
+                        handler.p(extras, request);
+                    } catch (x_2 serviceException) {
+                        s_2 requestError = serviceException.c;
+                        handler.o(request, requestError.f, requestError.c(), String.valueOf(requestError.c));
+                    } catch (o_2 exception) {
+                        handler.o(request, null, exception.getMessage(), null);
+                    }
+                }
+
+                case 8 -> Utils.e((Callable) this.firstArg, (Executor) this.secondArg, (TaskCompletionSource) this.thirdArg);
+                case 9 -> {
+                    IntentHandlerService service = (IntentHandlerService) this.firstArg;
+                    Intent intent = (Intent) this.secondArg;
+                    TaskCompletionSource completionSource = (TaskCompletionSource) this.thirdArg;
+                    // finally completes the TaskCompletionSource with null even when handleIntent
+                    // throws, so waiters are always released. The exception still leaves run().
+                    try {
+                        service.handleIntent(intent);
+                    } finally {
+
+                        completionSource.setResult(null);
+
+                    }
+                }
+
+                case 10 -> {
+                    BiConsumer consumer = (BiConsumer) this.firstArg;
+                    String key = (String) this.secondArg;
+                    ValueContainer value = (ValueContainer) this.thirdArg;
+                    consumer.accept(key, value);
+                }
+
+                case 11 -> {
+                    // firstArg is the event name and secondArg the payload, whose toString() is
+                    // parsed as JSON. An unknown name does nothing.
+                    DrawTogetherActivity activity = (DrawTogetherActivity) this.thirdArg;
+                    n_2.p(activity, "this$0");
+                    Object eventName = this.firstArg;
+                    Object payload = this.secondArg;
+                    if (n_2.h(eventName, "drawings")) {
+                        DeviceDrawingData drawingData = (DeviceDrawingData) (new j_2()).b(DeviceDrawingData.class, payload.toString());
+                        Path path = activity.buildPath(drawingData.getDrawingData(), activity.viewWidth, activity.viewHeight);
+                        Log.e("DrawTogetherActivity", "RECEIVE_MESSAGE --> Constants.DRAWINGS = " + path);
+                        String senderDeviceId = drawingData.getDeviceId();
+                        String ownDeviceId = activity.deviceId;
+                        // deviceId must be set before events arrive. Otherwise n_2.o0 is called
+                        // and, should it return, throw null raises a NullPointerException.
+                        if (ownDeviceId == null) {
+                            n_2.o0("deviceId");
+                            throw null;
+                        }
+
+                        // Strokes carrying this device's own id are ignored. Only strokes from
+                        // other devices are stored and drawn.
+                        if (!n_2.h(senderDeviceId, ownDeviceId)) {
+                            // The same serialization is used for removal in the undo branch. An
+                            // undo only removes an entry if both produce equal strings.
+                            activity.drawingPathStringArray.add((new j_2()).h(payload));
+                            Log.e("DrawTogetherActivity", "listenServerEvents -> drawingPathStringArray.add");
+                            Log.e("DrawTogetherActivity", "listenServerEvents -> add " + payload);
+                            Log.e("DrawTogetherActivity", "addDrawingPathsInView --> called :::");
+                            // View work is posted to the UI thread. This call passes false, and
+                            // the undo branch passes true.
+                            activity.runOnUiThread(new qt(drawingData, activity, false, path));
+                        }
+                    } else if (n_2.h(eventName, "sticker")) {
+                        // Stickers are not filtered by device id. Parse failures here propagate
+                        // out of run().
+                        DeviceStickerPosition stickerPosition = (DeviceStickerPosition) (new j_2()).b(DeviceStickerPosition.class, payload.toString());
+                        Log.e("DrawTogetherActivity", "RECEIVE_MESSAGE --> Constants.STICKER = " + stickerPosition);
+                        n_2.m(stickerPosition);
+                        activity.addSticker(stickerPosition);
+                    } else if (n_2.h(eventName, "RemoveSticker")) {
+                        // Sticker views are matched by a tag equal to the payload text. A tag that
+                        // is not present changes nothing. Errors here are logged, not rethrown.
+                        try {
+                            DrawTogetherBinding binding = activity.binding;
+                            if (binding == null) {
+                                n_2.o0("binding");
+                                throw null;
+                            }
+
+                            View existingStickerView = binding.stickerContainer.findViewWithTag(payload.toString());
+                            if (existingStickerView != null) {
+                                DrawTogetherBinding binding1 = activity.binding;
+                                if (binding1 == null) {
+                                    n_2.o0("binding");
+                                    throw null;
+                                }
+
+                                binding1.stickerContainer.removeView(existingStickerView);
+                                DrawTogetherBinding binding2 = activity.binding;
+                                if (binding2 == null) {
+                                    n_2.o0("binding");
+                                    throw null;
+                                }
+
+                                binding2.stickerContainer.invalidate();
+                            }
+                        } catch (Exception exception) {
+                            Log.e("DrawTogetherActivity", "REMOVE_STICKER ERROR = " + exception.getMessage());
+                        }
+                    } else if (n_2.h(eventName, "ResetDrawing")) {
+                        activity.resetDrawing();
+                    } else if (n_2.h(eventName, "undoMessage")) {
+                        // Unlike the drawings branch, any parse or path failure here is only
+                        // logged.
+                        try {
+                            DeviceDrawingData drawingData = (DeviceDrawingData) (new j_2()).b(DeviceDrawingData.class, payload.toString());
+                            Path path = activity.buildPath(drawingData.getDrawingData(), activity.viewWidth, activity.viewHeight);
+                            Log.e("DrawTogetherActivity", "UNDO_MESSAGE --> path = " + path);
+                            String senderDeviceId = drawingData.getDeviceId();
+                            String ownDeviceId = activity.deviceId;
+                            if (ownDeviceId == null) {
+                                n_2.o0("deviceId");
+                                throw null;
+                            }
+
+                            if (!n_2.h(senderDeviceId, ownDeviceId)) {
+                                activity.drawingPathStringArray.remove((new j_2()).h(payload));
+                                Log.e("DrawTogetherActivity", "addDrawingPathsInView --> called :::");
+                                activity.runOnUiThread(new qt(drawingData, activity, true, path));
+                            }
+                        } catch (Exception exception) {
+                            Log.e("DrawTogetherActivity", "UNDO_MESSAGE --> ERROR = " + exception);
+                        }
+                    }
+                }
+
+                case 12 -> {
+                    Object[] args = (Object[]) this.firstArg;
+                    String roomCode = (String) this.secondArg;
+                    MainActivity activity = (MainActivity) this.thirdArg;
+
+                    n_2.p(activity, "this$0");
+                    // args[0] must be a JSON object. getString throws JSONException when
+                    // "isExistRoom" is absent.
+                    JSONObject data = new JSONObject(args[0].toString());
+                    Log.e("MainActivity", "init -> IS_EXIST_ROOM_LISTEN --> data = " + data);
+                    String isExistRoom = data.getString("isExistRoom");
+                    Log.e("MainActivity", "init -> IS_EXIST_ROOM = " + isExistRoom);
+                    // parseBoolean accepts "true" in any letter case. Every other value, including
+                    // null, takes the else branch and creates a new room code.
+                    if (Boolean.parseBoolean(isExistRoom)) {
+                        MyApplication app = MyApplication.instance;
+                        n_2.m(app);
+                        SocketHolder socketHolder = app.socketManager;
+                        String socketId;
+                        Socket socket;
+                        // socketId stays null when there is no holder or socket. JSONObject.put
+                        // with a null value removes the key, so the join message then has no
+                        // "socketId".
+                        if (socketHolder != null && (socket = (Socket) socketHolder.socket) != null) {
+                            socketId = socket.id();
+                        } else {
+                            socketId = null;
+                        }
+
+                        Log.e("socketId", "MainActivity socketId : " + socketId);
+                        JSONObject joinUserJson = new JSONObject();
+                        String deviceId = activity.deviceId;
+                        if (deviceId == null) {
+                            n_2.o0("deviceId");
+                            throw null;
+                        }
+
+                        joinUserJson.put("userCode", deviceId);
+                        joinUserJson.put("roomCode", roomCode);
+                        joinUserJson.put("socketId", socketId);
+                        joinUserJson.put("isNotify", false);
+                        Log.e("MainActivity", "IS_EXIST_ROOM_LISTEN --> joinUserJSONObject = " + joinUserJson);
+                        MyApplication currentApp = MyApplication.instance;
+                        n_2.m(currentApp);
+                        socketHolder = currentApp.socketManager;
+                        // Without a socket holder nothing is emitted, but the room code is still
+                        // stored below.
+                        if (socketHolder != null) {
+                            SocketEmitHelper.emit(joinUserJson, "toString(...)", socketHolder, "joinRoom");
+                        }
+
+                        app = MyApplication.instance;
+                        n_2.m(app);
+                        n_2.m(roomCode);
+                        app.roomCode = roomCode;
+                    } else {
+                        RoomCodeCallback roomCodeCallback = new RoomCodeCallback(activity, 2);
+                        // A 6-character code drawn from 62 symbols gives 62^6 = 56,800,235,584
+                        // possible codes. checkRoomCode receives the candidate, the alphabet and
+                        // the length so it can make another one.
+                        AppUtils.checkRoomCode(6, activity, "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789", AppUtils.randomString(6, "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"), roomCodeCallback);
+                    }
+                }
+
+                // Cases 13 to 18 and the default only pass the three arguments to static methods.
+                case 13 -> com.vungle.ads.internal.downloader.l_2.a((com.vungle.ads.internal.downloader.l_2) this.firstArg, (com.vungle.ads.internal.downloader.n_2) this.secondArg, (com.vungle.ads.internal.downloader.i_2) this.thirdArg);
+                case 14 -> com.vungle.ads.internal.load.j_2.a((com.vungle.ads.internal.load.k_2) this.firstArg, (AdData) this.secondArg, (com.vungle.ads.internal.network.j_2) this.thirdArg);
+                case 15 -> com.vungle.ads.internal.load.j_2.b((com.vungle.ads.internal.load.k_2) this.firstArg, (Throwable) this.secondArg, (AdData) this.thirdArg);
+                case 16 -> com.vungle.ads.internal.load.m_2.a((com.vungle.ads.internal.downloader.d_2) this.firstArg, (com.vungle.ads.internal.downloader.n_2) this.secondArg, (File) this.thirdArg);
+                case 17 -> com.vungle.ads.internal.load.m_2.b((File) this.firstArg, (File) this.secondArg, (File) this.thirdArg);
+                case 18 -> com.vungle.ads.internal.network.l_2.a((com.vungle.ads.internal.network.l_2) this.firstArg, (String) this.secondArg, (String) this.thirdArg);
+                default -> com.vungle.ads.internal.util.s_2.a((String) this.firstArg, (com.vungle.ads.internal.util.s_2) this.secondArg, (ItemCallback) this.thirdArg);
+            }
+        } catch (Throwable t) {
+            // sneakyThrow never returns. The throw keyword is only there so the branch compiles as
+            // ending here.
+            throw sneakyThrow(t);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // T is erased, so the cast never fails and any Throwable is thrown as is.
+        throw (T) thrown;
+    }
+}

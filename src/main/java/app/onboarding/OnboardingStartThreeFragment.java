@@ -1,0 +1,142 @@
+package app.onboarding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.internal.n_2;
+import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
+import com.lanmefen.lockscreendrawing.lockscreendraw.R;
+
+import app.callbacks.LambdaObserver;
+import app.support.CallbackAdapter;
+import app.ui.binding.AdContentBinding;
+import app.ui.binding.BoardingOneBinding;
+import ec.k_2;
+import lifecycle.LifecycleEventHandler;
+import prefs.AppPreferences;
+import r4.i_2;
+
+/**
+ * Third onboarding screen. Unlike OnboardingStartFragment it has no switch on a stored setting for
+ * its body, and it always subscribes to drawingLiveData.
+ */
+public final class OnboardingStartThreeFragment extends Fragment {
+    public static final int DEFAULT_POSITION;
+    public boolean animateEnabled = true;
+    public boolean isReady;
+    public BoardingOneBinding binding;
+
+    static {
+        DEFAULT_POSITION = 0;
+    }
+
+    public OnboardingStartThreeFragment() {
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_start_3, container, false);
+
+        // Find views by IDs
+        int id = R.id.btnNext;
+        // id tracks the view being looked up, so the exception names the first one that is
+        // missing.
+        BoardingOneBinding boardingOneBinding = null;
+        AppCompatButton btnNext = (AppCompatButton) i_2.j(R.id.btnNext, rootView);
+        if (btnNext != null) {
+            id = R.id.btnPre;
+            AppCompatButton btnPre = (AppCompatButton) i_2.j(R.id.btnPre, rootView);
+            if (btnPre != null) {
+                id = R.id.ivNewHalloweenImage;
+                ImageView ivNewHalloweenImage = (ImageView) i_2.j(R.id.ivNewHalloweenImage, rootView);
+                if (ivNewHalloweenImage != null) {
+                    id = R.id.ivOldImage;
+                    ImageView ivOldImage = (ImageView) i_2.j(R.id.ivOldImage, rootView);
+                    if (ivOldImage != null) {
+                        id = R.id.layouinclude;
+                        View layouinclude = i_2.j(R.id.layouinclude, rootView);
+                        if (layouinclude != null) {
+
+                            // Handle ad content
+                            AdContentBinding adContentBinding = AdContentBinding.bind(layouinclude);
+                            id = R.id.layoutAdNative;
+                            FrameLayout layoutAdNative = (FrameLayout) i_2.j(R.id.layoutAdNative, rootView);
+                            if (layoutAdNative != null) {
+                                id = R.id.llText;
+                                // llText and rltButtom must exist but are not passed to the
+                                // binding.
+                                if ((RelativeLayout) i_2.j(R.id.llText, rootView) != null) {
+                                    id = R.id.rltButtom;
+                                    if ((RelativeLayout) i_2.j(R.id.rltButtom, rootView) != null) {
+                                        // The layout root must be a LinearLayout for this cast.
+                                        boardingOneBinding = new BoardingOneBinding((LinearLayout) rootView, btnNext, btnPre,
+                                                ivNewHalloweenImage, ivOldImage, adContentBinding, layoutAdNative, 1);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        if (boardingOneBinding == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        binding = boardingOneBinding;
+
+        // Observe the application's live data with this activity as owner.
+        MyApplication myApplicationInstance = MyApplication.instance;
+        n_2.m(myApplicationInstance);
+        FragmentActivity activity = requireActivity();
+        CallbackAdapter callbackAdapter = new CallbackAdapter(this, 5);
+        LambdaObserver observer = new LambdaObserver(7, callbackAdapter);
+        // This subscribes on every view creation, with the activity rather than this fragment as
+        // owner.
+        myApplicationInstance.drawingLiveData.d(activity, observer);
+
+
+        // Handle the lifecycle events
+        getLifecycle().a(new LifecycleEventHandler(this, 7));
+        // Set visibility based on preferences
+        String cardPref = AppPreferences.getInstance(requireContext()).getString("Onboarding_and_Home_Screen", "0");
+        // The two images are always set opposite to each other. The setting is read as "0" when
+        // unset.
+        if (k_2.T(cardPref, "1")) {
+            binding.ivNewHalloweenImage.setVisibility(View.VISIBLE);
+            binding.ivOldImage.setVisibility(View.GONE);
+        } else {
+            binding.ivOldImage.setVisibility(View.VISIBLE);
+            binding.ivNewHalloweenImage.setVisibility(View.GONE);
+        }
+
+
+        // One listener class serves both buttons: 0 for btnNext, 1 for btnPre.
+        binding.btnNext.setOnClickListener(new OnboardingThirdNavListener(this, 0));
+
+        binding.btnPre.setOnClickListener(new OnboardingThirdNavListener(this, 1));
+        return binding.root;
+
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        n_2.m(MyApplication.instance);
+        // The language is applied again on every start, after super.onStart().
+        MyApplication.setLanguage(requireContext());
+
+    }
+
+}

@@ -1,0 +1,98 @@
+package app.onboarding;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.gson.internal.n_2;
+import com.google.gson.j_2;
+
+import app.tasks.DispatchRunnable;
+import typetoken.a_2;
+import gc.x_2;
+import mb.d0_2;
+import model.BackgroundCategory;
+import pb.g_2;
+import rb.i_2;
+import wb.p_2;
+
+import java.util.ArrayList;
+
+/**
+ * Coroutine body that either refetches sticker categories or loads the cached JSON list and hands
+ * it to the main thread.
+ */
+public final class StickerCategoryLoader extends i_2 implements p_2 {
+    public final StickerFragment stickerFragment;
+
+    public StickerCategoryLoader(StickerFragment stickerFragment, g_2 continuation) {
+        super(2, continuation);
+        this.stickerFragment = stickerFragment;
+    }
+
+    @Override
+    public final g_2 create(Object value, g_2 continuation) {
+        return new StickerCategoryLoader(stickerFragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object cont) {
+        // Each call builds a fresh instance and runs its body directly. The return value is always
+        // d0_2.a.
+        StickerCategoryLoader receiver = (StickerCategoryLoader) create((x_2) scope, (g_2) cont);
+        d0_2 result = d0_2.a;
+        receiver.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object suspendResult) {
+        n_2.n0(suspendResult);
+
+        StickerFragment context = this.stickerFragment;
+
+        // Retrieve the last API call time from shared preferences
+        long lastCallTime = context.preferences.a.getLong(
+                "last_sticker_api_call_time",
+                0
+        );
+        long currentTime = System.currentTimeMillis();
+
+        // Fetch again once the last call is more than three hours old.
+        if (lastCallTime != 0 && currentTime > lastCallTime + 10800000L) {
+            StickerFragment.fetchCategories(context);
+
+            context.getClass();
+        } else {
+            // Load data from shared preferences
+            com.facebook.b_2 preferences = context.preferences;
+            if (preferences == null) {
+                n_2.o0("ePreferences");
+                throw null;
+            }
+
+            // An empty string means no cache is stored, so categories are fetched instead of
+            // parsed.
+            String json = preferences.a.getString("api_sticker_category_array_list_json", "");
+
+            ArrayList<BackgroundCategory> categories;
+            if (!n_2.h(json, "")) {
+                j_2 gson = new j_2();
+                StickerCategoryListType type = new StickerCategoryListType();
+                categories = (ArrayList) gson.c(json, new a_2<>(type.b));
+            }
+            else {
+                // fetchCategories returns its list at once. It is filled only when the enqueued
+                // callback runs.
+                categories = StickerFragment.fetchCategories(context);
+            }
+
+            context.getClass();
+            if (categories != null) {
+                // Hands the list to the main looper, because this body is not guaranteed to run on
+                // the main thread.
+                new Handler(Looper.getMainLooper()).post(new DispatchRunnable(20, context, categories));
+            }
+        }
+        return d0_2.a;
+    }
+}

@@ -1,0 +1,143 @@
+package app.onboarding;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.callbacks.ApiResponseCallback;
+
+import com.facebook.login.y_2;
+import com.google.gson.internal.n_2;
+import com.lanmefen.lockscreendrawing.lockscreendraw.R;
+import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
+import com.lanmefen.lockscreendrawing.lockscreendraw.view.CustomTabLayout;
+
+import app.ui.binding.ConstraintItemBinding;
+
+import gc.g0_2;
+
+import java.util.ArrayList;
+
+import api.ApiClientHolder;
+import api.StickerApiService;
+import model.BackgroundCategory;
+import r4.i_2;
+import retrofit2.Call;
+
+public final class StickerFragment extends Fragment {
+
+    /**
+     * Static, so HideTabClickListener can reach the activity without a reference to this fragment.
+     * When it is null, closing only counts the click.
+     */
+    public static DrawTogetherActivity drawTogetherActivity;
+
+    public com.facebook.b_2 preferences;
+    public ConstraintItemBinding binding;
+
+
+    /**
+     * Enqueues the request and returns the list immediately. ApiResponseCallback receives this
+     * same list, so callers see it empty until the response arrives.
+     */
+    public static final ArrayList fetchCategories(StickerFragment context) {
+        context.getClass();
+        Log.e("StickerFragment", "fetchCategories --> called :::");
+
+        Object value = ApiClientHolder.apiService.getValue();
+        n_2.o(value, "getValue(...)");
+        Call call = ((StickerApiService) value).getStickerCategories(162, 408, 0);
+
+        ArrayList<BackgroundCategory> arrayList = new ArrayList<>();
+        call.enqueue(new ApiResponseCallback(context, arrayList, 2));
+
+        return arrayList;
+    }
+
+
+    public StickerFragment() {
+        // Public empty constructor required by the Fragment framework.
+    }
+
+    /**
+     * id tracks the view being looked up, so the exception names the first missing one. The layout
+     * root must be a RelativeLayout.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View rootView = inflater.inflate(R.layout.fragment_sticker, container, false);
+
+        int id = R.id.ivClose;
+        ImageView ivClose = (ImageView) i_2.j(R.id.ivClose, rootView);
+        if (ivClose != null) {
+            id = R.id.progressBar;
+            ProgressBar progressBar = (ProgressBar) i_2.j(R.id.progressBar, rootView);
+            if (progressBar != null) {
+                id = R.id.tblStickerCategory;
+                CustomTabLayout tabLayout = (CustomTabLayout) i_2.j(R.id.tblStickerCategory, rootView);
+                if (tabLayout != null) {
+                    id = R.id.toolbar;
+                    RelativeLayout toolbar = (RelativeLayout) i_2.j(R.id.toolbar, rootView);
+                    if (toolbar != null) {
+                        id = R.id.vpSticker;
+                        ViewPager2 vpSticker = (ViewPager2) i_2.j(R.id.vpSticker, rootView);
+                        if (vpSticker != null) {
+                            RelativeLayout root = (RelativeLayout) rootView;
+                            binding = new ConstraintItemBinding(root, ivClose, progressBar, tabLayout, toolbar, vpSticker);
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        n_2.p(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        Context context = requireContext();
+        n_2.o(context, "requireContext(...)");
+        // preferences must be assigned before the loader starts, because StickerCategoryLoader
+        // reads it straight away.
+        com.facebook.b_2 ePrefs = y_2.c(context);
+        n_2.m(ePrefs);
+        this.preferences = ePrefs;
+
+        ArrayList stickerCategories = new ArrayList();
+
+        mb.b_2.w(
+                com.facebook.appevents.g_2.l(this),
+                g0_2.b,
+                new StickerCategoryLoader(this, null),
+                2);
+
+        // binding is set in onCreateView, which runs before onViewCreated, so the null branch is
+        // reached only if inflation did not produce a binding.
+        ConstraintItemBinding constraintItemBinding = binding;
+        if (constraintItemBinding != null) {
+            HideTabClickListener listener = new HideTabClickListener();
+            constraintItemBinding.ivClose.setOnClickListener(listener);
+        } else {
+            n_2.o0("binding");
+            throw null;
+        }
+
+    }
+
+}

@@ -1,0 +1,87 @@
+package app.ratedialog;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.utils.AppUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.n_2;
+import com.google.gson.o_2;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import functions.ItemCallback;
+
+/**
+ * Retrofit callback for room creation. On success, onSuccess receives roomName. On an HTTP error,
+ * a new code is generated and checked again with the same onSuccess.
+ */
+public final class RoomCreateCallback implements Callback {
+
+    public final ItemCallback onSuccess;
+    public final String roomName;
+    public final Context context;
+    public final int roomType;
+    public final String roomId;
+
+    public RoomCreateCallback(int roomType, Context context, String roomName, String roomId, ItemCallback onSuccess) {
+        this.onSuccess = onSuccess;
+        this.roomName = roomName;
+        this.context = context;
+        this.roomType = roomType;
+        this.roomId = roomId;
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable t) {
+        n_2.p(call, "call");
+        n_2.p(t, "t");
+        // A network failure is only logged. There is no retry and onSuccess is never called.
+        Log.e("Utils", "onFailure --> Room --> Error: " + t.getMessage());
+
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        n_2.p(call, "call");
+        n_2.p(response, "response");
+        if (response.isSuccessful()) {
+            o_2 json = (o_2) response.body();
+            Log.e("Utils", "onResponse --> Room created: " + json);
+
+            Gson jSonObject = new Gson();
+            // The serialized JSON is used only for the log line below.
+            String jSonString = jSonObject.toJson(json);
+            Log.e("Utils", "onResponse --> Room created: json = " + jSonString);
+            this.onSuccess.invoke(this.roomName);
+        } else {
+            // The retry is started before the error body is read, so a failure while logging
+            // cannot block it.
+            String roomCode = AppUtils.randomString(this.roomType, this.roomId);
+            AppUtils.checkRoomCode(this.roomType, this.context, this.roomId, roomCode, this.onSuccess);
+
+            ResponseBody errorBody = response.errorBody();
+            try {
+                // string() consumes the error body, so it can only be read this once.
+                Log.e("Utils", "onResponse --> Failed to create room: " + (errorBody != null ? errorBody.string() : null));
+            } catch (IOException e) {
+                // The IOException is thrown unchecked out of onResponse. The return type lets it
+                // be written as a throw; rethrow itself never returns normally.
+                throw rethrow(e);
+            }
+
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,799 @@
+package app.tasks;
+
+import android.app.Activity;
+import android.app.job.JobParameters;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.graphics.YuvImage;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.fragment.app.y0;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.callbacks.BackgroundPageChangeListener;
+
+import com.applovin.impl.uv;
+import com.facebook.appevents.j_2;
+import com.facebook.internal.l0_2;
+import com.facebook.internal.q_2;
+import com.facebook.internal.r_2;
+import com.facebook.internal.t_2;
+import com.facebook.v_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.gson.internal.n_2;
+import com.google.zxing.ResultMetadataType;
+import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
+import com.lanmefen.lockscreendrawing.lockscreendraw.activity.ConnectWithFriendsNew;
+import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawingBackgroundActivity;
+import com.lanmefen.lockscreendrawing.lockscreendraw.activity.JoinFriendsRoomActivity;
+import com.lanmefen.lockscreendrawing.lockscreendraw.view.CustomTabLayout;
+import com.vungle.ads.c0_2;
+import com.vungle.ads.d0_2;
+import com.vungle.ads.d1_2;
+import com.vungle.ads.e3;
+import com.vungle.ads.internal.l1_2;
+import com.vungle.ads.internal.y_2;
+import com.vungle.ads.x0_2;
+import com.vungle.ads.z_2;
+
+import adapters.FragmentPageAdapter;
+import adapters.FragmentTabAdapter;
+
+import app.onboarding.StickerFragment;
+
+import app.ui.binding.ConstraintItemBinding;
+import app.ui.binding.NativeAdLayoutBinding;
+import app.ui.binding.SearchBarBinding;
+import app.ui.binding.TabHeaderBinding;
+
+import barcode.CaptureController;
+import barcode.ScanResult;
+import barcode.SourceImage;
+
+import billing.PurchaseHistoryClient;
+
+import collections.ArraysHelper;
+
+import components.DeferredProvider;
+import components.LazyProviderSet;
+
+import config.AppConfig;
+
+import eventqueue.EventRetryQueue;
+
+import events.EventBridge;
+
+import executors.CustomThreadFactory;
+import executors.TaskFuture;
+
+import functions.ResultCallback;
+
+import imaging.RawImage;
+
+import indexing.EventLogHelper;
+import indexing.ViewTreeIndexer;
+
+import inject.DeferredHandler;
+import inject.ValueProvider;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Timer;
+import java.util.TimerTask;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+import lambdas.IndexedCallback;
+
+import models.BackgroundCategory;
+
+import ondevice.OnDeviceEventManager;
+import ondevice.RemoteEventType;
+import ondevice.RemoteServiceClient;
+
+import org.json.JSONObject;
+
+import requests.IndexRequestFactory;
+
+import safety.CrashShield;
+
+import services.ConsentCallback;
+import services.IntentProcessor;
+import services.ResultTask;
+
+import support.AccessTokenProvider;
+import support.SocketHolder;
+
+import tabs.TabItem;
+import tabs.TabMediator;
+
+import text.TextEncoding;
+
+/**
+ * Runs one of several deferred actions, chosen by {@link #key}, on the two captured objects.
+ */
+public final class DispatchRunnable implements Runnable {
+    /**
+     * Selects the action that run() performs; any key with no case of its own, including 11, falls
+     * through to the default branch.
+     */
+    public final int key;
+    /**
+     * Cast per case to the type that key expects, so a mismatched pair fails with
+     * ClassCastException when run() executes, not at construction.
+     */
+    public final Object target;
+    public final Object value;
+
+    public DispatchRunnable(int key, Object target, Object value) {
+        this.key = key;
+        this.target = target;
+        this.value = value;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        try {
+            // Only the barcode branch (key 16) uses these two. Extra byte segments are numbered
+            // from 0, and the image path stays null unless the JPEG file is written.
+            int byteSegmentIndex = 0;
+            String barcodeImagePath = null;
+            switch (this.key) {
+                case 0:
+                    final View view = (View) this.target;
+                    final FocusedViewObserver observer = (FocusedViewObserver) this.value;
+                    // When the crash shield has disabled this class, the action is skipped
+                    // silently. Any throwable inside is handed to the shield and never reaches the
+                    // caller.
+                    if (!CrashShield.isDisabled(FocusedViewObserver.class)) {
+                        try {
+                            n_2.p(view, "$view");
+                            n_2.p(observer, "this$0");
+                            // Only EditText views are processed; any other focused view is
+                            // ignored.
+                            if (view instanceof EditText) {
+                                observer.processEditText(view);
+                                return;
+                            } else {
+                                return;
+                            }
+                        } catch (Throwable error) {
+                            CrashShield.handleThrowable(FocusedViewObserver.class, error);
+                            return;
+                        }
+                    } else {
+                        return;
+                    }
+                case 1:
+                    Integer responseCode = (Integer) this.target;
+                    List processedEvents = (List) this.value;
+                    n_2.p(processedEvents, "$processedEvents");
+                    // Events are requeued only for a code that is absent from the accepted list
+                    // and present in the retry list. A code in both lists, or in neither, drops
+                    // them.
+                    if (!ArraysHelper.contains(EventRetryQueue.acceptedCodes, responseCode)
+                            && ArraysHelper.contains(EventRetryQueue.retryCodes, responseCode)) {
+                        // This caps requeueing at five tries. With retryCount already 5, the sixth
+                        // failure clears the whole pending queue and resets the count to 0 instead
+                        // of requeueing again.
+                        if (EventRetryQueue.retryCount >= 5) {
+                            EventRetryQueue.pendingEvents().clear();
+                            EventRetryQueue.retryCount = 0;
+                            return;
+                        } else {
+                            // Requeued at index 0 so the failed batch goes out ahead of events
+                            // queued after it.
+                            EventRetryQueue.pendingEvents().addAll(0, processedEvents);
+                            EventRetryQueue.retryCount++;
+                            return;
+                        }
+                    } else {
+                        return;
+                    }
+                case 2:
+                    String eventName = (String) this.target;
+                    Bundle payload = (Bundle) this.value;
+                    if (!CrashShield.isDisabled(EventLogHelper.class)) {
+                        try {
+                            n_2.p(eventName, "$eventName");
+                            n_2.p(payload, "$parameters");
+                            j_2.q(v_2.a()).a(eventName, payload);
+                            return;
+                        } catch (Throwable error) {
+                            CrashShield.handleThrowable(EventLogHelper.class, error);
+                            return;
+                        }
+                    } else {
+                        return;
+                    }
+                case 3:
+                    final ViewTreeIndexer indexer = (ViewTreeIndexer) this.target;
+                    final TimerTask indexingTask = (TimerTask) this.value;
+                    if (!CrashShield.isDisabled(ViewTreeIndexer.class)) {
+                        try {
+                            n_2.p(indexer, "this$0");
+                            n_2.p(indexingTask, "$indexingTask");
+                            try {
+                                // Only one indexing timer may run at a time, so the previous one
+                                // is cancelled before a new one starts.
+                                Timer timer = indexer.indexingTimer;
+                                if (timer != null) {
+                                    timer.cancel();
+                                }
+                                // Clearing the last digest makes the first tick after a restart
+                                // upload the tree even if it has not changed.
+                                indexer.previousDigest = null;
+                                Timer timer2 = new Timer();
+                                // Runs the task at once and then every 1000 ms. A TimerTask can be
+                                // scheduled only once, so passing a task that was already
+                                // scheduled throws IllegalStateException, which the catch below
+                                // logs.
+                                timer2.scheduleAtFixedRate(indexingTask, 0L, 1000L);
+                                indexer.indexingTimer = timer2;
+                                return;
+                            } catch (Exception e) {
+                                Log.e(ViewTreeIndexer.TAG, "Error scheduling indexing job", e);
+                                return;
+                            }
+                        } catch (Throwable error) {
+                            CrashShield.handleThrowable(ViewTreeIndexer.class, error);
+                            return;
+                        }
+                    } else {
+                        return;
+                    }
+                case 4:
+                    String tree = (String) this.target;
+                    ViewTreeIndexer treeIndexer = (ViewTreeIndexer) this.value;
+                    if (!CrashShield.isDisabled(ViewTreeIndexer.class)) {
+                        try {
+                            n_2.p(tree, "$tree");
+                            n_2.p(treeIndexer, "this$0");
+                            // The digest is taken over the encoded bytes, so the charset must stay
+                            // the same between runs or unchanged trees will look changed.
+                            byte[] treeBytes = tree.getBytes(TextEncoding.DEFAULT_CHARSET);
+                            n_2.o(treeBytes, "(this as java.lang.String).getBytes(charset)");
+                            String treeDigest = l0_2.u("MD5", treeBytes);
+                            com.facebook.a_2 accessToken = AccessTokenProvider.currentToken();
+                            // Only send the tree again when it changed since the last upload
+                            if (treeDigest == null || !n_2.h(treeDigest, treeIndexer.previousDigest)) {
+                                treeIndexer.processRequest(IndexRequestFactory.create(tree, accessToken, v_2.b()), treeDigest);
+                                return;
+                            }
+                            return;
+                        } catch (Throwable error) {
+                            CrashShield.handleThrowable(ViewTreeIndexer.class, error);
+                            return;
+                        }
+                    } else {
+                        return;
+                    }
+                case 5:
+                    PurchaseHistoryClient purchaseClient = (PurchaseHistoryClient) this.target;
+                    Runnable queryPurchaseHistoryRunnable = (Runnable) this.value;
+                    if (!CrashShield.isDisabled(PurchaseHistoryClient.class)) {
+                        try {
+                            n_2.p(purchaseClient, "this$0");
+                            n_2.p(queryPurchaseHistoryRunnable, "$queryPurchaseHistoryRunnable");
+                            CopyOnWriteArraySet pendingSkus = purchaseClient.pendingSkus;
+                            // The concurrent set is copied into a new list before the query, so
+                            // SKUs added meanwhile do not alter the list being queried.
+                            purchaseClient.queryDetails(new ArrayList(pendingSkus), queryPurchaseHistoryRunnable);
+                            return;
+                        } catch (Throwable error) {
+                            CrashShield.handleThrowable(PurchaseHistoryClient.class, error);
+                            return;
+                        }
+                    } else {
+                        return;
+                    }
+                case 6:
+                    final String applicationId = (String) this.target;
+                    final com.facebook.appevents.e_2 event = (com.facebook.appevents.e_2) this.value;
+                    if (!CrashShield.isDisabled(OnDeviceEventManager.class)) {
+                        try {
+                            n_2.p(applicationId, "$applicationId");
+                            n_2.p(event, "$event");
+                            final List events = n_2.Z(event);
+                            // This inner shield is separate from the outer one, so a failure while
+                            // sending is recorded against RemoteServiceClient rather than
+                            // OnDeviceEventManager.
+                            if (!CrashShield.isDisabled(RemoteServiceClient.class)) {
+                                try {
+                                    RemoteServiceClient.INSTANCE.sendEvents(RemoteEventType.CUSTOM_APP_EVENTS, applicationId, events);
+                                    return;
+                                } catch (Throwable error) {
+                                    CrashShield.handleThrowable(RemoteServiceClient.class, error);
+                                    return;
+                                }
+                            } else {
+                                return;
+                            }
+                        } catch (Throwable error) {
+                            CrashShield.handleThrowable(OnDeviceEventManager.class, error);
+                            return;
+                        }
+                    } else {
+                        return;
+                    }
+                case 7:
+                    // Registers eleven feature keys, each paired with its own action object
+                    // through a separate call. Each key must stay paired with the same action.
+                    q_2 aamKey = q_2.AAM;
+                    IndexedCallback aamAction = new IndexedCallback(26);
+                    t_2.c(new r_2(aamAction, aamKey));
+                    q_2 restrictiveFilteringKey = q_2.RestrictiveDataFiltering;
+                    IndexedCallback restrictiveFilteringAction = new IndexedCallback(28);
+                    t_2.c(new r_2(restrictiveFilteringAction, restrictiveFilteringKey));
+                    q_2 privacyProtectionKey = q_2.PrivacyProtection;
+                    IndexedCallback privacyProtectionAction = new IndexedCallback(29);
+                    t_2.c(new r_2(privacyProtectionAction, privacyProtectionKey));
+                    q_2 eventDeactivationKey = q_2.EventDeactivation;
+                    com.facebook.appevents.n_2 eventDeactivationAction = new com.facebook.appevents.n_2(0);
+                    t_2.c(new r_2(eventDeactivationAction, eventDeactivationKey));
+                    q_2 iapLoggingKey = q_2.IapLogging;
+                    com.facebook.appevents.n_2 iapLoggingAction = new com.facebook.appevents.n_2(1);
+                    t_2.c(new r_2(iapLoggingAction, iapLoggingKey));
+                    q_2 protectedModeKey = q_2.ProtectedMode;
+                    com.facebook.appevents.n_2 protectedModeAction = new com.facebook.appevents.n_2(2);
+                    t_2.c(new r_2(protectedModeAction, protectedModeKey));
+                    q_2 ruleMatchingKey = q_2.MACARuleMatching;
+                    com.facebook.appevents.n_2 ruleMatchingAction = new com.facebook.appevents.n_2(3);
+                    t_2.c(new r_2(ruleMatchingAction, ruleMatchingKey));
+                    q_2 blocklistKey = q_2.BlocklistEvents;
+                    com.facebook.appevents.n_2 blocklistAction = new com.facebook.appevents.n_2(4);
+                    t_2.c(new r_2(blocklistAction, blocklistKey));
+                    q_2 redactedEventsKey = q_2.FilterRedactedEvents;
+                    com.facebook.appevents.n_2 redactedEventsAction = new com.facebook.appevents.n_2(5);
+                    t_2.c(new r_2(redactedEventsAction, redactedEventsKey));
+                    q_2 sensitiveParamsKey = q_2.FilterSensitiveParams;
+                    com.facebook.appevents.n_2 sensitiveParamsAction = new com.facebook.appevents.n_2(6);
+                    t_2.c(new r_2(sensitiveParamsAction, sensitiveParamsKey));
+                    q_2 cloudBridgeKey = q_2.CloudBridge;
+                    IndexedCallback cloudBridgeAction = new IndexedCallback(27);
+                    t_2.c(new r_2(cloudBridgeAction, cloudBridgeKey));
+                    return;
+                case 8:
+                    JobInfoSchedulerService jobService = (JobInfoSchedulerService) this.target;
+                    JobParameters params = (JobParameters) this.value;
+                    // Passing false tells the scheduler the job is done and should not be
+                    // rescheduled.
+                    jobService.jobFinished(params, false);
+                    return;
+                case 9:
+                    DeferredProvider deferredProvider = (DeferredProvider) this.target;
+                    ValueProvider provider = (ValueProvider) this.value;
+                    // A second provide() is rejected before any state changes. EMPTY_PROVIDER
+                    // marks a delegate that has not been set yet.
+                    if (deferredProvider.delegate != DeferredProvider.EMPTY_PROVIDER) {
+                        throw new IllegalStateException("provide() can be called only once.");
+                    }
+                    DeferredHandler handler;
+                    // The handler is read and cleared under the lock, in the same step that
+                    // installs the delegate, so it is detached exactly once and then invoked
+                    // outside the lock.
+                    synchronized (deferredProvider) {
+                        handler = deferredProvider.pendingHandler;
+                        deferredProvider.pendingHandler = null;
+                        deferredProvider.delegate = provider;
+                    }
+                    handler.handle(provider);
+                    return;
+                case 10:
+                    LazyProviderSet providerSet = (LazyProviderSet) this.target;
+                    ValueProvider lazyProvider = (ValueProvider) this.value;
+                    // The null check and the add share one lock so a provider cannot slip in
+                    // between them. Until values exists the provider is only queued; once it
+                    // exists, the provider is resolved at once with get().
+                    synchronized (providerSet) {
+                        if (providerSet.values == null) {
+                            providerSet.pendingProviders.add(lazyProvider);
+                        } else {
+                            providerSet.values.add(lazyProvider.get());
+                        }
+                    }
+                    return;
+                case 12:
+                    final CustomThreadFactory threadFactory = (CustomThreadFactory) this.target;
+                    final Runnable wrapped = (Runnable) this.value;
+                    // Priority and StrictMode policy are applied to the current thread before the
+                    // wrapped runnable starts, so the whole task runs under them. A null policy
+                    // leaves the thread's policy as it was.
+                    android.os.Process.setThreadPriority(threadFactory.priority);
+                    StrictMode.ThreadPolicy policy = threadFactory.threadPolicy;
+                    if (policy != null) {
+                        StrictMode.setThreadPolicy(policy);
+                    }
+                    wrapped.run();
+                    return;
+                case 13:
+                    final Callable callable = (Callable) this.target;
+                    final SocketHolder futureHolder = (SocketHolder) this.value;
+                    try {
+                        // Any Exception from the callable completes the future exceptionally
+                        // instead of escaping. An Error still escapes to the outer catch.
+                        final Object obj = callable.call();
+                        ((TaskFuture) futureHolder.payload).set(obj);
+                        return;
+                    } catch (Exception e) {
+                        ((TaskFuture) futureHolder.payload).setException(e);
+                        return;
+                    }
+                case 14:
+                    IntentProcessor.process((Intent) this.value);
+                    return;
+                case 15:
+                    final ResultTask resultTask = (ResultTask) this.target;
+                    final TaskCompletionSource task = (TaskCompletionSource) this.value;
+                    try {
+                        // Mirrors key 13: either a result or the exception is delivered to the
+                        // task, so it always completes unless compute() throws an Error.
+                        task.setResult(resultTask.compute());
+                        return;
+                    } catch (Exception e) {
+                        task.setException(e);
+                        return;
+                    }
+                case 16:
+                    final SocketHolder holder = (SocketHolder) this.target;
+                    final ScanResult scanResult = (ScanResult) this.value;
+                    final CaptureController controller = (CaptureController) holder.payload;
+                    final Activity activity = controller.activity;
+                    // The frame is saved as an image only when the controller asked for its path;
+                    // otherwise no file is written and the intent carries no path extra.
+                    if (controller.returnBarcodeImagePath) {
+                        final SourceImage sourceData = scanResult.sourceData;
+                        final RawImage rawImage = sourceData.rawImage;
+                        // The crop rectangle covers the full frame, so the whole preview is
+                        // encoded at JPEG quality 90.
+                        final Rect rect = new Rect(0, 0, rawImage.width, rawImage.height);
+                        final YuvImage yuvImage = new YuvImage((byte[]) rawImage.data, sourceData.imageFormat,
+                                rawImage.width, rawImage.height, null);
+                        final ByteArrayOutputStream jpegStream = new ByteArrayOutputStream();
+                        yuvImage.compressToJpeg(rect, 90, jpegStream);
+                        final byte[] jpegBytes = jpegStream.toByteArray();
+                        final BitmapFactory.Options options = new BitmapFactory.Options();
+                        // Decodes at half width and height, so a 1280x720 frame becomes 640x360, a
+                        // quarter of the pixels.
+                        options.inSampleSize = 2;
+                        Bitmap bitmap = BitmapFactory.decodeByteArray(jpegBytes, 0, jpegBytes.length, options);
+                        int rotation = sourceData.rotation;
+                        // The bitmap is rotated only for a non-zero rotation. Otherwise the
+                        // decoded bitmap is saved as is.
+                        if (rotation != 0) {
+                            Matrix matrix = new Matrix();
+                            matrix.postRotate(rotation);
+                            bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
+                        }
+                        try {
+                            // A write failure is only logged. The scan result is still returned,
+                            // just without SCAN_RESULT_IMAGE_PATH.
+                            File image = File.createTempFile("barcodeimage", ".jpg", activity.getCacheDir());
+                            FileOutputStream outputStream = new FileOutputStream(image);
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                            outputStream.close();
+                            barcodeImagePath = image.getAbsolutePath();
+                        } catch (IOException e) {
+                            Log.w("k", "Unable to create temporary file and store bitmap! " + e);
+                        }
+                    }
+                    final Intent originalResult = new Intent("com.google.zxing.client.android.SCAN");
+                    originalResult.addFlags(524288);
+                    originalResult.putExtra("SCAN_RESULT", scanResult.result.getText());
+                    originalResult.putExtra("SCAN_RESULT_FORMAT", scanResult.result.getBarcodeFormat().toString());
+                    final byte[] rawBytes = scanResult.result.getRawBytes();
+                    // Raw bytes are attached only when present and non-empty.
+                    if (rawBytes != null && rawBytes.length > 0) {
+                        originalResult.putExtra("SCAN_RESULT_BYTES", rawBytes);
+                    }
+                    final Map<ResultMetadataType, Object> metadata = scanResult.result.getResultMetadata();
+                    // Each metadata extra is added only when the scanner supplied that key, so
+                    // receivers must treat every one as optional.
+                    if (metadata != null) {
+                        if (metadata.containsKey(ResultMetadataType.UPC_EAN_EXTENSION)) {
+                            originalResult.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", metadata.get(ResultMetadataType.UPC_EAN_EXTENSION).toString());
+                        }
+                        Number number = (Number) metadata.get(ResultMetadataType.ORIENTATION);
+                        if (number != null) {
+                            originalResult.putExtra("SCAN_RESULT_ORIENTATION", number.intValue());
+                        }
+                        String errorCorrectionLevel = (String) metadata.get(ResultMetadataType.ERROR_CORRECTION_LEVEL);
+                        if (errorCorrectionLevel != null) {
+                            originalResult.putExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL", errorCorrectionLevel);
+                        }
+                        Iterable<byte[]> byteSegments = (Iterable<byte[]>) metadata.get(ResultMetadataType.BYTE_SEGMENTS);
+                        if (byteSegments != null) {
+                            // Segments become numbered extras in iteration order; two segments
+                            // give SCAN_RESULT_BYTE_SEGMENTS_0 and SCAN_RESULT_BYTE_SEGMENTS_1.
+                            for (final byte[] data : byteSegments) {
+                                originalResult.putExtra("SCAN_RESULT_BYTE_SEGMENTS_" + byteSegmentIndex, data);
+                                byteSegmentIndex++;
+                            }
+                        }
+                    }
+                    if (barcodeImagePath != null) {
+                        originalResult.putExtra("SCAN_RESULT_IMAGE_PATH", barcodeImagePath);
+                    }
+                    // The result is set before closeAndFinish() so the activity finishes with the
+                    // populated intent.
+                    activity.setResult(-1, originalResult);
+                    controller.closeAndFinish();
+                    return;
+                case 17:
+                    Object[] args = (Object[]) this.target;
+                    ConnectWithFriendsNew connectActivity = (ConnectWithFriendsNew) this.value;
+                    n_2.p(connectActivity, "this$0");
+                    // Only the first argument is read; getString throws JSONException when
+                    // isExistRoom is missing, and the outer catch rethrows it unchanged.
+                    String jsonData = args[0].toString();
+                    JSONObject data2 = new JSONObject(jsonData);
+                    Log.e("ConnectWithFriendsNew", "adIntClose --> data = " + data2);
+                    String isExistRoom = data2.getString("isExistRoom");
+                    Log.e("ConnectWithFriendsNew", "IS_EXIST_ROOM = " + isExistRoom);
+                    Log.e("ConnectWithFriendsNew", "showDialog = " + connectActivity.showDialog);
+                    // showDialog acts as a one-shot guard: it is cleared before anything else, so
+                    // a repeated event does nothing.
+                    if (connectActivity.showDialog) {
+                        connectActivity.showDialog = false;
+                        // parseBoolean is true only for "true" in any case. Any other value,
+                        // including an empty string, shows the invalid-code toast.
+                        if (Boolean.parseBoolean(isExistRoom)) {
+                            MyApplication instance = MyApplication.instance;
+                            n_2.m(instance);
+                            // A pending QR join takes priority: the flag is reset, and the stored
+                            // pendingJoinCode is joined instead of the typed text.
+                            if (instance.isAppOpenAdShown) {
+                                uv.r(MyApplication.instance, "connect_popup_view_qr_code", "EventRegister", "ConnectWithFriendsNew --> IS_EXIST_ROOM_LISTEN --> connect_popup_view_qr_code");
+                                MyApplication myApplication = MyApplication.instance;
+                                n_2.m(myApplication);
+                                myApplication.isAppOpenAdShown = false;
+                                connectActivity.joinedByQrCode = true;
+                                MyApplication myApplication2 = MyApplication.instance;
+                                if (myApplication2 != null) {
+                                    myApplication2.showExitAd(connectActivity);
+                                }
+                                MyApplication myApplication3 = MyApplication.instance;
+                                n_2.m(myApplication3);
+                                connectActivity.joinRoom(myApplication3.pendingJoinCode);
+                                return;
+                            }
+                            SearchBarBinding searchBinding = connectActivity.binding;
+                            if (searchBinding != null) {
+                                // With an empty search field nothing is joined and no toast is
+                                // shown.
+                                if (!n_2.h(searchBinding.etSearch.getText().toString(), "")) {
+                                    uv.r(MyApplication.instance, "connect_popup_view_type", "EventRegister", "ConnectWithFriendsNew --> IS_EXIST_ROOM_LISTEN --> connect_popup_view_type");
+                                    connectActivity.joinedByQrCode = false;
+                                    MyApplication myApplication4 = MyApplication.instance;
+                                    if (myApplication4 != null) {
+                                        myApplication4.showExitAd(connectActivity);
+                                    }
+                                    SearchBarBinding searchBinding2 = connectActivity.binding;
+                                    if (searchBinding2 != null) {
+                                        connectActivity.joinRoom(searchBinding2.etSearch.getText().toString());
+                                        return;
+                                    } else {
+                                        // A null binding never gets past this point; the branch
+                                        // ends in a throw.
+                                        n_2.o0("binding");
+                                        throw null;
+                                    }
+                                }
+                                return;
+                            }
+                            n_2.o0("binding");
+                            throw null;
+                        }
+                        Toast.makeText(connectActivity, connectActivity.getString(com.lanmefen.lockscreendrawing.lockscreendraw.R.string.code_is_invalid), 0).show();
+                        return;
+                    }
+                    return;
+                case 18:
+                    final DrawingBackgroundActivity backgroundActivity = (DrawingBackgroundActivity) this.target;
+                    final ArrayList drawingBackgroundCategoryArrayList = (ArrayList) this.value;
+                    n_2.p(backgroundActivity, "this$0");
+                    n_2.p(drawingBackgroundCategoryArrayList, "$drawingBackgroundCategoryArrayList");
+                    // Builds one page per category, and the page change listener receives the same
+                    // list.
+                    final y0 supportFragmentManager = backgroundActivity.v.a();
+                    n_2.o(supportFragmentManager, "getSupportFragmentManager(...)");
+                    final FragmentPageAdapter fragmentPageAdapter = new FragmentPageAdapter(supportFragmentManager, drawingBackgroundCategoryArrayList);
+                    TabHeaderBinding headerBinding = backgroundActivity.binding;
+                    if (headerBinding != null) {
+                        ((ViewPager) headerBinding.viewPager).setAdapter(fragmentPageAdapter);
+                        TabHeaderBinding headerBinding2 = backgroundActivity.binding;
+                        if (headerBinding2 != null) {
+                            ((ViewPager) headerBinding2.viewPager).addOnPageChangeListener(new BackgroundPageChangeListener(backgroundActivity, drawingBackgroundCategoryArrayList));
+                            TabHeaderBinding headerBinding3 = backgroundActivity.binding;
+                            // The binding is re-read before every use, and a null binding at any
+                            // step ends in a throw rather than a partial setup.
+                            if (headerBinding3 != null) {
+                                ((CustomTabLayout) headerBinding3.tabLayout).setupWithViewPager((ViewPager) headerBinding3.viewPager);
+                                // Tabs are looked up only after setupWithViewPager, and a tab
+                                // index with no tab is skipped. Tab titles come from each
+                                // category's title, in list order.
+                                for (int tabIndex = 0; tabIndex < drawingBackgroundCategoryArrayList.size(); tabIndex++) {
+                                    TabHeaderBinding headerBinding4 = backgroundActivity.binding;
+                                    if (headerBinding4 != null) {
+                                        TabItem tabAt = ((CustomTabLayout) headerBinding4.tabLayout).getTabAt(tabIndex);
+                                        if (tabAt != null) {
+                                            tabAt.setText((CharSequence) ((BackgroundCategory) drawingBackgroundCategoryArrayList.get(tabIndex)).title);
+                                        }
+                                    } else {
+                                        n_2.o0("binding");
+                                        throw null;
+                                    }
+                                }
+                                MyApplication instance2 = MyApplication.instance;
+                                n_2.m(instance2);
+                                AppConfig appConfig = instance2.appConfig;
+                                n_2.m(appConfig);
+                                // Runs only after every tab title has been set.
+                                appConfig.refresh();
+                                return;
+                            }
+                            n_2.o0("binding");
+                            throw null;
+                        }
+                        n_2.o0("binding");
+                        throw null;
+                    }
+                    n_2.o0("binding");
+                    throw null;
+                case 19:
+                    Object[] args2 = (Object[]) this.target;
+                    JoinFriendsRoomActivity joinActivity = (JoinFriendsRoomActivity) this.value;
+                    n_2.p(joinActivity, "this$0");
+                    String jsonData3 = args2[0].toString();
+                    JSONObject data3 = new JSONObject(jsonData3);
+                    Log.e("JoinFriendsRoomActivity", "adIntClose --> data = " + data3);
+                    String isExistRoom2 = data3.getString("isExistRoom");
+                    Log.e("JoinFriendsRoomActivity", "IS_EXIST_ROOM = " + isExistRoom2);
+                    Log.e("JoinFriendsRoomActivity", "showDialog = " + joinActivity.showDialog);
+                    // Same flow as key 17, with the typed code read from textDescription instead
+                    // of the search field.
+                    if (joinActivity.showDialog) {
+                        joinActivity.showDialog = false;
+                        if (Boolean.parseBoolean(isExistRoom2)) {
+                            MyApplication instance3 = MyApplication.instance;
+                            n_2.m(instance3);
+                            if (instance3.isAppOpenAdShown) {
+                                uv.r(MyApplication.instance, "connect_popup_view_qr_code", "EventRegister", "JoinFriendsRoomActivity --> IS_EXIST_ROOM_LISTEN --> connect_popup_view_qr_code");
+                                MyApplication myApplication5 = MyApplication.instance;
+                                n_2.m(myApplication5);
+                                myApplication5.isAppOpenAdShown = false;
+                                joinActivity.joinedByQrCode = true;
+                                MyApplication myApplication6 = MyApplication.instance;
+                                if (myApplication6 != null) {
+                                    myApplication6.showExitAd(joinActivity);
+                                }
+                                MyApplication myApplication7 = MyApplication.instance;
+                                n_2.m(myApplication7);
+                                joinActivity.joinRoom(myApplication7.pendingJoinCode);
+                                return;
+                            }
+                            NativeAdLayoutBinding nativeAdLayoutBinding = joinActivity.binding;
+                            if (nativeAdLayoutBinding != null) {
+                                if (!n_2.h(((EditText) nativeAdLayoutBinding.textDescription).getText().toString(), "")) {
+                                    uv.r(MyApplication.instance, "connect_popup_view_type", "EventRegister", "JoinFriendsRoomActivity --> IS_EXIST_ROOM_LISTEN --> connect_popup_view_type");
+                                    joinActivity.joinedByQrCode = false;
+                                    MyApplication myApplication8 = MyApplication.instance;
+                                    if (myApplication8 != null) {
+                                        myApplication8.showExitAd(joinActivity);
+                                    }
+                                    NativeAdLayoutBinding nativeAdLayoutBinding2 = joinActivity.binding;
+                                    if (nativeAdLayoutBinding2 != null) {
+                                        joinActivity.joinRoom(((EditText) nativeAdLayoutBinding2.textDescription).getText().toString());
+                                        return;
+                                    } else {
+                                        n_2.o0("binding");
+                                        throw null;
+                                    }
+                                }
+                                return;
+                            }
+                            n_2.o0("binding");
+                            throw null;
+                        }
+                        Toast.makeText(joinActivity, joinActivity.getString(com.lanmefen.lockscreendrawing.lockscreendraw.R.string.code_is_invalid), 0).show();
+                        return;
+                    }
+                    return;
+                case 20:
+                    final StickerFragment stickerFragment = (StickerFragment) this.target;
+                    final ArrayList stickerCategoryArrayList = (ArrayList) this.value;
+                    n_2.p(stickerFragment, "this$0");
+                    n_2.p(stickerCategoryArrayList, "$stickerCategoryArrayList");
+                    // A callback arriving after the fragment is detached is ignored.
+                    // requireActivity() would otherwise throw IllegalStateException.
+                    if (stickerFragment.isAdded()) {
+                        ConstraintItemBinding constraintItemBinding = stickerFragment.binding;
+                        if (constraintItemBinding != null) {
+                            ((ViewPager2) constraintItemBinding.viewPager).setAdapter(new FragmentTabAdapter(stickerFragment.requireActivity(), stickerCategoryArrayList));
+                            ConstraintItemBinding constraintItemBinding2 = stickerFragment.binding;
+                            if (constraintItemBinding2 != null) {
+                                // The mediator is attached only after the adapter is set on the
+                                // pager.
+                                new TabMediator((CustomTabLayout) constraintItemBinding2.tabLayout, (ViewPager2) constraintItemBinding2.viewPager, new ConsentCallback(stickerCategoryArrayList, 25)).attach();
+                                ConstraintItemBinding constraintItemBinding3 = stickerFragment.binding;
+                                if (constraintItemBinding3 != null) {
+                                    ((ProgressBar) constraintItemBinding3.progressBar).setVisibility(8);
+                                    return;
+                                } else {
+                                    n_2.o0("binding");
+                                    throw null;
+                                }
+                            }
+                            n_2.o0("binding");
+                            throw null;
+                        }
+                        n_2.o0("binding");
+                        throw null;
+                    }
+                    return;
+                case 21:
+                    // Keys 21 to 28 and the default each forward the pair unchanged to a single
+                    // static call; the casts fix which types each key may carry.
+                    z_2.a((z_2) this.target, (e3) this.value);
+                    return;
+                case 22:
+                    c0_2.f((d0_2) this.target, (e3) this.value);
+                    return;
+                case 23:
+                    x0_2.b((d1_2) this.target, (e3) this.value);
+                    return;
+                case 24:
+                    com.vungle.ads.internal.x_2.e((y_2) this.target, (e3) this.value);
+                    return;
+                case 25:
+                    l1_2.a((l1_2) this.target, (e3) this.value);
+                    return;
+                case 26:
+                    com.vungle.ads.internal.load.e_2.b((com.vungle.ads.internal.load.i_2) this.target,
+                            (com.vungle.ads.internal.downloader.n_2) this.value);
+                    return;
+                case 27:
+                    com.vungle.ads.internal.network.l_2.b((com.vungle.ads.internal.network.l_2) this.target, (String) this.value);
+                    return;
+                case 28:
+                    EventBridge.dispatchEvent((EventBridge) this.target, (Serializable) this.value);
+                    return;
+                default:
+                    com.vungle.ads.internal.platform.b_2.b((com.vungle.ads.internal.platform.b_2) this.target, (ResultCallback) this.value);
+                    return;
+            }
+        } catch (Throwable thrown) {
+            // Rethrows any throwable unwrapped, including checked exceptions such as
+            // JSONException, which Runnable.run() cannot declare.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Rethrows any throwable, including checked ones such as JSONException, without wrapping it.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Erasure turns this cast into a no-op, so the original throwable is thrown as is. The
+        // method never returns, and the RuntimeException return type only lets callers write throw
+        // sneakyThrow(...).
+        throw (T) thrown;
+    }
+}

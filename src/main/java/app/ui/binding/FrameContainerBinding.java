@@ -1,0 +1,47 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class FrameContainerBinding implements i2.a_2 {
+
+  @NonNull public final ViewGroup rootLayout;
+  // Selects the layout this binding was built for, and so the type of the root view.
+  public final int variant;
+
+  @NonNull
+  public final View content;
+
+    @NonNull
+    public final View overlay;
+
+
+    /**
+     * variant is not checked here. 0 needs a ConstraintLayout root and any other value a
+     * FrameLayout, or b() throws ClassCastException.
+     */
+    public FrameContainerBinding(@NonNull ViewGroup rootView, @NonNull View content, @NonNull View overlay, int variant) {
+        this.variant = variant;
+        this.rootLayout = rootView;
+        this.content = content;
+        this.overlay = overlay;
+    }
+
+
+  @NonNull
+@Override
+public final View b() {
+    switch (variant) {
+        case 0:
+            return (ConstraintLayout) rootLayout;
+        
+        default:
+            return (FrameLayout) rootLayout;
+        
+    }
+}
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+public final class ShimmerBinding implements i2.a_2 {
+
+  @NonNull public final ShimmerFrameLayout rootLayout;
+
+  @NonNull
+  public final View content;
+
+  @NonNull
+  public final ShimmerFrameLayout rootLyt;
+
+    /**
+     * rootView and shimmerRoot may be the same view; NativeAdLayoutBinding.inflate passes the
+     * included ShimmerFrameLayout for both.
+     */
+    public ShimmerBinding(@NonNull ShimmerFrameLayout rootView, @NonNull View holderRoot, @NonNull ShimmerFrameLayout shimmerRoot) {
+        this.rootLayout = rootView;
+        this.content = holderRoot;
+        this.rootLyt = shimmerRoot;
+    }
+
+  @NonNull
+@Override
+public final View b() {
+  return rootLayout;
+}
+}

@@ -1,0 +1,489 @@
+package app.utils
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.content.res.ColorStateList
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.ColorStateListDrawable
+import android.graphics.drawable.Drawable
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Build
+import android.provider.Settings
+import android.util.Log
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.appcompat.widget.AppCompatButton
+
+import app.callbacks.LambdaObserver
+import app.ratedialog.RoomCreateCallback
+import app.support.BaseCompatActivity
+import app.ui.listener.ClickDispatcher
+
+import com.facebook.appevents.n_2
+import com.facebook.internal.b0_2
+import com.facebook.internal.q_2
+import com.facebook.internal.s_2
+import com.facebook.j0_2
+import com.facebook.q0_2
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.facebook.v_2
+import com.google.gson.o_2
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.qrcode.QRCodeWriter
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
+import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication
+import com.lanmefen.lockscreendrawing.lockscreendraw.R
+
+import java.io.Serializable
+import java.util.Random
+
+import org.json.JSONArray
+
+import ads.NativeAdLoader
+import api.ApiClientHolder
+import binding.ViewBindingFinder
+import callback.ItemCallback
+import components.AppComponent
+import components.ComponentDependency
+import consent.ConsentCallback
+import report.AnalysisReport
+import report.ReportKind
+import sdkinfo.SdkVersion
+import sdkinfo.SdkVersionFactory
+import supply.CachingSupplier
+import supply.NonSerializableCachingSupplier
+import supply.ValueSupplier
+import textutil.StringUtils
+
+object AppUtils {
+
+    var unityPlayerClass: Class<*>? = null
+    var isInitialized = false
+    var isExceptionAnalysisEnabled = false
+
+    fun describeViewState(v: View): String? {
+        // Checks run in this order, so a detached view reports notAttached whatever its
+        // visibility, and alpha is looked at only for a visible view; null means none of these
+        // apply.
+        return when {
+            // View is not yet attached to a window
+            !v.isAttachedToWindow -> "notAttached"
+            // View is explicitly gone
+            v.visibility == View.GONE -> "viewGone"
+            // View is invisible but still occupies layout space
+            v.visibility == View.INVISIBLE -> "viewInvisible"
+            // View is not VISIBLE for another reason
+            v.visibility != View.VISIBLE -> "viewNotVisible"
+            // View is fully transparent
+            v.alpha == 0f -> "viewAlphaZero"
+
+            else -> null
+        }
+    }
+
+    /**
+     * Throws IllegalArgumentException rather than NullPointerException when the value is null.
+     */
+    fun checkNotNull(expression: Any?, message: String) {
+        if (expression == null) {
+            throw IllegalArgumentException(message)
+        }
+    }
+
+    /**
+     * Integer division by four with a floor of one, so dp 10 gives 2 dip and any dp up to 4 gives
+     * 1 dip, which is then converted to pixels for this screen.
+     */
+    fun dpToPx(context: Context, dp: Int): Float {
+        var d = 1
+        if (dp > 4) {
+            d = dp / 4
+        }
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, d.toFloat(), context.resources.displayMetrics)
+    }
+
+    fun areEqual(first: Any?, second: Any?): Boolean {
+        // Identity is tested first, so two nulls are equal, and equals() is called only on a
+        // non-null first value.
+        return first === second || first != null && first.equals(second)
+    }
+
+    fun logFeatureFromStackTrace(throwable: Throwable?) {
+        if (isExceptionAnalysisEnabled && throwable != null) {
+            // A set, so a feature seen in many frames is reported once even though its preference
+            // is rewritten on every matching frame.
+            val features = HashSet<String>()
+            for (element in throwable.stackTrace) {
+                val className = element.className
+                // The lock guards the one-time fill of the shared table so concurrent callers do
+                // not populate it twice.
+                val featureMapping = synchronized(s_2.a) {
+                    val mapping = s_2.b
+                    // Fill the feature-to-package table on first use
+                    if (mapping.isEmpty()) {
+                        mapping[q_2.AAM] = arrayOf("com.facebook.appevents.aam.")
+                        mapping[q_2.CodelessEvents] = arrayOf("com.facebook.appevents.codeless.")
+                        mapping[q_2.CloudBridge] = arrayOf("com.facebook.appevents.cloudbridge.")
+                        mapping[q_2.ErrorReport] = arrayOf("com.facebook.internal.instrument.errorreport.")
+                        mapping[q_2.AnrReport] = arrayOf("com.facebook.internal.instrument.anrreport.")
+                        mapping[q_2.PrivacyProtection] = arrayOf("com.facebook.appevents.ml.")
+                        mapping[q_2.SuggestedEvents] = arrayOf("com.facebook.appevents.suggestedevents.")
+                        mapping[q_2.RestrictiveDataFiltering] =
+                            arrayOf("com.facebook.appevents.restrictivedatafilter.RestrictiveDataManager")
+                        mapping[q_2.IntelligentIntegrity] =
+                            arrayOf("com.facebook.appevents.integrity.IntegrityManager")
+                        mapping[q_2.ProtectedMode] =
+                            arrayOf("com.facebook.appevents.integrity.ProtectedModeManager")
+                        mapping[q_2.MACARuleMatching] =
+                            arrayOf("com.facebook.appevents.integrity.MACARuleMatchingManager")
+                        mapping[q_2.BlocklistEvents] =
+                            arrayOf("com.facebook.appevents.integrity.BlocklistEventsManager")
+                        mapping[q_2.FilterRedactedEvents] =
+                            arrayOf("com.facebook.appevents.integrity.RedactedEventsManager")
+                        mapping[q_2.FilterSensitiveParams] =
+                            arrayOf("com.facebook.appevents.integrity.SensitiveParamsManager")
+                        mapping[q_2.EventDeactivation] = arrayOf("com.facebook.appevents.eventdeactivation.")
+                        mapping[q_2.OnDeviceEventProcessing] = arrayOf("com.facebook.appevents.ondeviceprocessing.")
+                        mapping[q_2.IapLogging] = arrayOf("com.facebook.appevents.iap.")
+                        mapping[q_2.Monitoring] = arrayOf("com.facebook.internal.logging.monitor")
+                    }
+                    mapping
+                }
+                var feature = q_2.Unknown
+                // The first matching prefix wins, so the map's iteration order settles any class
+                // that matches more than one entry; with no match the frame stays Unknown.
+                search@ for ((key, prefixes) in featureMapping) {
+                    for (prefix in prefixes) {
+                        if (StringUtils.startsWith(className, prefix, false)) {
+                            feature = key
+                            break@search
+                        }
+                    }
+                }
+                if (feature != q_2.Unknown) {
+                    v_2.a().getSharedPreferences("com.facebook.internal.FEATURE_MANAGER", Context.MODE_PRIVATE).edit()
+                        .putString("FBSDKFeature$feature", "17.0.2").apply()
+                    features.add(feature.toString())
+                }
+            }
+            // A report is written only when q0_2.c() allows it and at least one frame matched a
+            // known feature.
+            if (q0_2.c() && features.isNotEmpty()) {
+                val featuresJSONArray = JSONArray(features)
+                val report = AnalysisReport()
+                report.kind = ReportKind.Analysis
+                // Seconds, not milliseconds; a timestamp of 1234 gives the file name
+                // analysis_log_1234.json.
+                val timestamp = System.currentTimeMillis() / 1000
+                report.timestamp = timestamp
+                report.features = featuresJSONArray
+                report.fileName =
+                    StringBuffer("analysis_log_").append(timestamp.toString()).append(".json").toString()
+                report.save()
+            }
+        }
+    }
+
+    fun generateQrCode(codeSize: Int, text: String): Bitmap? {
+        var bitmap: Bitmap?
+        try {
+            val hints = HashMap<EncodeHintType, Any>()
+            hints[EncodeHintType.CHARACTER_SET] = "UTF-8"
+            hints[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.H
+            hints[EncodeHintType.MARGIN] = 1
+
+            val writer = QRCodeWriter()
+            // The matrix can be larger than codeSize when the code needs more modules, so the
+            // bitmap takes the matrix size rather than codeSize.
+            val bitMatrix = writer.encode(text, BarcodeFormat.QR_CODE, codeSize, codeSize, hints)
+            val width = bitMatrix.width
+            val height = bitMatrix.height
+            // RGB_565 has no alpha, which is enough for pure black and white pixels.
+            bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)
+            for (x in 0 until width) {
+                for (y in 0 until height) {
+                    bitmap.setPixel(x, y, if (bitMatrix.get(x, y)) Color.BLACK else Color.WHITE)
+                }
+            }
+        } catch (e: Exception) {
+            // Any encoding failure yields null rather than an exception, so callers must handle a
+            // missing bitmap.
+            bitmap = null
+            Log.e("Utils", "generateQRCode: ERROR = $e")
+        }
+        return bitmap
+    }
+
+    fun checkRoomCode(
+        type: Int, context: Context, roomName: String, code: String, itemCallback: ItemCallback?
+    ) {
+        val deviceId = Settings.Secure.getString(
+            context.contentResolver, Settings.Secure.ANDROID_ID
+        )
+        Log.e("Utils", "checkCode --> code = $code")
+        Log.e("Utils", "checkCode --> deviceId = $deviceId")
+        val room = o_2()
+        room.d("roomCode", code)
+        room.d("userCode", deviceId)
+        Log.e("Utils", "checkCode --> room = $room")
+        // The request is asynchronous; this returns before the server answers and
+        // RoomCreateCallback handles the result.
+        ApiClientHolder.getClientRx(context).checkCode(room).enqueue(
+            RoomCreateCallback(
+                type, context, code, roomName, itemCallback
+            )
+        )
+    }
+
+    fun randomString(length: Int, s: String): String {
+        val sb = StringBuilder()
+        val random = Random()
+        // Characters are drawn with repetition; a length of zero or less gives an empty string,
+        // while an empty s with a positive length throws from nextInt(0).
+        for (i in 0 until length) {
+            sb.append(s[random.nextInt(s.length)])
+        }
+        return sb.toString()
+    }
+
+    fun Drawable.getColorStateList2(): ColorStateList? = when {
+        this is ColorDrawable -> ColorStateList.valueOf(color)
+        // ColorStateListDrawable exists only from API 29, so on older devices such drawables give
+        // null, as does any other drawable type.
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && this is ColorStateListDrawable -> colorStateList
+        else -> null
+    }
+
+    fun getFirebaseMessagingPrefs(context: Context): SharedPreferences {
+        // applicationContext can be null, in which case the given context is used so the same
+        // preferences file is still reached.
+        val appContext = context.applicationContext ?: context
+        return appContext.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
+    }
+
+    fun isNetworkAvailable(context: Context): Boolean {
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetwork = cm.activeNetwork ?: return false
+        val caps = cm.getNetworkCapabilities(activeNetwork) ?: return false
+
+        // Only Wi-Fi, cellular and Ethernet count; an active network on any other transport is
+        // reported as unavailable.
+        return caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || caps.hasTransport(
+            NetworkCapabilities.TRANSPORT_CELLULAR
+        ) || caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+    }
+
+    fun ValueSupplier.toSerializable(): ValueSupplier {
+        // Caching wrappers are matched before the Serializable test, so they are returned as they
+        // are and never wrapped a second time.
+        return when (this) {
+            is NonSerializableCachingSupplier, is CachingSupplier -> this
+            is Serializable -> CachingSupplier(this)
+            else -> {
+                val wrapper = NonSerializableCachingSupplier()
+                wrapper.delegate = this
+                wrapper
+            }
+        }
+    }
+
+    fun View.disableTemporarily() {
+        isEnabled = false
+        // Re-enables after one second regardless of any isEnabled change made in between.
+        postDelayed({ isEnabled = true }, 1000L)
+    }
+
+    fun resolveThemeAttribute(context: Context, attr: Int): TypedValue? {
+        val outValue = TypedValue()
+        // References are followed, so an attribute that points at another resource resolves to its
+        // final value.
+        val resolved = context.theme.resolveAttribute(attr, outValue, true)
+        return if (resolved) outValue else null
+    }
+
+    fun resolveBooleanAttribute(context: Context, defaultValue: Boolean, attr: Int): Boolean {
+        val tv = resolveThemeAttribute(context, attr)
+        // Only a boolean-typed attribute is used; an unresolved attribute or any other type gives
+        // defaultValue.
+        return if (tv != null && tv.type == TypedValue.TYPE_INT_BOOLEAN) {
+            tv.data != 0
+        } else defaultValue
+    }
+
+    fun requireThemeAttribute(context: Context, attr: Int, componentName: String): TypedValue {
+        val typedValue = resolveThemeAttribute(context, attr)
+            ?: throw IllegalArgumentException(
+                String.format(
+                    "%1\$s requires a value for the %2\$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).",
+                    componentName,
+                    context.resources.getResourceName(attr)
+                )
+            )
+        return typedValue
+    }
+
+    fun createAnalyticsComponent(contentResolver: String, logEventListener: n_2): AppComponent<SdkVersion> {
+        return AppComponent.builder(SdkVersion::class.java).also {
+            it.type = 1
+            it.add(ComponentDependency.required(android.content.Context::class.java))
+            it.factory = SdkVersionFactory(contentResolver, logEventListener, 0)
+        }.build()
+    }
+
+    fun createDataComponent(
+        contentResolver: String, packageName: String
+    ): AppComponent<SdkVersion> {
+        val version = SdkVersion(contentResolver, packageName)
+        return AppComponent.builder(SdkVersion::class.java).also {
+            it.type = 1
+            it.factory = ConsentCallback(version, 0)
+        }.build()
+    }
+
+    /**
+     * Fires the Unity callback with the given message and data.
+     */
+    fun sendUnityMessage(method: String, message: String) {
+        try {
+            // The class lookup is cached after the first success; while Unity is absent the lookup
+            // is retried on every call and the failure is only logged.
+            if (unityPlayerClass == null) {
+                unityPlayerClass = Class.forName("com.unity3d.player.UnityPlayer")
+            }
+            val unitySendMessage = unityPlayerClass!!.getMethod(
+                "UnitySendMessage", String::class.java, String::class.java, String::class.java
+            )
+            unitySendMessage.invoke(unityPlayerClass!!, "UnityFacebookSDKPlugin", method, message)
+        } catch (e: Exception) {
+            Log.e("q4.d", "Failed to send message to Unity", e)
+        }
+    }
+
+    /**
+     * Save the CloudBridge configuration.
+     */
+    fun saveCloudBridgeCredentials(credentials: HashMap<String, Any?>) {
+        val applicationContext = v_2.a()
+        val sharedPrefs = applicationContext.getSharedPreferences(
+            "com.facebook.sdk.CloudBridgeSavedCredentials", Context.MODE_PRIVATE
+        ) ?: return
+
+        val datasetID = credentials["dataset_id"]
+        val endpoint = credentials["endpoint"]
+        val accessKey = credentials["access_key"]
+        // All three values are required; if any is missing nothing is saved. Each value is stored
+        // as its toString() form.
+        if (datasetID == null || endpoint == null || accessKey == null) {
+            return
+        }
+
+        val editor = sharedPrefs.edit()
+        editor.putString("dataset_id", datasetID.toString())
+        editor.putString("endpoint", endpoint.toString())
+        editor.putString("access_key", accessKey.toString())
+        editor.apply()
+
+        b0_2.d
+        v_2.h(j0_2.APP_EVENTS)
+    }
+
+    fun shareApp(activity: BaseCompatActivity) {
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.setType("text/plain")
+        intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name))
+        intent.putExtra(
+            Intent.EXTRA_TEXT,
+            activity.getString(R.string.let_me_recommend_you_this_application) + "https://play.google.com/store/apps/details?id=${activity.packageName}" + "\n\n"
+        )
+        activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.choose_one)))
+    }
+
+    fun showNoInternetDialog(context: Context) {
+        val dialogBuilder = AlertDialog.Builder(context, R.style.AppAlertDialogNew)
+        val inflater = LayoutInflater.from(context)
+        val dialogView = inflater.inflate(R.layout.dialog_no_internet, null)
+        dialogBuilder.setView(dialogView)
+
+        // The layout must contain every view the dialog relies on
+        var missingViewId = R.id.btnOk
+        val btnOk = ViewBindingFinder.findChildView(R.id.btnOk, dialogView) as AppCompatButton?
+        if (btnOk != null) {
+            missingViewId = R.id.tvMassage
+            if ((ViewBindingFinder.findChildView(R.id.tvMassage, dialogView) as TextView?) != null) {
+                missingViewId = R.id.tvTitle
+                if ((ViewBindingFinder.findChildView(R.id.tvTitle, dialogView) as TextView?) != null) {
+                    val alertDialog = dialogBuilder.create()
+                    alertDialog.setCancelable(true)
+                    alertDialog.show()
+
+                    val window = alertDialog.window
+                    window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+                    btnOk.setOnClickListener {
+                        // OK dismisses only once a network is available again; otherwise the
+                        // dialog stays open and a toast is shown.
+                        if (isNetworkAvailable(context)) {
+                            alertDialog.dismiss()
+                        } else {
+                            Toast.makeText(context, "No Internet Connection!", Toast.LENGTH_SHORT).show()
+                        }
+                    }
+                    return
+                }
+            }
+        }
+        val resourceName = dialogView.resources.getResourceName(missingViewId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    fun showSomeoneJoinedDialog(activity: BaseCompatActivity) {
+        val dialogBuilder = AlertDialog.Builder(activity, R.style.AppAlertDialogNew)
+        val inflater = LayoutInflater.from(activity)
+        val dialogView = inflater.inflate(R.layout.dialog_someone_joined, null)
+        dialogBuilder.setView(dialogView)
+
+        val alertDialog = dialogBuilder.create()
+        alertDialog.setCancelable(true)
+        alertDialog.show()
+
+        // The window is read after show(), and the call fails if it is null.
+        val window = alertDialog.window!!
+        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+        val btnConnectMore = dialogView.findViewById<AppCompatButton>(R.id.btnConnectMore)
+        val btnDrawNow = dialogView.findViewById<AppCompatButton>(R.id.btnDrawNow)
+
+
+        // Show a native ad inside the dialog
+        val layAdNative = dialogView.findViewById<FrameLayout>(R.id.layoutAdNative)
+        val layinclude = dialogView.findViewById<LinearLayout>(R.id.layouinclude)
+        val shimmerContainerNative = layinclude.findViewById<ShimmerFrameLayout>(R.id.shimmerContainerNative)
+
+        // Throws if the application instance has not been set yet.
+        val application = MyApplication.instance!!
+        val nativeAdLoader = NativeAdLoader(activity, layAdNative, shimmerContainerNative, 5)
+        // The observer is tied to the activity's lifecycle, not the dialog's, so it keeps
+        // receiving updates after the dialog is dismissed until the activity is destroyed.
+        application.exitAdLiveData.observe(activity, LambdaObserver(8, nativeAdLoader))
+        //end ads code-----
+
+        btnConnectMore.setOnClickListener {
+            alertDialog.dismiss()
+        }
+
+        btnDrawNow.setOnClickListener(ClickDispatcher(7, activity, alertDialog))
+    }
+
+}

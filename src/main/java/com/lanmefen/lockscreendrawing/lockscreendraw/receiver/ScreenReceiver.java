@@ -1,0 +1,39 @@
+package com.lanmefen.lockscreendrawing.lockscreendraw.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.facebook.b_2;
+import com.facebook.login.y_2;
+import com.google.gson.internal.n_2;
+import com.lanmefen.lockscreendrawing.lockscreendraw.service.WakeUpService;
+
+/**
+ * Starts WakeUpService when the screen turns on, but only if the show-on-lock-screen preference is
+ * set. Screen-off broadcasts are ignored.
+ */
+public final class ScreenReceiver extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        n_2.p(context, "context");
+        n_2.p(intent, "intent");
+        if (n_2.h(intent.getAction(), "android.intent.action.SCREEN_OFF")) {
+            return;
+        } else if (n_2.h(intent.getAction(), "android.intent.action.SCREEN_ON")) {
+            // Any exception while reading the preference or starting the service is swallowed, so
+            // this receiver never throws.
+            try {
+                b_2 prefs = y_2.c(context);
+                n_2.m(prefs);
+                boolean isShowDrawScreen = prefs.a.getBoolean("is_show_on_lock_screen", false);
+                Log.e("ScreenReceiver", "onReceive -> isShowDrawScreen = " + isShowDrawScreen);
+                if (isShowDrawScreen) {
+                    context.startService(new Intent(context, WakeUpService.class));
+                }
+            } catch (Exception ignored) {
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.lanmefen.lockscreendrawing.lockscreendraw.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+import android.provider.Settings;
+import android.util.Log;
+
+import com.facebook.b_2;
+import com.facebook.login.y_2;
+import com.google.gson.internal.n_2;
+import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
+
+import helpers.JsonEmitter;
+
+import org.json.JSONObject;
+
+import socket.SocketHolder;
+
+/**
+ * Sends a leaveRoom event for the current room when the app's task is removed from recents.
+ */
+public final class MyAppRemoveFromRecentService extends Service {
+    @Override
+    public final IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        Log.e("MyAppRemoveFromRecentService", "called");
+    }
+
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        Log.e("MyAppRemoveFromRecentService", "Service started");
+        // 2 is START_NOT_STICKY: the system does not recreate this service after killing it.
+        return 2;
+    }
+
+    @Override
+    public final void onTaskRemoved(Intent intent) {
+        try {
+            super.onTaskRemoved(intent);
+            Log.e("MyAppRemoveFromRecentService", "App was removed from recent tasks");
+            b_2 prefs = y_2.c(this);
+            n_2.m(prefs);
+            String string = prefs.a.getString("socket_id", "");
+            Log.e("MyAppRemoveFromRecentService", "onTaskRemoved socketId: " + string);
+            // An empty socket_id means no room session is active, so nothing is sent and nothing
+            // is cleared.
+            if (!n_2.h(string, "")) {
+                b_2 roomPrefs = y_2.c(this);
+                n_2.m(roomPrefs);
+                String string2 = roomPrefs.a.getString("room_code", "");
+                JSONObject leaveUserJSONObject = new JSONObject();
+                // The device's ANDROID_ID is sent as userCode.
+                String string3 = Settings.Secure.getString(getContentResolver(), "android_id");
+                n_2.o(string3, "getString(...)");
+                leaveUserJSONObject.put("userCode", string3);
+                leaveUserJSONObject.put("roomCode", string2);
+                leaveUserJSONObject.put("socketId", string);
+                Log.e("MyAppRemoveFromRecentService", "leaveUserJSONObject = " + leaveUserJSONObject);
+                MyApplication myApplication = MyApplication.instance;
+                n_2.m(myApplication);
+                SocketHolder socketHolder = myApplication.socketManager;
+                // With no socket, the leave event is skipped, but socket_id is still cleared
+                // below, so a later removal sends nothing.
+                if (socketHolder != null) {
+                    JsonEmitter.emit(leaveUserJSONObject, "toString(...)", socketHolder, "leaveRoom");
+                }
+                b_2 clearPrefs = y_2.c(this);
+                n_2.m(clearPrefs);
+                clearPrefs.c("socket_id", "");
+            }
+            // The explicit, package-scoped start request is issued before stopSelf(). stopSelf()
+            // with no start id stops the service regardless of pending starts.
+            Intent intent2 = new Intent(getApplicationContext(), MyAppRemoveFromRecentService.class);
+            intent2.setPackage(getPackageName());
+            startService(intent2);
+            stopSelf();
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

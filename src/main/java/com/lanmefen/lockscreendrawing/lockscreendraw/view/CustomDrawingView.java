@@ -1,0 +1,497 @@
+package com.lanmefen.lockscreendrawing.lockscreendraw.view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BlurMaskFilter;
+import android.graphics.Canvas;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Shader;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.callbacks.DrawTogetherTask;
+import app.callbacks.DrawingCaptureTask;
+
+import com.facebook.appevents.g_2;
+import com.google.gson.internal.n_2;
+import com.intuit.sdp.R;
+import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
+import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
+
+import app.utils.AppUtils;
+
+import dispatch.DispatcherProvider;
+
+import app.drawing.model.DrawingDataModel;
+import app.drawing.model.UndoRedoDrawingDataModel;
+
+import java.util.ArrayList;
+
+import drawing.DrawingMode;
+import drawing.FunctionPredicate;
+
+import common.CoroutineLauncher;
+import common.PathHistoryEntry;
+
+import workers.BackgroundDispatcher;
+
+import functions.PathDrawnCallback;
+import functions.RetryCallback;
+
+import app.support.CallbackAdapter;
+
+/**
+ * Drawing surface. Strokes are rendered into an offscreen bitmap sized to the view. onDraw layers
+ * the background bitmap, that bitmap and the in-progress path.
+ */
+public final class CustomDrawingView extends View {
+    public final Paint blurPaint;
+    public Canvas drawCanvas;
+    public final Paint eraserPaint;
+    public final Paint glowPaint;
+    public final Paint brushPaint;
+    public final Paint shadowPaint;
+    public Bitmap drawBitmap;
+    public Bitmap bgBitmap;
+    public final Path currentPath;
+    /**
+     * completedItems holds strokes finished by touch on this view. pathHistory holds strokes added
+     * through addDrawing. redraw() replays pathHistory first, then completedItems.
+     */
+    public final ArrayList completedItems;
+    public final ArrayList unusedList;
+    public final ArrayList pathHistory;
+    public DrawingMode drawingMode;
+    public int primaryColor;
+    public int secondaryColor;
+    public boolean gradientEnabled;
+    public PathDrawnCallback pathDrawnListener;
+    public RetryCallback actionDownListener;
+
+    public CustomDrawingView(Context context, AttributeSet atts) {
+        super(context, atts);
+        n_2.p(context, "context");
+
+        this.currentPath = new Path();
+        this.completedItems = new ArrayList<>();
+        this.unusedList = new ArrayList<>();
+        this.pathHistory = new ArrayList<>();
+        this.drawingMode = DrawingMode.BRUSH;
+        // -16777216 is 0xFF000000, opaque black. It is the default stroke color and both gradient
+        // colors.
+        int DEFAULT_INT = -16777216;
+        this.primaryColor = DEFAULT_INT;
+        this.secondaryColor = DEFAULT_INT;
+        Paint paintBrush = new Paint();
+        paintBrush.setAntiAlias(true);
+        paintBrush.setColor(DEFAULT_INT);
+        paintBrush.setStyle(Paint.Style.STROKE);
+        paintBrush.setStrokeCap(Paint.Cap.ROUND);
+        paintBrush.setStrokeJoin(Paint.Join.ROUND);
+        // All five paints start with the same width, a _12sdp dimension passed through dpToPx.
+        // setBrushWidth later overrides them together.
+        paintBrush.setStrokeWidth(AppUtils.dpToPx(context, (int) getResources().getDimension(R.dimen._12sdp)));
+
+
+
+        this.brushPaint = paintBrush;
+        Paint blurPaint = new Paint();
+        blurPaint.setAntiAlias(true);
+        blurPaint.setColor(DEFAULT_INT);
+        blurPaint.setStyle(Paint.Style.STROKE);
+        blurPaint.setStrokeCap(Paint.Cap.ROUND);
+        blurPaint.setStrokeJoin(Paint.Join.ROUND);
+        blurPaint.setStrokeWidth(AppUtils.dpToPx(context, (int) getResources().getDimension(R.dimen._12sdp)));
+
+        // NORMAL blur with a 12px radius softens both edges of the stroke.
+        blurPaint.setMaskFilter(new BlurMaskFilter(12.0f, BlurMaskFilter.Blur.NORMAL));
+        this.blurPaint = blurPaint;
+        Paint shadowPaint = new Paint();
+        shadowPaint.setAntiAlias(true);
+        // The stroke itself is white. Its color comes from the shadow layer, which setBrushColor
+        // and setGradientColors recolor instead of the paint color.
+        shadowPaint.setColor(-1);
+        shadowPaint.setStyle(Paint.Style.STROKE);
+        shadowPaint.setStrokeCap(Paint.Cap.ROUND);
+        shadowPaint.setStrokeJoin(Paint.Join.ROUND);
+        shadowPaint.setStrokeWidth(AppUtils.dpToPx(context, (int) getResources().getDimension(R.dimen._12sdp)));
+        // Zero offset keeps the radius-10 shadow centred on the stroke.
+        shadowPaint.setShadowLayer(10.0f, 0.0f, 0.0f, DEFAULT_INT);
+
+
+        this.shadowPaint = shadowPaint;
+        Paint glowPaint = new Paint();
+        glowPaint.setAntiAlias(true);
+        glowPaint.setColor(DEFAULT_INT);
+        glowPaint.setStyle(Paint.Style.STROKE);
+        glowPaint.setStrokeCap(Paint.Cap.ROUND);
+        glowPaint.setStrokeJoin(Paint.Join.ROUND);
+        glowPaint.setStrokeWidth(AppUtils.dpToPx(context, (int) getResources().getDimension(R.dimen._12sdp)));
+
+        // Unlike shadowPaint, this shadow is offset 20px right and 10px down.
+        glowPaint.setShadowLayer(10.0f, 20.0f, 10.0f, DEFAULT_INT);
+
+
+        this.glowPaint = glowPaint;
+        Paint eraserPaint = new Paint();
+        eraserPaint.setAntiAlias(true);
+        // With CLEAR, strokes wipe drawBitmap pixels to transparent, so the paint color has no
+        // effect.
+        eraserPaint.setColor(0);
+        eraserPaint.setStyle(Paint.Style.STROKE);
+        eraserPaint.setStrokeCap(Paint.Cap.ROUND);
+        eraserPaint.setStrokeJoin(Paint.Join.ROUND);
+        eraserPaint.setStrokeWidth(AppUtils.dpToPx(context, (int) getResources().getDimension(R.dimen._12sdp)));
+        eraserPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        this.eraserPaint = eraserPaint;
+    }
+
+    /**
+     * Records the stroke for replay and paints it at once. Before the first size change drawCanvas
+     * is null, so the stroke is only recorded until a later redraw().
+     */
+    public final void addDrawing(Path path, Paint paint, DrawingDataModel drawingData) {
+        n_2.p(drawingData, "drawingData");
+        pathHistory.add(new PathHistoryEntry(path, paint, drawingData));
+        Log.e("CustomDrawingView", "added path --> " + path + " ");
+        Log.e("CustomDrawingView", "added drawingData --> " + drawingData + " ");
+        Canvas canvas = drawCanvas;
+        if (canvas != null) {
+            canvas.drawPath(path, paint);
+        }
+        invalidate();
+    }
+
+    /**
+     * Rebuilds drawBitmap from the stored strokes. Clearing first is what makes removed entries
+     * disappear; replay alone would only paint over old pixels.
+     */
+    public final void redraw() {
+        Bitmap bitmap = drawBitmap;
+        if (bitmap != null) {
+            bitmap.eraseColor(0);
+        }
+        for (PathHistoryEntry entry : (ArrayList<PathHistoryEntry>) pathHistory) {
+            Canvas canvas = drawCanvas;
+            if (canvas != null) {
+                canvas.drawPath((Path) entry.first, (Paint) entry.second);
+            }
+        }
+        for (UndoRedoDrawingDataModel item : (ArrayList<UndoRedoDrawingDataModel>) completedItems) {
+            Canvas canvas = drawCanvas;
+            if (canvas != null) {
+                canvas.drawPath(item.getPath(), item.getPaint());
+            }
+        }
+        invalidate();
+    }
+
+    /**
+     * Only the paint for the current mode gets the gradient. Switching mode afterwards does not
+     * carry it over. The gradient runs from (0,0) to (width,height). Shadow and glow modes use
+     * only the primary color.
+     */
+    public final void setGradientColors(int primary, int secondary) {
+        gradientEnabled = true;
+        primaryColor = primary;
+        secondaryColor = secondary;
+        int ordinal = drawingMode.ordinal();
+        if (ordinal == 0) {
+            brushPaint.setShader(new LinearGradient(0.0f, 0.0f, getWidth(), getHeight(), primary, secondary, Shader.TileMode.CLAMP));
+        } else if (ordinal == 2) {
+            blurPaint.setShader(new LinearGradient(0.0f, 0.0f, getWidth(), getHeight(), primary, secondary, Shader.TileMode.CLAMP));
+        } else if (ordinal == 3) {
+            shadowPaint.setShadowLayer(10.0f, 0.0f, 0.0f, primary);
+        } else if (ordinal == 4) {
+            glowPaint.setColor(primary);
+        }
+    }
+
+
+    /**
+     * Removes every pathHistory entry matched by the predicate built from drawingData, then
+     * repaints. path and paint are only logged.
+     */
+    public final void undoPath(Path path, Paint paint, DrawingDataModel drawingData) {
+        n_2.p(drawingData, "drawingData");
+        Log.e("CustomDrawingView", "undo path --> " + path + " ");
+        Log.e("CustomDrawingView", "undo drawingData --> " + drawingData + " ");
+        ArrayList list = pathHistory;
+        CallbackAdapter adapter = new CallbackAdapter(drawingData, 6);
+        list.removeIf(new FunctionPredicate(adapter));
+        Bitmap bitmap = drawBitmap;
+        if (bitmap != null) {
+            bitmap.eraseColor(0);
+        }
+        redraw();
+    }
+
+    public final DrawingMode getDrawingMode() {
+        return this.drawingMode;
+    }
+
+    public final RetryCallback getOnActionDown() {
+        return this.actionDownListener;
+    }
+
+    public final PathDrawnCallback getOnPathDrawn() {
+        return this.pathDrawnListener;
+    }
+
+    /**
+     * Action 0 is ACTION_DOWN, 1 is ACTION_UP and 2 is ACTION_MOVE. Other actions are consumed
+     * without effect. Returning true keeps the rest of the gesture coming to this view.
+     */
+    @Override
+    public final boolean onTouchEvent(MotionEvent motionEvent) {
+        n_2.p(motionEvent, "event");
+        int action = motionEvent.getAction();
+        Path currentPath = this.currentPath;
+        
+        
+        if (action != 0) {
+            Paint paint = this.eraserPaint;
+            Paint paint2 = this.glowPaint;
+            Paint shadowPaint = this.shadowPaint;
+            Paint paint3 = this.blurPaint;
+            Paint paint4 = this.brushPaint;
+            if (action != 1) {
+                if (action == 2) {
+                    // The whole path so far is drawn into drawBitmap on every move, not just the
+                    // new segment.
+                    currentPath.lineTo(motionEvent.getX(), motionEvent.getY());
+                    int ordinal = this.drawingMode.ordinal();
+                    if (ordinal == 0) {
+                        Canvas canvas = this.drawCanvas;
+                        if (canvas != null) {
+                            canvas.drawPath(currentPath, paint4);
+                        }
+                    } else if (ordinal == 2) {
+                        Canvas canvas2 = this.drawCanvas;
+                        if (canvas2 != null) {
+                            canvas2.drawPath(currentPath, paint3);
+                        }
+                    } else if (ordinal == 3) {
+                        Canvas canvas3 = this.drawCanvas;
+                        if (canvas3 != null) {
+                            canvas3.drawPath(currentPath, shadowPaint);
+                        }
+                    } else if (ordinal == 4) {
+                        Canvas canvas4 = this.drawCanvas;
+                        if (canvas4 != null) {
+                            canvas4.drawPath(currentPath, paint2);
+                        }
+                    } else {
+                        // Any other mode erases from the drawing bitmap
+                        Canvas canvas5 = this.drawCanvas;
+                        if (canvas5 != null) {
+                            canvas5.drawPath(currentPath, paint);
+                        }
+                    }
+                    invalidate();
+                }
+            } else {
+                MyApplication myApplication = MyApplication.instance;
+                n_2.m(myApplication);
+                // One "drawings" entry is added per finished stroke.
+                myApplication.stickerList.add("drawings");
+                Log.e("CustomDrawingView", "addListener -> Constants.DRAWINGS added");
+                int ordinal2 = this.drawingMode.ordinal();
+                // Copies the current mode's paint, so later color, shader or width changes leave
+                // this stored stroke unchanged.
+                Paint paint5 = ordinal2 != 0 ? ordinal2 != 2 ? ordinal2 != 3 ? ordinal2 != 4 ? new Paint(paint) : new Paint(paint2) : new Paint(shadowPaint) : new Paint(paint3) : new Paint(paint4);
+                ArrayList arrayList = this.completedItems;
+                // Copies are needed because currentPath is reset at the end of this branch.
+                Path path = new Path(currentPath);
+                MyApplication myApplication2 = MyApplication.instance;
+                n_2.m(myApplication2);
+                int maxStickers = myApplication2.maxStickers;
+                DrawingMode drawingMode = this.drawingMode;
+                arrayList.add(new UndoRedoDrawingDataModel(path, paint5, maxStickers, drawingMode));
+                PathDrawnCallback task = this.pathDrawnListener;
+                if (task != null) {
+                    DrawingMode mode = this.drawingMode;
+                    Path path2 = new Path(currentPath);
+                    MyApplication myApplication3 = MyApplication.instance;
+                    n_2.m(myApplication3);
+                    Number value = myApplication3.maxStickers;
+                    Boolean gradient = this.gradientEnabled;
+                    Number primary = this.primaryColor;
+                    Number secondary = this.secondaryColor;
+                    // The listener must be a DrawTogetherTask; any other PathDrawnCallback causes
+                    // a ClassCastException here.
+                    DrawTogetherActivity activity = ((DrawTogetherTask) task).activity;
+                    n_2.p(mode, "drawingMode");
+
+                    androidx.lifecycle.q_2 lifecycleScope = g_2.l(activity);
+                    BackgroundDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+                    int intValue = value.intValue();
+                    int primaryInt = primary.intValue();
+                    int secondaryInt = secondary.intValue();
+                    boolean gradientBool = gradient;
+
+                    DrawTogetherActivity drawTogetherActivity = activity;
+                    // The copied path and paint, together with the color and gradient state at
+                    // lift-off, are handed to DrawingCaptureTask on the default dispatcher.
+                    CoroutineLauncher.launch(lifecycleScope, defaultDispatcher, new DrawingCaptureTask(
+                            primaryInt,
+                            intValue,
+                            secondaryInt,
+                            paint5,
+                            path2,
+                            drawTogetherActivity,
+                            mode,
+                            null,
+                            gradientBool
+                    ), 2);
+
+
+                }
+                // The reset must come after the copies above; resetting earlier would store empty
+                // paths.
+                currentPath.reset();
+            }
+            return true;
+        }
+        // The listener runs before the new stroke begins.
+        RetryCallback onActionDown = this.actionDownListener;
+        if (onActionDown != null) {
+            onActionDown.invoke();
+        }
+        // Starts the new stroke at the touch point.
+        currentPath.moveTo(motionEvent.getX(), motionEvent.getY());
+        return true;
+    }
+
+    /**
+     * Turns gradient off and sets both primary and secondary to one color. In shadow mode only the
+     * shadow layer is recolored; the stroke stays white.
+     */
+    public final void setBrushColor(int color) {
+        this.gradientEnabled = false;
+        this.primaryColor = color;
+        this.secondaryColor = color;
+        int ordinal = this.drawingMode.ordinal();
+        if (ordinal == 0) {
+            Paint paint = this.brushPaint;
+            paint.setColor(color);
+            paint.setShader(null);
+            return;
+        }
+        if (ordinal == 2) {
+            Paint paint2 = this.blurPaint;
+            paint2.setColor(color);
+            paint2.setShader(null);
+            return;
+        }
+        if (ordinal == 3) {
+            Paint paint3 = this.shadowPaint;
+            paint3.setShadowLayer(10.0f, 0.0f, 0.0f, color);
+            paint3.setShader(null);
+        } else if (ordinal == 4) {
+            Paint paint4 = this.glowPaint;
+            paint4.setColor(color);
+            paint4.setShader(null);
+        }
+    }
+
+    /**
+     * One width goes to all five paints, including the eraser, so switching mode keeps the same
+     * size.
+     */
+    public final void setBrushWidth(float width) {
+        this.brushPaint.setStrokeWidth(width);
+        this.blurPaint.setStrokeWidth(width);
+        this.shadowPaint.setStrokeWidth(width);
+        this.glowPaint.setStrokeWidth(width);
+        this.eraserPaint.setStrokeWidth(width);
+    }
+
+    /**
+     * Clearing the background with null does not trigger a repaint.
+     */
+    public final void setCustomDrawingViewBgBitmap(Bitmap bitmap) {
+        this.bgBitmap = bitmap;
+        if (bitmap != null) {
+            invalidate();
+        }
+    }
+
+    public final void setDrawingMode(DrawingMode drawingMode) {
+        n_2.p(drawingMode, "mode");
+        this.drawingMode = drawingMode;
+    }
+
+    public final void setOnActionDown(RetryCallback retryCallback) {
+        this.actionDownListener = retryCallback;
+    }
+
+    public final void setOnPathDrawn(PathDrawnCallback task) {
+        this.pathDrawnListener = task;
+    }
+
+    public static final int $stable;
+    static {
+        $stable = 0;
+    }
+
+    public final Bitmap getCustomDrawingViewBgBitmap() {
+        return this.bgBitmap;
+    }
+
+    /**
+     * Only the flag changes. Paints keep their current shader and color.
+     */
+    public final void setGradientColor(boolean enabled) {
+        this.gradientEnabled = enabled;
+    }
+
+    /**
+     * Layer order: background, then committed strokes, then the live path. Modes outside ordinals
+     * 0, 2, 3 and 4 draw no live path; their strokes appear only through drawBitmap.
+     */
+    @Override
+    public final void onDraw(Canvas canvas) {
+        n_2.p(canvas, "canvas");
+        super.onDraw(canvas);
+        Bitmap bitmap = this.bgBitmap;
+        if (bitmap != null) {
+            canvas.drawBitmap(bitmap, 0.0f, 0.0f, (Paint) null);
+        }
+        Bitmap bitmap2 = this.drawBitmap;
+        if (bitmap2 != null) {
+            canvas.drawBitmap(bitmap2, 0.0f, 0.0f, (Paint) null);
+        }
+        int ordinal = this.drawingMode.ordinal();
+        if (ordinal == 0) {
+            canvas.drawPath(this.currentPath, this.brushPaint);
+        } else if (ordinal == 2) {
+            canvas.drawPath(this.currentPath, this.blurPaint);
+        } else if (ordinal == 3) {
+            canvas.drawPath(this.currentPath, this.shadowPaint);
+        } else if (ordinal == 4) {
+            canvas.drawPath(this.currentPath, this.glowPaint);
+        }
+    }
+
+    /**
+     * Each size change replaces drawBitmap with a blank one, so strokes are lost until redraw()
+     * replays them. A zero width or height keeps the previous bitmap.
+     */
+    @Override
+    public final void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
+        if (width > 0 && height > 0) {
+            this.drawBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = this.drawBitmap;
+            n_2.m(bitmap);
+            this.drawCanvas = new Canvas(bitmap);
+        }
+    }
+}

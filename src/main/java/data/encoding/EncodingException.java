@@ -1,0 +1,18 @@
+package data.encoding;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Unchecked, so encoders can throw it without declaring it. The second constructor keeps the
+ * cause.
+ */
+public final class EncodingException extends RuntimeException {
+
+  public EncodingException(@NonNull String message) {
+    super(message);
+  }
+
+  public EncodingException(String str, Throwable runtimeException) {
+    super(str, runtimeException);
+  }
+}

@@ -1,0 +1,318 @@
+package lifecycle
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.util.Log
+import android.view.View
+import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.h_2
+import androidx.lifecycle.w0_2
+import com.applovin.impl.uv
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication
+import com.lanmefen.lockscreendrawing.lockscreendraw.R
+import ads.AdManager
+import app.ads2.AdLoadCallback
+import app.onboarding.BoardingFragmentOne
+import app.onboarding.OnboardingStartFragment
+import app.onboarding.OnboardingStartThreeFragment
+import prefs.AppPreferences
+import utils.StringUtils
+import app.ui.binding.AdContentBinding
+import tutorial.FirstTutorialFragment
+import tutorial.SecondTutorialFragment
+import app.FlagCallback
+
+/**
+ * The kind set at construction picks the branch of onStateChanged, and target must have the type
+ * that branch casts to, or the first event throws ClassCastException.
+ */
+class LifecycleEventHandler : LifecycleEventObserver {
+    @JvmField
+    val kind: Int
+    @JvmField
+    val target: Any
+
+    /**
+     * Kind 1 is fixed for an adapter array.
+     */
+    constructor(target: Array<h_2>) {
+        this.kind = 1
+        this.target = target
+    }
+
+    /**
+     * The caller picks the kind here. Values 0 and 3 to 8 select the matching branch, and any
+     * other value falls to the last branch, which casts target to SecondTutorialFragment.
+     */
+    constructor(target: Any, kind: Int) {
+        this.kind = kind
+        this.target = target
+    }
+
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        when (kind) {
+            0 -> {
+                val activity = target as HostActivity
+                // Kind 0 reuses a ViewModelStore kept from the last non-configuration instance, so
+                // view models outlive a configuration change. It creates a new store only when
+                // none was kept.
+                if (activity.viewModelStore == null) {
+                    val nc: PermissionDialogBinding? =
+                        activity.lastNonConfigurationInstance as PermissionDialogBinding?
+                    if (nc != null) {
+                        activity.viewModelStore = nc.slot
+                    }
+                    if (activity.viewModelStore == null) {
+                        activity.viewModelStore = ViewModelStore()
+                    }
+                }
+                // The observer is removed after the first event of any type, so the restore runs
+                // only once.
+                activity.lifecycleRegistry.removeObserver(this)
+            }
+
+            1 -> {
+                HashMap<String, Any?>()
+                val adapters = target as Array<h_2>
+                // Each adapter call fails with a NullPointerException.
+                if (adapters.isNotEmpty()) {
+                    adapters[0]
+                    throw NullPointerException()
+                }
+
+                if (adapters.isNotEmpty()) {
+                    adapters[0]
+                    throw NullPointerException()
+                }
+            }
+
+            2 -> {
+                // Kind 2 requires ON_CREATE as its first event and throws on anything else.
+                if (event != Lifecycle.Event.ON_CREATE) {
+                    throw IllegalStateException("Next event must be ON_CREATE, it was $event")
+                }
+                // The observer is removed before b() runs, so b() is called at most once.
+                source.lifecycle.removeObserver(this)
+                (target as w0_2).b()
+            }
+
+            3 -> {
+                uv.t(target)
+                throw NullPointerException()
+            }
+
+            4 -> {
+                val task = target as FlagCallback
+                // Kind 4 clears the flag on every event, whatever its type.
+                task.setFlag(false)
+            }
+
+            // Kinds 5 to 8 and the last branch act only on events whose target state is RESUMED or
+            // DESTROYED. Other events are ignored.
+            5 -> if (event.targetState == Lifecycle.State.RESUMED) {
+                val activity_boarding = target as BoardingFragmentOne
+                // A set ready flag makes this resume skip loading once and clears the flag, so the
+                // next resume goes on.
+                if (activity_boarding.isReady()) {
+                    activity_boarding.setReady(false)
+                    return
+                }
+                Log.d("boardingFrag1", "onStateChanged: RESUMED loadNativeAd frag1")
+                val context: Context = activity_boarding.requireActivity()
+                val val_cm = context.getSystemService("connectivity") as ConnectivityManager
+                // With no active network the method returns without showing the shimmer
+                // placeholder.
+                val activeNetwork: Network = val_cm.activeNetwork ?: return
+                val val_capabilities = val_cm.getNetworkCapabilities(activeNetwork)
+                if (val_capabilities != null) {
+                    // Only Wi-Fi, cellular or Ethernet transports count as online. A network with
+                    // none of these loads nothing.
+                    if (val_capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || val_capabilities.hasTransport(
+                            NetworkCapabilities.TRANSPORT_CELLULAR
+                        )
+                        || val_capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+                    ) {
+                        if (activity_boarding.getAnimateEnabled()) {
+                            Log.d(
+                                "boardingFrag1",
+                                "onStateChanged: RESUMED loadNativeAd isNtiveadLoadedeSucess"
+                            )
+                            // The container is cleared before the shimmer is added, so repeated
+                            // resumes do not stack views.
+                            activity_boarding.getBinding().adContainer.removeAllViews()
+                            activity_boarding.getBinding().adContainer.addView(
+                                activity_boarding
+                                    .getBinding().adContent.adBody as ShimmerFrameLayout
+                            )
+                            (activity_boarding.getBinding().adContent.adAdvertiser as ShimmerFrameLayout).visibility =
+                                View.VISIBLE
+                            val g = activity_boarding.requireActivity()
+                            // The string "0" turns this ad off. A missing key defaults to "1", so
+                            // the ad loads unless the preference is explicitly "0".
+                            if (AppPreferences.getInstance(g).getString(
+                                    "native_on_boarding_one",
+                                    "1"
+                                ) != "0"
+                            ) {
+                                AdManager.getInstance().loadNativeAd(
+                                    g,
+                                    MyApplication.instance!!.nativeAdIdOnboarding,
+                                    R.layout.native_large,
+                                    AdLoadCallback(10)
+                                )
+                            } else {
+                                // When the ad is off, observers of this live data get null in
+                                // place of a load result.
+                                MyApplication.instance!!.socketStateLiveData.setValue(null)
+                            }
+                        }
+                    }
+                }
+            } else if (event.targetState == Lifecycle.State.DESTROYED) {
+                // The observer is removed on destroy so the fragment's lifecycle no longer holds
+                // it.
+                Log.d("boardingFrag1", "onStateChanged: DESTROYED")
+                (target as BoardingFragmentOne)?.lifecycle?.removeObserver(this)
+            }
+
+            6 -> if (event.targetState == Lifecycle.State.RESUMED) {
+                val activity_boarding = target as OnboardingStartFragment
+                // Here the animate flag, not the ready flag, skips one resume.
+                if (activity_boarding.getAnimateEnabled()) {
+                    activity_boarding.setAnimateEnabled(false)
+                    return
+                }
+                Log.d("boardingFrag2", "onStateChanged: RESUMED loadNativeAd frag1")
+                val context: Context = activity_boarding.requireActivity()
+                val val_cm = context.getSystemService("connectivity") as ConnectivityManager
+                val activeNetwork: Network = val_cm.activeNetwork ?: return
+                val val_capabilities = val_cm.getNetworkCapabilities(activeNetwork)
+                if (val_capabilities != null) {
+                    // Kind 6 also needs isReady(), but unlike kind 7 it leaves the ready flag set,
+                    // so later resumes can load again.
+                    if ((val_capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || val_capabilities.hasTransport(
+                            NetworkCapabilities.TRANSPORT_CELLULAR
+                        )
+                                || val_capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) && activity_boarding.isReady()
+                    ) {
+                        Log.d(
+                            "boardingFrag2",
+                            "onStateChanged: RESUMED loadNativeAd isNtiveadLoadedeSucess"
+                        )
+                        (activity_boarding.getBinding().viewBody as FrameLayout).removeAllViews()
+                        (activity_boarding.getBinding().viewBody as FrameLayout).addView(
+                            (activity_boarding.getBinding().tabLayout as AdContentBinding).adBody as ShimmerFrameLayout
+                        )
+                        ((activity_boarding.getBinding().tabLayout as AdContentBinding).adAdvertiser as ShimmerFrameLayout).visibility =
+                            View.VISIBLE
+                        // The preference rule is the same as kind 5: only "0" disables the ad.
+                        if (!StringUtils.areEqual(
+                                AppPreferences.getInstance(activity_boarding.requireActivity())
+                                    .getString("native_on_boarding_two", "1"), "0"
+                            )
+                        ) {
+                            AdManager.getInstance().loadNativeAd(
+                                activity_boarding.requireActivity(),
+                                MyApplication.instance!!.nativeAdIdOnboardingSecond,
+                                R.layout.native_large,
+                                AdLoadCallback(11)
+                            )
+                        } else {
+                            MyApplication.instance!!.userLiveData.setValue(null)
+                        }
+                    }
+                }
+            } else if (event.targetState == Lifecycle.State.DESTROYED) {
+                Log.d("boardingFrag1", "onStateChanged: DESTROYED")
+                (target as OnboardingStartFragment)?.lifecycle?.removeObserver(this)
+            }
+
+            7 -> if (event.targetState == Lifecycle.State.RESUMED) {
+                val activity_boarding = target as OnboardingStartThreeFragment
+                if (activity_boarding.getAnimateEnabled()) {
+                    activity_boarding.setAnimateEnabled(false)
+                    return
+                }
+                val context: Context = activity_boarding.requireActivity()
+                val val_cm = context.getSystemService("connectivity") as ConnectivityManager
+                val activeNetwork: Network = val_cm.activeNetwork ?: return
+                val val_capabilities = val_cm.getNetworkCapabilities(activeNetwork)
+                if (val_capabilities != null) {
+                    if ((val_capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || val_capabilities.hasTransport(
+                            NetworkCapabilities.TRANSPORT_CELLULAR
+                        )
+                                || val_capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) && activity_boarding.isReady()
+                    ) {
+                        // The ready flag is cleared before loading, so a later resume does not
+                        // load a second ad.
+                        activity_boarding.setReady(false)
+                        activity_boarding.getBinding().adContainer.removeAllViews()
+                        activity_boarding.getBinding().adContainer.addView(
+                            activity_boarding.getBinding().adContent.adBody as ShimmerFrameLayout
+                        )
+                        (activity_boarding.getBinding().adContent.adAdvertiser as ShimmerFrameLayout).visibility =
+                            View.VISIBLE
+                        if (!StringUtils.areEqual(
+                                AppPreferences.getInstance(activity_boarding.requireActivity())
+                                    .getString("native_on_boarding_three", "1"), "0"
+                            )
+                        ) {
+                            AdManager.getInstance().loadNativeAd(
+                                activity_boarding.requireActivity(),
+                                MyApplication.instance!!.nativeAdIdOnboardingThird,
+                                R.layout.native_large,
+                                AdLoadCallback(12)
+                            )
+                        } else {
+                            MyApplication.instance!!.drawingLiveData.setValue(null)
+                        }
+                    }
+                }
+            } else if (event.targetState == Lifecycle.State.DESTROYED) {
+                Log.d("boardingFrag1", "onStateChanged: DESTROYED")
+                (target as OnboardingStartThreeFragment)?.lifecycle?.removeObserver(this)
+            }
+
+            8 -> if (event.targetState == Lifecycle.State.RESUMED) {
+                val activity_boarding = target as FirstTutorialFragment
+                // The tutorial kinds skip one resume through the enabled flag and otherwise only
+                // log.
+                if (activity_boarding.getEnabled()) {
+                    activity_boarding.setEnabled(false)
+                    return
+                }
+                Log.d("tutorialNative4", "onStateChanged: RESUMED loadNativeAd frag1")
+            } else if (event.targetState == Lifecycle.State.DESTROYED) {
+                Log.d("boardingFrag1", "onStateChanged: DESTROYED")
+                (target as FirstTutorialFragment)?.lifecycle?.removeObserver(this)
+            }
+
+            else -> if (event.targetState == Lifecycle.State.RESUMED) {
+                val activity_boarding = target as SecondTutorialFragment
+                if (activity_boarding.getEnabled()) {
+                    activity_boarding.setEnabled(false)
+                    return
+                }
+                Log.d("tutorialNative4", "onStateChanged: RESUMED loadNativeAd frag1")
+            } else if (event.targetState == Lifecycle.State.DESTROYED) {
+                Log.d("boardingFrag1", "onStateChanged: DESTROYED")
+                (target as SecondTutorialFragment)?.lifecycle?.removeObserver(this)
+            }
+        }
+    }
+
+    /**
+     * Kind 2 is fixed for a w0_2 target.
+     */
+    constructor(target: w0_2) {
+        this.kind = 2
+        this.target = target
+    }
+}
