@@ -15,7 +15,7 @@ for aar in "$target"/aar/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$target/libs/$name"
   unzip -q -o "$aar" -d "$dir"
-  [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
+  [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*' && unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     # Three textual fixes that the old aapt needs on the newer libraries' res.
     find "$dir/res" -name '*.xml' -path '*/values*' -exec sed -i -E \

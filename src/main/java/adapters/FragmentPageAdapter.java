@@ -12,7 +12,7 @@ import androidx.fragment.app.x0_2;
 import androidx.fragment.app.y0;
 import androidx.viewpager.widget.PagerAdapter;
 
-import category.BackgroundCategory;
+import models.BackgroundCategory;
 
 import com.google.gson.internal.n_2;
 
@@ -113,7 +113,7 @@ public final class FragmentPageAdapter extends PagerAdapter {
             Bundle bundle = new Bundle();
             // The backgrounds are copied into a new list, so later changes to category.backgrounds
             // do not reach a fragment that already exists.
-            bundle.putStringArrayList("KEY_BACKGROUND_LIST", new ArrayList<>((Collection) category.backgrounds));
+            bundle.putStringArrayList("KEY_BACKGROUND_LIST", new ArrayList<>((Collection) category.images));
             backgroundFragment.setArguments(bundle);
             fragment = backgroundFragment;
             this.transaction.c(viewGroup.getId(), fragment, "android:switcher:" + viewGroup.getId() + ":" + j, 1);

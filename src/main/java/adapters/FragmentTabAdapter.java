@@ -1,7 +1,7 @@
 package adapters;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.internal.n_2;
 
@@ -25,7 +25,7 @@ public final class FragmentTabAdapter extends BaseFragmentAdapter {
     public final int type;
     public final ArrayList fragments;
 
-    public FragmentTabAdapter(g0_2 g0_2Var, ArrayList arrayList) {
+    public FragmentTabAdapter(FragmentActivity g0_2Var, ArrayList arrayList) {
         super(g0_2Var);
         this.type = 0;
         this.fragments = arrayList;
@@ -43,11 +43,34 @@ public final class FragmentTabAdapter extends BaseFragmentAdapter {
         }
     }
 
+    /** Pages handed out so far; a page asked for again gets a fresh fragment of the same class. */
+    private final java.util.HashSet<Integer> usedPages = new java.util.HashSet<>();
+
+    /**
+     * Type 0: a sticker page for the category at this position. Other types: the listed
+     * onboarding/tutorial fragment.
+     */
+    @Override
+    public final Fragment createFragment(int position) {
+        if (this.type == 0) {
+            return app.onboarding.StickerPageFragment.newInstance((models.BackgroundCategory) this.fragments.get(position));
+        }
+        Fragment page = (Fragment) this.fragments.get(position);
+        if (!usedPages.add(position)) {
+            try {
+                return page.getClass().getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return page;
+    }
+
     /**
      * Type 2 gets six onboarding and tutorial fragments. Every other type gets the four onboarding
      * fragments, which matches the count of 4 for type 1.
      */
-    public FragmentTabAdapter(g0_2 g0_2Var, int i) {
+    public FragmentTabAdapter(FragmentActivity g0_2Var, int i) {
         super(g0_2Var);
         this.type = i;
         if (i != 2) {

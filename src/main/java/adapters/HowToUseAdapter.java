@@ -45,7 +45,7 @@ public final class HowToUseAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(
-                R.layout.item_rv_how_to_use, null,false);
+                R.layout.item_rv_how_to_use, parent, false);
 
         // id tracks the most recent lookup, so the exception at the end names the view that was
         // missing.
@@ -156,7 +156,7 @@ public final class HowToUseAdapter extends RecyclerView.Adapter {
 
         // The prefix uses a 1-based number. Position 2 gives the question string followed by " 3:
         // ".
-        binding.viewDot3.setText(
+        ((TextView) binding.viewDot3).setText(
                 this.colorizeSpanned(this.context.getString(R.string.question) + ' ' + (position + 1) + ": ", howToUseModel.getQuestion())
         );
         Object qAnswer = (String)howToUseModel.getAnswer();
@@ -241,8 +241,8 @@ public final class HowToUseAdapter extends RecyclerView.Adapter {
         if (qAnswer != null) {
             binding.viewFooter.setVisibility(View.VISIBLE);
             // The same resource goes into both footer images.
-            binding.pagerBinding.setImageResource(((Number)qAnswer).intValue());
-            binding.btnStart.setImageResource(((Number)qAnswer).intValue());
+            ((ImageView) binding.pagerBinding).setImageResource(((Number)qAnswer).intValue());
+            ((ImageView) binding.btnStart).setImageResource(((Number)qAnswer).intValue());
         } else {
             binding.viewFooter.setVisibility(View.GONE);
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import callback.ItemCallback;
+import functions.ItemCallback;
 
 /**
  * On a tap, passes the element at the captured position to the adapter's host. The host must
@@ -12,12 +12,12 @@ import callback.ItemCallback;
  */
 public final class ItemClickListener2 implements View.OnClickListener {
     public final int position;
-    public final ColorAdapter adapter;
+    public final MultiTypeAdapter adapter;
 
     /**
      * The second argument is the position in the adapter's items.
      */
-    public ItemClickListener2(ColorAdapter owner, int owner2) {
+    public ItemClickListener2(MultiTypeAdapter owner, int owner2) {
       this.adapter = owner;
       this.position = owner2;
 
@@ -25,7 +25,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ColorAdapter adapter = this.adapter;
+        MultiTypeAdapter adapter = this.adapter;
         ((ItemCallback) adapter.host).invoke(((ArrayList) adapter.items).get(this.position));
     }
 }

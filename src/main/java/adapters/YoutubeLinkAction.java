@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.YoutubeActivity;
 
-import events.AdEventReporter;
+import ads.AdEventReporter;
 
 /**
  * Opens YoutubeActivity for a single video id, started from the adapter's context.
@@ -20,7 +20,7 @@ public final class YoutubeLinkAction extends AdEventReporter {
     }
 
     @Override
-    public final void openVideo() {
+    public final void onNextAction() {
             Intent intent = new Intent(adapter.context, YoutubeActivity.class);
             // The id is passed under the extra key "video_id". The receiving activity must read
             // the same key.

@@ -5,15 +5,10 @@ import app.ads.AppStats;
 import app.ads.BannerAdListener;
 import app.ads.InterstitialShowCallback;
 import app.ads.InterstitialShowTask;
-import app.ads.NativeAdListener;
 import app.ads.NativeAdLoadListener;
-import admodel.AdInstance;
-import admodel.NativeAdResult;
 import adconfig.AdConfig;
 import dialogs.LoadingDialog;
-import events.AdEventReporter;
-import privacy.ConsentHelper;
-import review.ReviewHelper;
+import app.ads.AdsConsentManager;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -27,6 +22,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -40,6 +37,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 
 public final class AdManager {
@@ -50,13 +48,19 @@ public final class AdManager {
 	public AppUpdateManager appUpdateManager;
 	public final ProcessObserver processObserver;
 	public final AdsLifecycleObserver adsLifecycleObserver;
-	public ReviewHelper reviewHelper;
-	public ConsentHelper consent;
+	public AdsConsentManager consent;
 	public boolean initialized = false;
+
+	// In-app update (started from the home screen)
+	public Activity activity;
+	public boolean isFlexibleUpdate;
+	public ActivityResultLauncher<IntentSenderRequest> updateLauncher;
+	public InstallStateUpdatedListener installStateListener;
 
 	public AdManager() {
 		adsLifecycleObserver = new AdsLifecycleObserver(this);
 		processObserver = new ProcessObserver(this);
+		installStateListener = processObserver;
 	}
 
 	/**
@@ -80,11 +84,7 @@ public final class AdManager {
 			AdEventReporter.y().getClass();
 			shimmerFrameLayout.setVisibility(View.VISIBLE);
 			// start the shimmer animation only when its drawable is attached
-			ShimmerDrawable shimmerDrawable = shimmerFrameLayout.c;
-			ValueAnimator valueAnimator = shimmerDrawable.e;
-			if (valueAnimator != null && !valueAnimator.isStarted() && shimmerDrawable.getCallback() != null) {
-				shimmerDrawable.e.start();
-			}
+			shimmerFrameLayout.startShimmer();
 			AdView mAdView = new AdView(activity);
 			mAdView.setAdUnitId(bannerAdId);
 			bannerContainer.addView(mAdView);
@@ -130,7 +130,7 @@ public final class AdManager {
 				return;
 			}
 			NativeAdView adView = (NativeAdView) LayoutInflater.from(activity).inflate(nativeAdResult.c, null);
-			shimmerFrameLayout.b();
+			shimmerFrameLayout.stopShimmer();
 			shimmerFrameLayout.setVisibility(View.GONE);
 			loadedAds.setVisibility(View.VISIBLE);
 
@@ -148,7 +148,7 @@ public final class AdManager {
 
 		DrawingPath callback1 = new DrawingPath(callback, context, adInstance, 0);
 		AppStats appStats = AppStats.c();
-		InterstitialAd mInterstitialAd = adInstance.c;
+		InterstitialAd mInterstitialAd = adInstance.interstitialAd;
 		appStats.getClass();
 		AdEventReporter.y().getClass();
 		// Without a loaded interstitial, the flow ends through Q() at once and no content callback
@@ -169,7 +169,7 @@ public final class AdManager {
 
 		DrawingPath callback1 = new DrawingPath(callback, context, adInstance,1);
 		AppStats appStats = AppStats.c();
-		InterstitialAd mInterstitialAd = adInstance.c;
+		InterstitialAd mInterstitialAd = adInstance.interstitialAd;
 		appStats.getClass();
 		AdEventReporter.y().getClass();
 		if (mInterstitialAd == null) {
@@ -182,25 +182,25 @@ public final class AdManager {
 
 		// This is positive only once the current time is past appStats.d + appStats.c. For
 		// example, with d = 10000 and c = 30000 the ad can show from time 40001 ms onward.
-		long TimeDiff = System.currentTimeMillis() - (appStats.d + appStats.c);
+		long TimeDiff = System.currentTimeMillis() - (appStats.lastShownTime + appStats.interval);
 		// A true AppOpenAdManager flag f also blocks the show. The else branch clears that flag
 		// and ends through Q().
 		if (TimeDiff > 0 && !AppOpenAdManager.e().f) {
 			// The dialog and the delayed show happen only while the process lifecycle is at least
 			// RESUMED.
-			if (ProcessLifecycleOwner.k.h.d.compareTo(Lifecycle.State.RESUMED) >= 0) {
+			if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
 				try {
 					// Any dialog still showing is dismissed before the field is replaced, so it
 					// does not stay on screen.
 					if (appStats.g != null && appStats.g.isShowing()) {
 						appStats.g.dismiss();
 					}
-					appStats.g = new LoadingDialog(context, 0);
+					appStats.g = appStats.dialog = appStats.loadingDialog = new LoadingDialog(context, 0);
 					appStats.g.setCancelable(false);
 					try {
 						callback1.O();
 						appStats.g.show();
-						AppOpenAdManager.e().o = true;
+						AppOpenAdManager.e().isShowing = true;
 					} catch (Exception ignored) {
 						// If the loading dialog cannot be shown, the flow ends here and no delayed
 						// show is posted.
@@ -208,7 +208,7 @@ public final class AdManager {
 						return;
 					}
 				} catch (Exception e) {
-					appStats.g = null;
+					appStats.g = appStats.dialog = appStats.loadingDialog = null;
 					e.printStackTrace();
 				}
 
@@ -217,7 +217,7 @@ public final class AdManager {
 				h.postDelayed(new InterstitialShowTask(appStats, context, callback1, mInterstitialAd, 0),
 						800);
 			}
-			appStats.a = 0;
+			appStats.currentClicked = 0;
 
 		} else {
 			AppOpenAdManager.e().f = false;
@@ -232,23 +232,23 @@ public final class AdManager {
 	public final void initAds() {
 
 		AppStats appStats = AppStats.c();
-		appStats.e(application, config.d, config.h);
+		appStats.e(application, config.testDevices, config.tiktokToken);
 
 		// App-open ad registration happens only when config.f is true.
-		if (config.f) {
+		if (config.appOpenEnabled) {
 
 			AppOpenAdManager appOpenAdManager = AppOpenAdManager.e();
 
-			Application app = config.e;
-			String bannerAdUnitId = config.c;
+			Application app = config.application;
+			String bannerAdUnitId = config.resumeAdId;
 
 
-			appOpenAdManager.m = true;
-			appOpenAdManager.p = false;
-			appOpenAdManager.j = app;
-			appOpenAdManager.j.registerActivityLifecycleCallbacks(appOpenAdManager);
-			ProcessLifecycleOwner.k.h.a(appOpenAdManager);
-			appOpenAdManager.g = bannerAdUnitId;
+			appOpenAdManager.isInitialized = true;
+			appOpenAdManager.isShowingAd = false;
+			appOpenAdManager.application = app;
+			appOpenAdManager.application.registerActivityLifecycleCallbacks(appOpenAdManager);
+			ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenAdManager);
+			appOpenAdManager.appResumeAdId = bannerAdUnitId;
 		}
 	}
 
@@ -274,9 +274,27 @@ public final class AdManager {
 		AdEventReporter.y().getClass();
 		AdLoader adLoader = new AdLoader.Builder(activity, frontNativeAdId)
 				.forNativeAd(new NativeAdLoadListener(appAds, callback1, activity, frontNativeAdId))
-				.withAdListener(new NativeAdListener(
+				.withAdListener(new BannerAdListener(
 						appAds, callback1, activity, frontNativeAdId,1))
 				.build();
 		adLoader.loadAd(appAds.a());
+	}
+
+	/** inter_all "1": the interstitial held by adInstance, else the screen goes on at once. */
+	public final void showInterstitialAdNew(Activity activity, AdInstance adInstance, AdEventReporter callback) {
+		showInterstitialAd(activity, adInstance, callback);
+	}
+
+	/** inter_all "2": the timed interstitial (loading dialog, minimum interval between two). */
+	public final void showInterstitialAdNewTimed(Activity activity, AdInstance adInstance, AdEventReporter callback) {
+		showInterstitialAdTimed(activity, adInstance, callback);
+	}
+
+	public final void showInterstitialAdWithDialog(Activity activity, AdInstance adInstance, AdEventReporter callback) {
+		showInterstitialAdTimed(activity, adInstance, callback);
+	}
+
+	public final void loadAndShowAdaptiveBannerAds(Activity activity, String bannerAdId, AdEventReporter callback) {
+		loadBannerAd(activity, bannerAdId, callback);
 	}
 }

@@ -11,9 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.h_2
 import androidx.lifecycle.w0_2
-import com.applovin.impl.uv
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication
 import com.lanmefen.lockscreendrawing.lockscreendraw.R
@@ -38,14 +36,6 @@ class LifecycleEventHandler : LifecycleEventObserver {
     val kind: Int
     @JvmField
     val target: Any
-
-    /**
-     * Kind 1 is fixed for an adapter array.
-     */
-    constructor(target: Array<h_2>) {
-        this.kind = 1
-        this.target = target
-    }
 
     /**
      * The caller picks the kind here. Values 0 and 3 to 8 select the matching branch, and any
@@ -78,21 +68,6 @@ class LifecycleEventHandler : LifecycleEventObserver {
                 activity.lifecycleRegistry.removeObserver(this)
             }
 
-            1 -> {
-                HashMap<String, Any?>()
-                val adapters = target as Array<h_2>
-                // Each adapter call fails with a NullPointerException.
-                if (adapters.isNotEmpty()) {
-                    adapters[0]
-                    throw NullPointerException()
-                }
-
-                if (adapters.isNotEmpty()) {
-                    adapters[0]
-                    throw NullPointerException()
-                }
-            }
-
             2 -> {
                 // Kind 2 requires ON_CREATE as its first event and throws on anything else.
                 if (event != Lifecycle.Event.ON_CREATE) {
@@ -101,11 +76,6 @@ class LifecycleEventHandler : LifecycleEventObserver {
                 // The observer is removed before b() runs, so b() is called at most once.
                 source.lifecycle.removeObserver(this)
                 (target as w0_2).b()
-            }
-
-            3 -> {
-                uv.t(target)
-                throw NullPointerException()
             }
 
             4 -> {

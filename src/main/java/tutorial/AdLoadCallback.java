@@ -4,9 +4,9 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 
-import nativead.NativeAdResult;
+import ads.NativeAdResult;
 
-import adevents.AdEventReporter;
+import ads.AdEventReporter;
 
 /**
  * mode 0 sends results to memberLiveData.updateAd and every other mode to drawingLiveData.postAd.
@@ -23,10 +23,10 @@ public final class AdLoadCallback extends AdEventReporter {
         switch (this.mode) {
             case 0:
                 // A failed load is published as null, the same value observers get for "no ad".
-                MyApplication.instance.memberLiveData.updateAd(null);
+                MyApplication.instance.memberLiveData.setValue(null);
                 return;
             default:
-                MyApplication.instance.drawingLiveData.postAd(null);
+                MyApplication.instance.drawingLiveData.postValue(null);
                 return;
         }
     }
@@ -36,24 +36,24 @@ public final class AdLoadCallback extends AdEventReporter {
         switch (this.mode) {
             // Only mode 1 reacts to a show failure. Mode 0 and all other values ignore it.
             case 1:
-                MyApplication.instance.drawingLiveData.postAd(null);
+                MyApplication.instance.drawingLiveData.postValue(null);
                 return;
         }
     }
 
     @Override // adevents.AdEventReporter
-    public final void onAdLoaded(NativeAdResult nativeAdResult) {
+    public final void onNativeAdLoaded(NativeAdResult nativeAdResult) {
         switch (this.mode) {
             case 0:
-                MyApplication.instance.memberLiveData.updateAd(nativeAdResult);
+                MyApplication.instance.memberLiveData.setValue(nativeAdResult);
                 return;
             default:
-                MyApplication.instance.drawingLiveData.postAd(nativeAdResult);
+                MyApplication.instance.drawingLiveData.postValue(nativeAdResult);
                 return;
         }
     }
 
     @Override // adevents.AdEventReporter
-    public final void onAdOpened() {
+    public final void onAdShown() {
     }
 }

@@ -12,7 +12,7 @@ import ads.AdManager;
 import app.ui.binding.NativeAdLayoutBinding;
 import app.ui.binding.ShimmerBinding;
 
-import nativead.NativeAdResult;
+import ads.NativeAdResult;
 
 /**
  * kind 0 casts the owner to FirstTutorialFragment and any other kind to SecondTutorialFragment, so
@@ -48,7 +48,7 @@ public final class AdStateObserver implements Observer {
                     // This throws NullPointerException if getInstance returned null, before the
                     // static populate call runs.
                     adManager.getClass();
-                    AdManager.populateNativeAd(requireActivity, nativeAdResult, (FrameLayout) nativeAdLayoutBinding.adContainer, ((ShimmerBinding) nativeAdLayoutBinding.shimmerBinding).shimmerContainer);
+                    AdManager.populateNativeAd(requireActivity, nativeAdResult, (FrameLayout) nativeAdLayoutBinding.adContainer, ((ShimmerBinding) nativeAdLayoutBinding.shimmerBinding).rootLayout);
                     return;
                 }
                 ((ConstraintLayout) firstTutorialFragment.binding.dataLayout).setVisibility(0);
@@ -66,7 +66,7 @@ public final class AdStateObserver implements Observer {
                     AdManager adManager2 = AdManager.getInstance();
                     NativeAdLayoutBinding nativeAdLayoutBinding2 = secondTutorialFragment.binding;
                     adManager2.getClass();
-                    AdManager.populateNativeAd(requireActivity2, nativeAdResult2, (FrameLayout) nativeAdLayoutBinding2.adContainer, ((ShimmerBinding) nativeAdLayoutBinding2.shimmerBinding).shimmerContainer);
+                    AdManager.populateNativeAd(requireActivity2, nativeAdResult2, (FrameLayout) nativeAdLayoutBinding2.adContainer, ((ShimmerBinding) nativeAdLayoutBinding2.shimmerBinding).rootLayout);
                     return;
                 }
                 Log.d("tutorialNative4", "showNativeAd Tutorial FullScreen is null");

@@ -17,6 +17,14 @@ public final class SecondTutorialFragment extends BaseTutorialFragment {
     public boolean adShown = false;
     public boolean enabled = true;
 
+    public final boolean getEnabled() {
+        return this.enabled;
+    }
+
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         ConstraintLayout constraintLayout;

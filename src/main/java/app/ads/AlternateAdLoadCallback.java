@@ -5,9 +5,9 @@ import android.util.Log;
 
 import com.google.android.gms.ads.LoadAdError;
 
-import adevents.AdEventReporter;
+import ads.AdEventReporter;
 import app.ads2.AdLoadCallback;
-import nativead.NativeAdResult;
+import ads.NativeAdResult;
 import reporters.ForwardingAdReporter;
 
 /**
@@ -34,7 +34,7 @@ public final class AlternateAdLoadCallback extends AdEventReporter {
     }
 
     @Override
-    public final void onLoadFailed(LoadAdError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.e("Qtonz-Studio",
                 "onAdFailedToLoad: loadAdNativeLanguageAlternate priority - " + loadAdError.getMessage());
 
@@ -51,7 +51,7 @@ public final class AlternateAdLoadCallback extends AdEventReporter {
     }
 
     @Override
-    public final void onNativeLoaded(NativeAdResult nativeAdResult) {
+    public final void onNativeAdLoaded(NativeAdResult nativeAdResult) {
         Log.d("Qtonz-Studio", "onNativeAdLoaded: loadAdNativeLanguageAlternate priority");
         // listener must be non-null; it is called without a check.
         listener.onNativeLoaded(nativeAdResult);

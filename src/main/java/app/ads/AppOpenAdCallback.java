@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import reporting.AdEventReporter;
+import ads.AdEventReporter;
 import tracking.AdRevenueTracker;
 
 /**
@@ -14,13 +14,13 @@ import tracking.AdRevenueTracker;
  */
 public final class AppOpenAdCallback extends FullScreenContentCallback {
 
-   public final AppOpenManager holder;
+   public final AppOpenAdManager holder;
 
    public final AdEventReporter listener;
 
    public final Context context;
 
-   public AppOpenAdCallback(AppOpenManager holder, AdEventReporter listener, Context context) {
+   public AppOpenAdCallback(AppOpenAdManager holder, AdEventReporter listener, Context context) {
       this.holder = holder;
       this.listener = listener;
       this.context = context;

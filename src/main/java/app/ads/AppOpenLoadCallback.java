@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import app.dispatch.DispatchTask;
-import callback.AdEventReporter;
+import ads.AdEventReporter;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import events.PaidEventHandler;

@@ -2,9 +2,9 @@ package app.ads;
 
 public final class AppOpenShowTask implements Runnable {
 
-   public final AppOpenManager holder;
+   public final AppOpenAdManager holder;
 
-   public AppOpenShowTask(AppOpenManager holder) {
+   public AppOpenShowTask(AppOpenAdManager holder) {
       this.holder = holder;
    }
 

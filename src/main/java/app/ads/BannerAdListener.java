@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import adevents.AdEventReporter;
+import ads.AdEventReporter;
 import reporters.ForwardingAdReporter;
 import tracking.AdRevenueTracker;
 
@@ -31,6 +31,28 @@ public final class BannerAdListener extends AdListener {
         this.listener = listener;
         this.context = context;
         this.adUnitId = adUnitId;
+    }
+
+    /**
+     * Banner role: the banner's AdView reports here; the shimmer and container are updated by a
+     * {@link BannerViewReporter} before the screen's callback hears the outcome.
+     */
+    public BannerAdListener(InterstitialManager owner,
+                            com.facebook.shimmer.ShimmerFrameLayout shimmer,
+                            android.widget.FrameLayout container,
+                            AdEventReporter callback,
+                            com.google.android.gms.ads.AdView adView,
+                            String adUnitId,
+                            int mode) {
+        this(owner, new BannerViewReporter(owner, shimmer, container, callback), adView.getContext(), adUnitId, mode);
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        super.onAdLoaded();
+        if (listener != null) {
+            listener.onAdLoaded();
+        }
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
-import adevents.AdEventReporter;
+import ads.AdEventReporter;
 import tracking.AdRevenueTracker;
 
 /**

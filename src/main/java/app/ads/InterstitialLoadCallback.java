@@ -8,8 +8,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import adevents.AdEventReporter;
-import sticker.StickerViewPosition;
+import ads.AdEventReporter;
 
 /**
  * Load callback for one interstitial request. listener may be null, and context feeds the revenue
@@ -29,7 +28,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         InterstitialAd ad = (InterstitialAd) obj;
 
         if (listener != null) {
@@ -38,7 +37,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
         // Both hooks are attached at load time, before any show, so events from the shown ad reach
         // them.
-        ad.setOnPaidEventListener(new StickerViewPosition(this, context, ad,1));
+        ad.setOnPaidEventListener(new InterstitialPaidListener(this, context, ad,1));
 
         // In mode 0, FullScreenAdCallback reads owner, listener and context through this object,
         // and the ad unit from ad.

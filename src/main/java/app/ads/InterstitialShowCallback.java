@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import adevents.AdEventReporter;
+import ads.AdEventReporter;
 import tracking.AdRevenueTracker;
 
 /**

@@ -6,10 +6,10 @@ import android.os.Handler;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
-import callback.AdEventReporter;
+import ads.AdEventReporter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the interstitial only if the activity has reached RESUMED. The mode picks which
@@ -34,13 +34,13 @@ public final class InterstitialShowTask implements Runnable {
     public void run() {
         switch (mode) {
             case 0:
-                BaseActivity lifecycleOwner = (BaseActivity) context;
+                AppCompatActivity lifecycleOwner = (AppCompatActivity) context;
                 // context must be a BaseActivity. Any state below RESUMED takes the failure branch
                 // instead of showing.
-                if (lifecycleOwner.lifecycleRegistry.state.compareTo(Lifecycle.State.RESUMED) >= 0) {
+                if (lifecycleOwner.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                     // When a show is pending, the listener's next action runs before the ad
                     // appears. The loading dialog is closed 1500 ms later.
-                    if (owner.pendingShow && listener != null) {
+                    if (owner.keepAd && listener != null) {
                         listener.onNextAction();
                         new Handler().postDelayed(new DismissDialogTask(owner, context, 1), 1500L);
                     }
@@ -57,10 +57,10 @@ public final class InterstitialShowTask implements Runnable {
                 break;
 
             default:
-                boolean isResumed = ((BaseActivity) context).lifecycleRegistry.state.compareTo(Lifecycle.State.RESUMED) >= 0;
+                boolean isResumed = ((AppCompatActivity) context).getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0;
                 if (isResumed) {
                     Log.e("showInterstitialAd", " 7" + owner.pendingShow);
-                    if (owner.pendingShow && listener != null) {
+                    if (owner.keepAd && listener != null) {
                         Log.e("showInterstitialAd", " 8");
                         listener.onNextAction();
                         new Handler().postDelayed(new DismissDialogTask(owner, context, 0), 1500L);

@@ -1,25 +1,12 @@
 package app.ads;
 
-import android.app.Activity;
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 
-import callback.AdEventReporter;
-import com.applovin.impl.dc_2;
-import com.applovin.impl.ec_2;
-import com.applovin.impl.lb_2;
-import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity;
+import ads.AdEventReporter;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.nativead.NativeAd;
-import config.StoreSettings;
-import cursor.CursorMapper;
-import request.QueryOptions;
-import storage.SQLiteStore;
-import storage.StoreFunction;
 import tracking.AdRevenueTracker;
-
-import java.util.Map;
 
 /**
  * A single class serves several callback interfaces. Each entry point reads the four Object fields
@@ -27,10 +14,7 @@ import java.util.Map;
  */
 public final class NativeAdEventCallback
         implements NativeAd.OnNativeAdLoadedListener,
-        OnPaidEventListener,
-        com.applovin.impl.r_2.b_2,
-        ec_2.a_2,
-        StoreFunction {
+        OnPaidEventListener {
 
     public final Object target;
     public final Object context;
@@ -59,33 +43,6 @@ public final class NativeAdEventCallback
         this.context = context;
         this.adUnitId = adUnitId;
         this.nativeAd = nativeAd;
-    }
-
-    @Override
-    public void a(lb_2 lb, dc_2 dc) {
-        com.applovin.impl.x_2.a((com.applovin.impl.x_2) target, (com.applovin.impl.sdk.j_2) nativeAd,
-                (com.applovin.impl.z_2) context, (com.applovin.impl.a0_2) adUnitId, lb, dc);
-    }
-
-    @Override
-    public Object apply(Object db) {
-        // In this path the adUnitId field holds the SQL text, nativeAd holds a parameter map and
-        // context holds the query options.
-        SQLiteStore target = (SQLiteStore) this.target;
-        String adUnitId = (String) this.adUnitId;
-        Map params = (Map) this.nativeAd;
-        QueryOptions options = (QueryOptions) this.context;
-        SQLiteDatabase database = (SQLiteDatabase) db;
-        StoreSettings helper = SQLiteStore.DEFAULT_SETTINGS;
-        
-        // The query runs with no bind arguments. The parameter map goes only to the cursor mapper.
-        return SQLiteStore.withCursor(database.rawQuery(adUnitId, new String[0]), new CursorMapper(target, params, options, 5));
-    }
-
-    @Override
-    public void a(Activity activity) {
-        com.applovin.impl.x_2.b((dc_2) target, (com.applovin.impl.z_2) nativeAd, (com.applovin.impl.a0_2) context,
-                (com.applovin.impl.sdk.j_2) adUnitId, (MaxDebuggerAdUnitDetailActivity) activity);
     }
 
     @Override
@@ -127,7 +84,7 @@ public final class NativeAdEventCallback
                 }
                 break;
             default:
-                DrawingPath currentDrawingPath = (DrawingPath) this.target;
+                NativeAdLoadListener currentDrawingPath = (NativeAdLoadListener) this.target;
                 Context currentContext = (Context) this.context;
                 String currentAdUnitId = (String) this.adUnitId;
                 NativeAd currentNativeAd = (NativeAd) this.nativeAd;
@@ -139,7 +96,7 @@ public final class NativeAdEventCallback
                         currentNativeAd.getResponseInfo().getMediationAdapterClassName(),
                         currentNativeAd.getResponseInfo().getLoadedAdapterResponseInfo()
                 );
-                String currentMediationName = currentDrawingPath.manager.mediationName;
+                String currentMediationName = currentDrawingPath.owner.mediationName;
                 if (currentMediationName != null) {
                     AdRevenueTracker.logMediationRevenue(adValue, currentAdUnitId, currentMediationName);
                 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import adevents.AdEventReporter;
+import ads.AdEventReporter;
 import reporters.ForwardingAdReporter;
 
 /**

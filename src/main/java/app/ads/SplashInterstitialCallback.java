@@ -7,8 +7,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import adevents.AdEventReporter;
-import base.BaseActivity;
+import ads.AdEventReporter;
+import androidx.appcompat.app.AppCompatActivity;
 import app.callbacks.SplashAdListener;
 
 /**
@@ -41,7 +41,7 @@ public final class SplashInterstitialCallback extends AdEventReporter {
             // it runs.
             if (owner.pendingShow) {
                 if (showAd) {
-                    owner.showSplashAd((BaseActivity) context, listener);
+                    owner.showSplashAd((AppCompatActivity) context, listener);
                 } else {
                     listener.onSkip();
                 }

@@ -3,8 +3,8 @@ package app.ads;
 import android.content.Context;
 import android.util.Log;
 
-import adevents.AdEventReporter;
-import base.BaseActivity;
+import ads.AdEventReporter;
+import androidx.appcompat.app.AppCompatActivity;
 import app.callbacks.SplashAdListener;
 
 /**
@@ -37,7 +37,7 @@ public final class SplashTimeoutTask implements Runnable {
                 if (owner.interstitialAd != null) {
                     if (ready) {
                         Log.e("Qtonz-Studio", "loadSplashInterstitialAds ==> 4");
-                        owner.showSplashAd((BaseActivity) context, listener);
+                        owner.showSplashAd((AppCompatActivity) context, listener);
                     } else {
                         Log.e("Qtonz-Studio", "loadSplashInterstitialAds ==> 5");
                         listener.onSkip();
@@ -58,7 +58,7 @@ public final class SplashTimeoutTask implements Runnable {
 
                 if (owner.interstitialAd != null) {
                     if (ready) {
-                        owner.showSplashAd((BaseActivity) context, listener);
+                        owner.showSplashAd((AppCompatActivity) context, listener);
                     } else {
                         listener.onSkip();
                     }

@@ -10,8 +10,8 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.MainActivity;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.StartActivity;
 
-import adevents.AdEventReporter;
-import nativead.NativeAdResult;
+import ads.AdEventReporter;
+import ads.NativeAdResult;
 
 /**
  * Two roles chosen by mode. Mode 0 relays native results to the AlternateAdLoadCallback held in
@@ -27,7 +27,7 @@ public final class StartScreenAdCallback extends AdEventReporter {
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onNextAction() {
         switch (mode) {
             case 1: {
                 InterstitialManager manager = InterstitialManager.getInstance();
@@ -49,7 +49,7 @@ public final class StartScreenAdCallback extends AdEventReporter {
     }
 
     @Override
-    public final void onLoadFailed(LoadAdError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (mode) {
             case 0: {
                 Log.e("Qtonz-Studio", "onAdFailedToLoad: loadAdNativeLanguageAlternate normal - " + loadAdError.getMessage());
@@ -75,7 +75,7 @@ public final class StartScreenAdCallback extends AdEventReporter {
     }
 
     @Override
-    public final void onNativeLoaded(NativeAdResult nativeAdResult) {
+    public final void onNativeAdLoaded(NativeAdResult nativeAdResult) {
         switch (mode) {
             case 0: {
                 Log.d("Qtonz-Studio", "onNativeAdLoaded: loadAdNativeLanguageAlternate normal");
@@ -86,7 +86,7 @@ public final class StartScreenAdCallback extends AdEventReporter {
     }
 
     @Override
-    public final void onFinished() {
+    public final void onAdClosed() {
         switch (mode) {
             case 1: {
                 // currentClicked is reset to -1 when the ad flow finishes.

@@ -13,7 +13,7 @@ import ads.AdInstance;
 
 import ads.NativeAdResult;
 
-import callbacks.AdEventReporter;
+import ads.AdEventReporter;
 
 /**
  * One reporter per ad slot. Mode 0 is the optional slot, 1 and 2 the interstitials, 3 full screen
@@ -222,13 +222,13 @@ public final class AdLoadCallback extends AdEventReporter {
                 MyApplication application = MyApplication.instance;
                 n_2.m(application);
                 // Mode 1 fills instersialAdCallback, and mode 2 fills secondaryInterstitialAd.
-                application.instersialAdCallback = adInstance;
+                application.resumeAdCallback = adInstance;
                 return;
             }
             case 2: {
                 MyApplication application = MyApplication.instance;
                 n_2.m(application);
-                application.secondaryInterstitialAd = adInstance;
+                application.splashAdCallback = adInstance;
                 return;
             }
             default:

@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.util.Log;
 
-import androidx.recyclerview.widget.n0_2;
+
 
 import com.google.android.gms.tasks.Tasks;
 import com.google.gson.internal.n_2;
@@ -68,7 +68,7 @@ public final class StartupInitializer extends SuspendLambda implements SuspendFu
             ConfigClient configClient2 = application.appComponent;
             n_2.m(configClient2);
             // The refresh runs asynchronously, and its outcome is handled only by the listener.
-            configClient2.refresh().addOnCompleteListener(new n0_2(application, 0));
+            configClient2.refresh().addOnCompleteListener(new RemoteConfigListener(application));
         } catch (Exception e) {
             Log.e("MyApplication", "onCreate -> Error = " + e);
             e.printStackTrace();

@@ -18,11 +18,11 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawingBackgroundA
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import app.category.BackgroundCategory;
+import models.BackgroundCategory;
 import app.collections.CollectionHelpers;
 import app.lists.ListHelpers;
 import app.onboarding.StickerFragment;
-import app.socket.SocketHolder;
+import socket.SocketHolder;
 import app.tasks.DispatchRunnable;
 import app.theme.CategoryItem;
 import app.theme.Theme;
@@ -246,12 +246,12 @@ public final class ApiResponseCallback implements Callback {
                             }
                         }
                         StickerFragment stickerFragment = (StickerFragment) obj2;
-                        b_2 preferences4 = stickerFragment.ePreferences;
+                        b_2 preferences4 = stickerFragment.preferences;
                         if (preferences4 != null) {
                             // Stored under the sticker keys, kept separate from the background
                             // cache.
                             preferences4.c("api_sticker_category_array_list_json", new j_2().h((ArrayList) this.payload));
-                            b_2 preferences5 = stickerFragment.ePreferences;
+                            b_2 preferences5 = stickerFragment.preferences;
                             if (preferences5 != null) {
                                 preferences5.b(System.currentTimeMillis(), "last_sticker_api_call_time");
                                 new Handler(Looper.getMainLooper()).post(new DispatchRunnable(20, stickerFragment, (ArrayList) this.payload));

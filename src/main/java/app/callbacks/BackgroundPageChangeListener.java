@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.e0_2;
 import androidx.viewpager.widget.ViewPager;
 
-import app.model.BackgroundCategory;
+import models.BackgroundCategory;
 import app.onboarding.CategoryBackgroundFragment;
 import app.ui.binding.TabHeaderBinding;
 import com.google.gson.internal.n_2;
@@ -69,7 +69,7 @@ public final class BackgroundPageChangeListener implements ViewPager.OnPageChang
                     String str = (String) it.next();
                     Log.e("CategoryDrawingBackgroundInstance", "updateData --> " + str);
                 }
-                e0_2 adapter = categoryBackgroundFragment.adapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = categoryBackgroundFragment.adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                     return;

@@ -51,28 +51,28 @@ public final class ButtonStateWatcher implements TextWatcher {
                             .getDrawable(R.drawable.bg_app_button, connectWithFriendsNew.getTheme());
                     // Background and enabled state always change together, so the look matches
                     // whether taps are accepted.
-                    connectWithFriendsNew.binding.connectButton.setBackground(drawable);
-                    connectWithFriendsNew.binding.connectButton.setEnabled(true);
+                    connectWithFriendsNew.binding.btnAction.setBackground(drawable);
+                    connectWithFriendsNew.binding.btnAction.setEnabled(true);
                 } else {
                     Drawable drawable = connectWithFriendsNew.getResources()
                             .getDrawable(R.drawable.bg_app_button_disable, connectWithFriendsNew.getTheme());
-                    connectWithFriendsNew.binding.connectButton.setBackground(drawable);
-                    connectWithFriendsNew.binding.connectButton.setEnabled(false);
+                    connectWithFriendsNew.binding.btnAction.setBackground(drawable);
+                    connectWithFriendsNew.binding.btnAction.setEnabled(false);
                 }
                 return;
             }
             default: {
                 JoinFriendsRoomActivity joinActivity = (JoinFriendsRoomActivity) activity;
                 if (String.valueOf(s).length() > 0) {
-                    ((AppCompatButton) joinActivity.binding.joinButton)
+                    ((AppCompatButton) joinActivity.binding.shimmerBinding)
                             .setBackground(joinActivity.getResources()
                             .getDrawable(R.drawable.bg_app_button, joinActivity.getTheme()));
-                    ((AppCompatButton) joinActivity.binding.joinButton).setEnabled(true);
+                    ((AppCompatButton) joinActivity.binding.shimmerBinding).setEnabled(true);
                 } else {
-                    ((AppCompatButton) joinActivity.binding.joinButton)
+                    ((AppCompatButton) joinActivity.binding.shimmerBinding)
                             .setBackground(joinActivity.getResources()
                             .getDrawable(R.drawable.bg_app_button_disable, joinActivity.getTheme()));
-                    ((AppCompatButton) joinActivity.binding.joinButton).setEnabled(false);
+                    ((AppCompatButton) joinActivity.binding.shimmerBinding).setEnabled(false);
                 }
                 return;
             }

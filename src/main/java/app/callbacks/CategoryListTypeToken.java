@@ -2,7 +2,7 @@ package app.callbacks;
 
 import java.util.ArrayList;
 
-import app.model.BackgroundCategory;
+import models.BackgroundCategory;
 import typetoken.a_2;
 
 /**

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.e0_2;
 import app.ads.AppStats;
 import app.binding.ViewBinding;
 import app.compat.CompatDialog;
-import app.drawing.DrawingMode;
+import app.drawing.mode.DrawingMode;
 import app.format.HashUtils;
 import app.sheet.SheetDialog;
 import app.ui.binding.CardHeaderBinding;
 import app.ui.binding.DrawTogetherBinding;
 import app.ui.binding.ListItemBinding;
-import app.viewutils.ViewEnableRunnable;
+import app.view.ViewEnableRunnable;
 import com.google.gson.internal.n_2;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
@@ -77,7 +77,7 @@ public final class ColorPickerDialogClickListener implements View.OnClickListene
                 AppStats.getInstance().clickCount++;
                 KavehColorPicker kavehColorPicker = (KavehColorPicker) cardHeaderBinding.ivHelp;
                 // The picked color becomes both the stored pick and the current brush color.
-                drawTogetherActivity2.pickedColor = kavehColorPicker.getColor();
+                drawTogetherActivity2.selectedColor = kavehColorPicker.getColor();
                 drawTogetherActivity2.brushColor = kavehColorPicker.getColor();
                 DrawTogetherBinding drawTogetherBinding = drawTogetherActivity2.binding;
                 // If binding is not yet set, this branch ends in an exception before any UI is

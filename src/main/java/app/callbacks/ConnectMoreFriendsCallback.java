@@ -33,7 +33,7 @@ public final class ConnectMoreFriendsCallback extends AdEventReporter {
     }
 
     @Override // ads.AdEventReporter
-    public final void onAdDismissed() {
+    public final void onNextAction() {
         switch (this.type) {
             case 0:
                 this.activity.navigateNext();
@@ -45,7 +45,7 @@ public final class ConnectMoreFriendsCallback extends AdEventReporter {
     }
 
     @Override // ads.AdEventReporter
-    public final void onAdShowed() {
+    public final void onAdShown() {
         switch (this.type) {
             case 1:
                 AnalyticsLogger.recordTime(com.facebook.login.y_2.c(this.activity), "time_interval");

@@ -27,7 +27,7 @@ class ConnectMoreFriendsClickListener(private val instance: ConnectMoreFriends,
         when (type) {
 
             0 -> {
-                instance.j().c()
+                instance.onBackPressedDispatcher.onBackPressed()
             }
             1-> {
                 // Modes 1 and 2 alternate: this branch enters mode 2, and the else branch returns
@@ -43,14 +43,14 @@ class ConnectMoreFriendsClickListener(private val instance: ConnectMoreFriends,
                 AppStats.instance.clickCount++
                 val sendIntent = Intent()
                 sendIntent.action = Intent.ACTION_SEND
-                sendIntent.putExtra(Intent.EXTRA_TEXT,MyApplication.instance!!.pendingJoinCode )
+                sendIntent.putExtra(Intent.EXTRA_TEXT,MyApplication.instance!!.roomCode )
                 sendIntent.type = "text/plain"
                 val shareIntent = Intent.createChooser(sendIntent, null)
                 instance.startActivity(shareIntent)
             }
             3 -> {
                 AppStats.instance.clickCount++
-                val textToCopy:String = MyApplication.instance!!.pendingJoinCode!!
+                val textToCopy:String = MyApplication.instance!!.roomCode!!
                 val clipboard = instance.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("Copied Text", textToCopy)
                 clipboard.setPrimaryClip(clip)

@@ -32,7 +32,7 @@ class ConnectWithFriendsNewClickListener(private val instance: ConnectWithFriend
         when (type) {
 
             0 -> {
-                instance.j().c()
+                instance.onBackPressedDispatcher.onBackPressed()
             }
             1-> {
                 instance.mode = 1
@@ -44,14 +44,14 @@ class ConnectWithFriendsNewClickListener(private val instance: ConnectWithFriend
                 AppStats.instance.clickCount++
                 val sendIntent = Intent()
                 sendIntent.action = Intent.ACTION_SEND
-                sendIntent.putExtra(Intent.EXTRA_TEXT,MyApplication.instance!!.pendingJoinCode )
+                sendIntent.putExtra(Intent.EXTRA_TEXT,MyApplication.instance!!.roomCode )
                 sendIntent.type = "text/plain"
                 val shareIntent = Intent.createChooser(sendIntent, null)
                 instance.startActivity(shareIntent)
             }
             3 -> {
                 AppStats.instance.clickCount++
-                val textToCopy:String = MyApplication.instance!!.pendingJoinCode!!
+                val textToCopy:String = MyApplication.instance!!.roomCode!!
                 val clipboard = instance.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("Copied Text", textToCopy)
                 clipboard.setPrimaryClip(clip)

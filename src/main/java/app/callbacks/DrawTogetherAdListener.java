@@ -1,7 +1,7 @@
 package app.callbacks;
 
-import app.adevents.AdEventReporter;
-import app.analytics.AnalyticsLogger;
+import ads.AdEventReporter;
+import analytics.AnalyticsLogger;
 import com.facebook.login.y_2;
 import com.google.android.gms.ads.AdError;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
@@ -21,14 +21,14 @@ public final class DrawTogetherAdListener extends AdEventReporter {
     }
 
     @Override // app.adevents.AdEventReporter
-    public final void onAdShowFailed(AdError adError) {
+    public final void onAdFailedToShow(AdError adError) {
         if (this.switching_field == 1) {
             AnalyticsLogger.record(y_2.c(this.activity), "time_interval");
         }
     }
 
     @Override // app.adevents.AdEventReporter
-    public final void onAdClosed() {
+    public final void onNextAction() {
         // Both branches call navigateToTarget, which picks up the navigationTarget set before the
         // ad was shown.
         switch (this.switching_field) {

@@ -26,7 +26,7 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.kavehcolorpicker.KavehColor
 import com.lanmefen.lockscreendrawing.lockscreendraw.kavehcolorpicker.KavehHueSlider;
 
 import app.ads.AppStats;
-import app.ratedialog.RateDialog;
+import app.ratedialog.DialogHelper;
 import app.ui.binding.CardHeaderBinding;
 import app.ui.binding.DrawTogetherBinding;
 import app.ui.binding.ListItemBinding;
@@ -34,9 +34,9 @@ import bottomsheet.BottomDialog;
 import bottomsheet.BottomDialogCallback;
 import coroutines.CoroutineLauncher;
 import dispatchers.DispatcherProvider;
-import drawing.DrawingMode;
+import app.drawing.mode.DrawingMode;
 import viewbinding.ViewBindingFinder;
-import views.ViewEnableRunnable;
+import app.view.ViewEnableRunnable;
 
 /**
  * Routes clicks from many controls of one DrawTogetherActivity through a single listener class.
@@ -456,7 +456,7 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                 drawTogetherActivity.selectStickerView("");
                 // Same steps as the default branch: count the click, call selectStickerView, then
                 // show RateDialog with ActivityCallback mode 5.
-                RateDialog.show(drawTogetherActivity, new ActivityCallback(drawTogetherActivity, 5));
+                DialogHelper.show(drawTogetherActivity, new DrawTogetherAction(drawTogetherActivity, 5));
                 return;
             }
             case 24: {
@@ -620,8 +620,8 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                                                                                         // bottomDialog. Undo, redo and background rows get
                                                                                         // only the activity.
                                                                                         closeIcon.setOnClickListener(new a_2(bottomDialog, 7));
-                                                                                        undoLayout.setOnClickListener(new DrawTogetherOptionClickListener(drawTogetherActivity, 11));
-                                                                                        redoLayout.setOnClickListener(new DrawTogetherOptionClickListener(drawTogetherActivity, 12));
+                                                                                        undoLayout.setOnClickListener(new DrawTogetherClickListener2(drawTogetherActivity, 11));
+                                                                                        redoLayout.setOnClickListener(new DrawTogetherClickListener2(drawTogetherActivity, 12));
                                                                                         brushOptionsLayout.setOnClickListener(new DrawTogetherBottomSheetClickListener(drawTogetherActivity, bottomDialog, 0));
                                                                                         selectBrushColorLayout.setOnClickListener(new DrawTogetherBottomSheetClickListener(drawTogetherActivity, bottomDialog, 1));
                                                                                         // The eraser row uses the
@@ -630,7 +630,7 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                                                                                         // views it holds.
                                                                                         eraserLayout.setOnClickListener(new ColorPickerDialogClickListener(listItemBinding, drawTogetherActivity, bottomDialog));
                                                                                         stickerLayout.setOnClickListener(new DrawTogetherBottomSheetClickListener(drawTogetherActivity, bottomDialog, 2));
-                                                                                        backgroundLayout.setOnClickListener(new DrawTogetherOptionClickListener(drawTogetherActivity, 13));
+                                                                                        backgroundLayout.setOnClickListener(new DrawTogetherClickListener2(drawTogetherActivity, 13));
                                                                                         return;
                                                                                     }
                                                                                 }
@@ -660,7 +660,7 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                 // Covers every actionId outside 0 to 28 and behaves the same as case 23.
                 AppStats.getInstance().clickCount++;
                 drawTogetherActivity.selectStickerView("");
-                RateDialog.show(drawTogetherActivity, new ActivityCallback(drawTogetherActivity, 5));
+                DialogHelper.show(drawTogetherActivity, new DrawTogetherAction(drawTogetherActivity, 5));
                 return;
             }
         }

@@ -46,12 +46,12 @@ public final class DrawTogetherClickListener2 implements View.OnClickListener {
             case 2:
                 int i3 = DrawTogetherActivity.classInit;
                 n_2.p(this.activity, "this$0");
-                this.activity.j().c();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 3:
                 int i4 = DrawTogetherActivity.classInit;
                 n_2.p(this.activity, "this$0");
-                this.activity.j().c();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 4:
                 int i5 = DrawTogetherActivity.classInit;

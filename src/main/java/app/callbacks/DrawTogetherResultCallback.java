@@ -5,8 +5,8 @@ import android.provider.Settings;
 import android.util.Log;
 
 import app.ratedialog.PermissionHelper;
-import app.result.ResultCallback;
-import app.result.ResultData;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
 import app.ui.binding.DrawTogetherBinding;
 import com.google.gson.internal.n_2;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
@@ -16,7 +16,7 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivi
  * Handles results from the drawing screen's launchers, chosen by `mode`. These are: 0 app
  * settings, 1 overlay permission, and anything else the full permission set.
  */
-public final class DrawTogetherResultCallback implements ResultCallback {
+public final class DrawTogetherResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int mode;
     public final DrawTogetherActivity activity;
 
@@ -26,17 +26,17 @@ public final class DrawTogetherResultCallback implements ResultCallback {
     }
 
     @Override // app.result.ResultCallback
-    public final void onResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         int i = this.mode;
         DrawTogetherActivity drawTogetherActivity = this.activity;
         switch (i) {
             case 0: {
-                ResultData result = (ResultData) obj;
+                ActivityResult result = obj;
                 int classInit = DrawTogetherActivity.DEFAULT_COLOR;
                 n_2.p(drawTogetherActivity, "this$0");
                 n_2.p(result, "result");
                 // -1 is Activity.RESULT_OK. Any other code, including a cancel, is only logged.
-                if (result.resultCode == -1) {
+                if (result.getResultCode() == -1) {
                     drawTogetherActivity.checkPermissionAndSetLockScreenService();
                     return;
                 } else {
@@ -45,7 +45,7 @@ public final class DrawTogetherResultCallback implements ResultCallback {
                 }
             }
             case 1: {
-                ResultData result = (ResultData) obj;
+                ActivityResult result = obj;
                 int classInit = DrawTogetherActivity.DEFAULT_COLOR;
                 n_2.p(drawTogetherActivity, "this$0");
                 n_2.p(result, "<anonymous parameter 0>");
@@ -84,7 +84,7 @@ public final class DrawTogetherResultCallback implements ResultCallback {
                 }
             }
             default: {
-                n_2.p((ResultData) obj, "<anonymous parameter 0>");
+                n_2.p(obj, "<anonymous parameter 0>");
                 int classInit = DrawTogetherActivity.DEFAULT_COLOR;
                 n_2.p(drawTogetherActivity, "this$0");
                 // All three permission checks must pass before the dialog closes and lock-screen

@@ -50,7 +50,10 @@ public final class DrawTogetherSocketSetup extends i_2 implements p_2 {
             if (emitter != null) {
                 // Emitter.on adds a listener rather than replacing one, so running this task twice
                 // handles each event twice.
-                emitter.on("receiveMessagePerRoom", new ListensAnyPerRoomSocketRoomEvent(drawTogetherActivity, 0));
+                // Only the newest drawing screen listens: an earlier one is finished and must not
+                // handle the room's messages any more.
+                emitter.off("receiveMessagePerRoom");
+                emitter.on("receiveMessagePerRoom", new DrawTogetherSocketListener(drawTogetherActivity, 0));
             }
         }
         // The holder is read again, so each event's registration is checked on its own.
@@ -60,7 +63,8 @@ public final class DrawTogetherSocketSetup extends i_2 implements p_2 {
         if (socketHolder2 != null) {
             Emitter emitter2 = (Socket) socketHolder2.socket;
             if (emitter2 != null) {
-                emitter2.on("receiveMessage", new ListensAnyPerRoomSocketRoomEvent(drawTogetherActivity, 1));
+                emitter2.off("receiveMessage");
+                emitter2.on("receiveMessage", new DrawTogetherSocketListener(drawTogetherActivity, 1));
             }
         }
         return d0_2.a;

@@ -1,6 +1,19 @@
 package app.callbacks;
 
+import android.graphics.Paint;
+import android.graphics.Path;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.drawing.mode.DrawingMode;
+
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import wb.u_2;
 import xb.j_2;
@@ -14,5 +27,18 @@ public final class DrawTogetherTask extends j_2 implements u_2 {
     public DrawTogetherTask(DrawTogetherActivity drawTogetherActivity) {
         super(7);
         this.activity = drawTogetherActivity;
+    }
+
+    /**
+     * A finished stroke: (path, paint, brush size, mode, gradient on, primary colour, secondary
+     * colour). Widget snapshot, sampling and sending run in DrawingCaptureTask on the default
+     * dispatcher, within the activity's lifecycle.
+     */
+    @Override
+    public final Object invoke(Object path, Object paint, Object brushSize, Object mode, Object gradient, Object primary, Object secondary) {
+        DrawingCaptureTask task = new DrawingCaptureTask(((Number) primary).intValue(), ((Number) brushSize).intValue(),
+                ((Number) secondary).intValue(), (Paint) paint, (Path) path, activity, (DrawingMode) mode, null, (Boolean) gradient);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (Function2) task);
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.e0_2;
 
 import app.coroutines.DispatcherProvider;
-import app.drawing.DrawingMode;
+import app.drawing.mode.DrawingMode;
 import app.model.CoroutineLauncher;
 import app.tasks.SaveRoomRunnable;
 import app.ui.binding.DrawTogetherBinding;

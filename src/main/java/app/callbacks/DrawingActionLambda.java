@@ -57,4 +57,7 @@ public final class DrawingActionLambda extends xb.j_2 implements wb.a_2 {
         instance = new DrawingActionLambda(2);
         NO_OP_2 = instance;
     }
+
+    /** The shared mode-0 action (move one "drawings" entry from undo to redo) as UndoMessageSender names it. */
+    public static final DrawingActionLambda INSTANCE = CLEAR_DRAWINGS;
 }

@@ -5,7 +5,7 @@ import android.os.ParcelFileDescriptor;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.api.ApiClientHolder;
+import api.ApiClientHolder;
 import app.base.BackgroundCategory;
 import app.base.StreamUtils;
 import app.collections.ListUtils;
@@ -131,7 +131,7 @@ public final class DrawingBackgroundCallback implements ResultCallback {
                                 Log.e("DrawingBackgroundActivity", "getImage -> roomBackgroundPart = " + createFormData.body().contentType());
                                 // The request runs asynchronously, and ApiResponseCallback variant
                                 // 1 receives the room code to handle the reply.
-                                ApiClientHolder.getService(drawingBackgroundActivity).uploadBackground(create, createFormData).enqueue(new ApiResponseCallback(drawingBackgroundActivity, string, 1));
+                                ApiClientHolder.getApi(drawingBackgroundActivity).uploadBackground(create, createFormData).enqueue(new ApiResponseCallback(drawingBackgroundActivity, string, 1));
                             }
                         }
                     }

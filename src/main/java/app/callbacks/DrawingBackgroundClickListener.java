@@ -54,7 +54,7 @@ public final class DrawingBackgroundClickListener implements View.OnClickListene
                     actionTracker.onAction();
                 }
                 // The MIME filter limits the picker to images.
-                drawingBackgroundActivity.imagePickerLauncher.a("image/*");
+                drawingBackgroundActivity.imagePickerLauncher.launch("image/*");
                 return;
             }
         }

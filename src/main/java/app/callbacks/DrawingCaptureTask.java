@@ -14,7 +14,7 @@ import com.google.gson.internal.n_2;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
 import com.lanmefen.lockscreendrawing.lockscreendraw.widget.DrawingScreenWidget;
-import drawing.DrawingMode;
+import app.drawing.mode.DrawingMode;
 import gc.x_2;
 import mb.d0_2;
 import pb.g_2;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import app.drawing.model.BrushColorModel
-import app.drawing.model.DeviceDrawingData
+import app.drawing.model.DeviceDrawingDataModel as DeviceDrawingData
 import app.drawing.model.StickerViewPosition
 import app.listeners.StickerLayoutTouchListener
 import com.bumptech.glide.Glide
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class DrawingEventHandler(
     private val activity: DrawTogetherActivity,
     private val eventType: Int
-) : Function1<Any, Unit> {
+) : functions.ItemCallback {
 
     override fun invoke(any: Any) {
         when (eventType) {
@@ -86,13 +86,13 @@ class DrawingEventHandler(
 
                 // Find and set up views in the layout
                 val stickerImageView =
-                    frameLayout.findViewById(R.id.ivSticker) as ImageView
+                    frameLayout.findViewById<ImageView>(R.id.ivSticker)!!
                 val closeBtn =
-                    frameLayout.findViewById(R.id.ivStickerDelete) as ImageView
+                    frameLayout.findViewById<ImageView>(R.id.ivStickerDelete)!!
                 val rotateImgBtn =
-                    frameLayout.findViewById(R.id.ivStickerRotate) as ImageView
+                    frameLayout.findViewById<ImageView>(R.id.ivStickerRotate)!!
                 val stretchImgBtn =
-                    frameLayout.findViewById(R.id.ivStickerStretch) as ImageView
+                    frameLayout.findViewById<ImageView>(R.id.ivStickerStretch)!!
 
                 // The source string is loaded asynchronously, so the image may appear after the
                 // view is added.
@@ -109,13 +109,13 @@ class DrawingEventHandler(
                     )
                 )
 
-                // The rotate (2) and stretch (3) handles get stickerTag without the count suffix,
-                // while the frame and close listeners get the full sticker id.
+                // The rotate (2) and stretch (3) handles, like the frame and close listeners, get
+                // the full sticker id, so the end of a rotation or stretch finds this view.
                 rotateImgBtn.setOnTouchListener(
                     StickerTouchListener(
                         activity,
                         frameLayout,
-                        stickerTag,
+                        sticker,
                         2
                     )
                 )
@@ -124,7 +124,7 @@ class DrawingEventHandler(
                     StickerTouchListener(
                         frameLayout,
                         activity,
-                        stickerTag,
+                        sticker,
                         3
                     )
                 )
@@ -229,7 +229,7 @@ class DrawingEventHandler(
                     RoomSyncCoroutine(
                         activity,
                         stickerViewModel
-                    )()
+                    , null).invokeSuspend(Unit)
                 }
 
                 Log.e(

@@ -9,7 +9,7 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
 
 import app.drawing.model.DrawingDataModel;
-import app.drawing.model.DrawingMode;
+import app.drawing.mode.DrawingMode;
 
 import com.google.gson.internal.n_2;
 

@@ -6,9 +6,9 @@ import android.os.Build;
 
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
 
-import app.drawing.model.DeviceDrawingData;
+import app.drawing.model.DeviceDrawingDataModel;
 import app.drawing.model.DrawingDataModel;
-import app.drawing.model.DrawingMode;
+import app.drawing.mode.DrawingMode;
 
 /**
  * Five-argument callback taking path data, drawing mode, shared flag and two offsets. Mode 0 saves
@@ -25,6 +25,16 @@ public final class DrawingSaveLambda extends xb.j_2 implements wb.s_2 {
         this.mode = mode;
 
         this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object pathData, Object drawingMode, Object shared, Object offsetX, Object offsetY) {
+        return saveDrawing((mb.q_2) pathData, (DrawingMode) drawingMode, (Boolean) shared, (Integer) offsetX, (Integer) offsetY);
+    }
+
+    /** Called by undo (mode 1) and redo (mode 0) with the stroke's (path, paint, brush size). */
+    public final void onPathChanged(kotlin.Triple<?, ?, ?> pathData, DrawingMode drawingMode, Boolean shared, Integer offsetX, Integer offsetY) {
+        invoke(new mb.q_2(pathData.getFirst(), pathData.getSecond(), pathData.getThird()), drawingMode, shared, offsetX, offsetY);
     }
 
     public final mb.d0_2 saveDrawing(mb.q_2 pathData, DrawingMode drawingMode, Boolean shared,
@@ -46,23 +56,23 @@ public final class DrawingSaveLambda extends xb.j_2 implements wb.s_2 {
                 return;
             }
             default: {
-                DeviceDrawingData deviceDrawingData;
+                DeviceDrawingDataModel deviceDrawingData;
                 // Neon uses the shadow layer color from API 29, as DrawingPathCoroutine does. The
                 // entry to remove is built with that same color.
                 if (drawingMode == DrawingMode.NEON) {
                     int drawingColor = Build.VERSION.SDK_INT >= 29 ? paint.getShadowLayerColor() : paint.getColor();
                     String deviceId = activity.deviceId;
                     DrawingDataModel drawingData = DrawTogetherActivity.buildDrawingData(activity, path, drawingMode, drawingColor, brushSize, activity.screenWidth, activity.screenHeight, shared, offsetX, offsetY);
-                    deviceDrawingData = new DeviceDrawingData(deviceId, drawingData);
+                    deviceDrawingData = new DeviceDrawingDataModel(deviceId, drawingData);
                     activity.drawingPathStringArray.remove(new com.google.gson.j_2().h(deviceDrawingData));
                 } else {
                     String deviceId = activity.deviceId;
                     DrawingDataModel drawingData = DrawTogetherActivity.buildDrawingData(activity, path, drawingMode, paint.getColor(), brushSize, activity.screenWidth, activity.screenHeight, shared, offsetX, offsetY);
-                    deviceDrawingData = new DeviceDrawingData(deviceId, drawingData);
+                    deviceDrawingData = new DeviceDrawingDataModel(deviceId, drawingData);
                     activity.drawingPathStringArray.remove(new com.google.gson.j_2().h(deviceDrawingData));
                 }
                 // Launched only after the entry has been removed from the local list.
-                mb.b_2.w(com.facebook.appevents.g_2.l(activity), gc.g0_2.b, new DeviceDrawingCoroutine(deviceDrawingData, null), 2);
+                mb.b_2.w(com.facebook.appevents.g_2.l(activity), gc.g0_2.b, new UndoMessageSender(deviceDrawingData, null), 2);
                 return;
             }
         }

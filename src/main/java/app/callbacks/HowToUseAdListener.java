@@ -21,7 +21,7 @@ public final class HowToUseAdListener extends AdEventReporter {
     }
 
     @Override
-    public final void onContinue() {
+    public final void onNextAction() {
         int currentMode = mode;
         HowToUseActivity howToUseActivity = activity;
         switch (currentMode) {
@@ -44,7 +44,7 @@ public final class HowToUseAdListener extends AdEventReporter {
     }
 
     @Override
-    public final void onAdFailed(AdError adError) {
+    public final void onAdFailedToShow(AdError adError) {
         switch (mode) {
             case 1:
                 // Mode 1 stores the time under "time_interval" on failure as well as on display,

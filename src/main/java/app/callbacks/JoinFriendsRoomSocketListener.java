@@ -36,12 +36,12 @@ public final class JoinFriendsRoomSocketListener implements Emitter.Listener {
                 Log.e("MainActivity", "addListener --> error = " + new j_2().h(onListening));
                 // The text is built from all event arguments. Only the exact text "Error joining
                 // room" records a failure event.
-                String error = new j_2().h(onListening);
+                String error = onListening.length > 0 ? String.valueOf(onListening[0]) : "";
                 Log.e("MainActivity", "addListener --> errorMsg = " + error);
                 if (n_2.h(error, "Error joining room")) {
                     // The failure event is split by how the join started: by QR code or by typed
                     // code.
-                    if (joinFriendsRoomActivity.isQrJoin) {
+                    if (joinFriendsRoomActivity.joinedByQrCode) {
                         uv.r(MyApplication.instance, "connect_qr_fail", "EventRegister", "JoinFriendsRoomActivity --> Constants.ERROR --> connect_qr_fail");
                         return;
                     } else {

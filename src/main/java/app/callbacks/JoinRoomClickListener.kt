@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
 import app.ads.AppStats
-import app.util.ViewEnableRunnable
+import app.view.ViewEnableRunnable
 import com.applovin.impl.uv
 import com.karumi.dexter.Dexter
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication

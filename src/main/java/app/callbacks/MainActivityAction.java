@@ -18,6 +18,11 @@ public final class MainActivityAction extends xb.j_2 implements wb.a_2 {
         this.activity = mainActivity;
     }
 
+    /** Runs the action later, e.g. from the server-error dialog's Try again. */
+    public final void parkedCall() {
+        invoke();
+    }
+
     @Override
     public final Object invoke() {
         int action = this.type;

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.widget.FrameLayout;
 
-import adevents.AdEventReporter;
+import ads.AdEventReporter;
 import analytics.AnalyticsLogger;
 import app.ui.binding.HomeBinding;
 import com.facebook.login.y_2;
@@ -25,7 +25,7 @@ public final class MainAdCallback extends AdEventReporter {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onNextAction() {
         switch (this.mode) {
             case 1:
                 int companionId = MainActivity.companionId;

@@ -8,7 +8,7 @@ import app.utils.AppUtils;
 import com.applovin.impl.uv;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.MainActivity;
-import ui.ViewEnableRunnable;
+import app.view.ViewEnableRunnable;
 
 /**
  * Action codes: 0 and 1 open the menu, 2 to 4 set nextScreen to 1, 2 or 3 before the interstitial

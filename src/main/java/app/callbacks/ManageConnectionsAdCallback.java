@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import adevents.AdEventReporter;
+import ads.AdEventReporter;
 import analytics.AnalyticsLogger;
 import com.facebook.login.y_2;
 import com.google.android.gms.ads.AdError;
@@ -20,7 +20,7 @@ public final class ManageConnectionsAdCallback extends AdEventReporter {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onNextAction() {
         switch (this.mode) {
             case 0:
                 int companionId = ManageConnections.companionId;

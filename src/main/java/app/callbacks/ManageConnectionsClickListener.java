@@ -8,7 +8,7 @@ import com.applovin.impl.uv;
 import com.google.gson.internal.n_2;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.ManageConnections;
-import viewutils.ViewEnableRunnable;
+import app.view.ViewEnableRunnable;
 
 /**
  * action selects the handler. 0 calls j().c() on the activity, 1 switches connectionAction to 1
@@ -29,7 +29,7 @@ public final class ManageConnectionsClickListener implements View.OnClickListene
             case 0:
                 int companionId = ManageConnections.companionId;
                 n_2.p(this.activity, "this$0");
-                this.activity.j().c();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 int companionId2 = ManageConnections.companionId;
@@ -52,7 +52,7 @@ public final class ManageConnectionsClickListener implements View.OnClickListene
                 intent.setAction("android.intent.action.SEND");
                 MyApplication application = MyApplication.instance;
                 n_2.m(application);
-                intent.putExtra("android.intent.extra.TEXT", application.shareText);
+                intent.putExtra("android.intent.extra.TEXT", application.roomCode);
                 intent.setType("text/plain");
                 // Wrapping the send intent in a chooser shows the app picker every time instead of
                 // a remembered default app.

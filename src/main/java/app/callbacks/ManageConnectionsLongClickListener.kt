@@ -20,7 +20,7 @@ class ManageConnectionsLongClickListener(private val instance: ManageConnections
      */
     override fun onLongClick(v: View?): Boolean {
         AppStats.instance.clickCount++
-        val textToCopy: String = MyApplication.instance!!.pendingJoinCode!!
+        val textToCopy: String = MyApplication.instance!!.roomCode!!
         val clipboard = instance.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("Copied Text", textToCopy)
         clipboard.setPrimaryClip(clip)

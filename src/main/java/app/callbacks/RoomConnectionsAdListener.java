@@ -1,7 +1,7 @@
 package app.callbacks;
 
-import app.adevents.AdEventReporter;
-import app.analytics.AnalyticsLogger;
+import ads.AdEventReporter;
+import analytics.AnalyticsLogger;
 import com.facebook.login.y_2;
 import com.google.android.gms.ads.AdError;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.RoomConnections;
@@ -21,14 +21,14 @@ public final class RoomConnectionsAdListener extends AdEventReporter {
     }
 
     @Override
-    public final void onAdShowFailed(AdError adError) {
+    public final void onAdFailedToShow(AdError adError) {
         if (this.switching_field == 1) {
             AnalyticsLogger.record(y_2.c(this.activity), "time_interval");
         }
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onNextAction() {
         // Both branches call proceedAfterAd, so the activity moves on after the ad closes whatever
         // the variant.
         switch (this.switching_field) {

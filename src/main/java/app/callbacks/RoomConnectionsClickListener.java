@@ -33,7 +33,7 @@ public final class RoomConnectionsClickListener implements View.OnClickListener 
             case 0:
                 int companionId = RoomConnections.companionId;
                 n_2.p(this.activity, "this$0");
-                this.activity.j().c();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 int companionId2 = RoomConnections.companionId;

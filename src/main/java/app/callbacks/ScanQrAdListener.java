@@ -1,7 +1,7 @@
 package app.callbacks;
 
-import app.adevents.AdEventReporter;
-import app.analytics.AnalyticsLogger;
+import ads.AdEventReporter;
+import analytics.AnalyticsLogger;
 import com.facebook.login.y_2;
 import com.google.android.gms.ads.AdError;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.ScanQrActivity;
@@ -21,14 +21,14 @@ public final class ScanQrAdListener extends AdEventReporter {
     }
 
     @Override // app.adevents.AdEventReporter
-    public final void onAdShowFailed(AdError adError) {
+    public final void onAdFailedToShow(AdError adError) {
         if (this.switching_field == 1) {
             AnalyticsLogger.record(y_2.c(this.activity), "time_interval");
         }
     }
 
     @Override // app.adevents.AdEventReporter
-    public final void onAdClosed() {
+    public final void onNextAction() {
         // The activity finishes after the ad only when sourceType is 0. For any other source it
         // stays open once the ad closes.
         switch (this.switching_field) {

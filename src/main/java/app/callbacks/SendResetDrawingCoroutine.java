@@ -4,7 +4,7 @@ import continuation.ContinuationHandle;
 import core.UnitResult;
 import coroutine.SuspendBlock;
 import functions.TwoArgFunction;
-import messaging.JsonSendHelper;
+import emitter.SocketEmitter;
 import scope.TaskScope;
 import socket.SocketHolder;
 
@@ -77,7 +77,7 @@ public final class SendResetDrawingCoroutine extends SuspendBlock implements Two
             // With no socket manager the reset is not sent, but the local refresh below still
             // runs.
             if (socketHolder != null) {
-                JsonSendHelper.sendJson(fullJsonObj, "toString(...)", socketHolder, "sendMessage");
+                SocketEmitter.emit(fullJsonObj, "toString(...)", socketHolder, "sendMessage");
             }
 
             // Refresh the room

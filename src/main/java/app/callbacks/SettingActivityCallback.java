@@ -4,8 +4,8 @@ import com.facebook.login.y_2;
 import com.google.android.gms.ads.AdError;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.SettingActivity;
 
-import app.adevents.AdEventReporter;
-import app.analytics.AnalyticsLogger;
+import ads.AdEventReporter;
+import analytics.AnalyticsLogger;
 
 /**
  * Only types 0 and 1 are created by the branches here. Both dismissal and failure to show log
@@ -21,7 +21,7 @@ public final class SettingActivityCallback extends AdEventReporter {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdClosed() {
         switch (this.type) {
             case 1:
                 SettingActivity settingActivity = this.activity;
@@ -45,7 +45,7 @@ public final class SettingActivityCallback extends AdEventReporter {
     }
 
     @Override
-    public final void onAdFinished() {
+    public final void onNextAction() {
         // Both types behave the same: the screen closes only when actionType is 0. Other action
         // types stay open.
         switch (this.type) {

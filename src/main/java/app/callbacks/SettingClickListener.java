@@ -8,7 +8,7 @@ import android.widget.Toast;
 import app.ads.AppStats;
 import app.ratedialog.RateUsDialog;
 import app.utils.AppUtils;
-import app.viewutils.ViewEnableRunnable;
+import app.view.ViewEnableRunnable;
 import com.google.gson.internal.n_2;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.SettingActivity;

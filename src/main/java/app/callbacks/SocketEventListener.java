@@ -40,11 +40,11 @@ public final class SocketEventListener implements Emitter.Listener {
                 case 0: {
                     ConnectWithFriendsNew connectWithFriendsNew = (ConnectWithFriendsNew) owner;
                     Log.e("ConnectWithFriendsNew", "socketEventListener --> error = " + new Gson().toJson(args));
-                    String errorMsg = new Gson().toJson(args);
+                    String errorMsg = args.length > 0 ? String.valueOf(args[0]) : "";
                     Log.e("ConnectWithFriendsNew", "socketEventListener --> errorMsg = " + errorMsg);
                     if (Objects.equals(errorMsg, "Error joining room")) {
                         // QR and typed-code joins report separate failure events.
-                        if (connectWithFriendsNew.isQrConnect) {
+                        if (connectWithFriendsNew.joinedByQrCode) {
                             uv.r(MyApplication.instance, "connect_qr_fail", "EventRegister",
                                     "ConnectWithFriendsNew --> Constants.ERROR --> connect_qr_fail");
                         } else {

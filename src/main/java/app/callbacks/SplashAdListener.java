@@ -2,8 +2,8 @@ package app.callbacks;
 
 import android.util.Log;
 
-import app.adevents.AdEventReporter;
-import app.admodel.NativeAdResult;
+import ads.AdEventReporter;
+import ads.NativeAdResult;
 import app.ads.AppOpenAdManager;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;

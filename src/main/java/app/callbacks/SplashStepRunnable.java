@@ -6,8 +6,8 @@ import android.util.Log;
 
 import ads.AdManager;
 import app.ads.AppStats;
-import app.analytics.AnalyticsLogger;
-import app.prefs.AppPreferences;
+import analytics.AnalyticsLogger;
+import prefs.AppPreferences;
 import app.text.StringUtils;
 import com.facebook.b_2;
 import com.facebook.login.y_2;

@@ -8,13 +8,13 @@ import android.widget.Toast;
 
 import ads.AdManager;
 import ads.InterstitialShowCallback;
-import app.adevents.AdEventReporter;
-import app.admodel.AdInstance;
+import ads.AdEventReporter;
+import ads.AdInstance;
 import app.ads.AppStats;
 import app.ads.InterstitialContentCallback;
 import app.ads.StartScreenAdCallback;
-import app.prefs.AppPreferences;
-import app.views.ViewEnableRunnable;
+import prefs.AppPreferences;
+import app.view.ViewEnableRunnable;
 import com.applovin.impl.uv;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.gson.internal.n_2;
@@ -60,7 +60,7 @@ public final class StartButtonClickListener implements View.OnClickListener {
                     StartScreenAdCallback nextCallback = new StartScreenAdCallback(startActivity, 1);
                     adManager.getClass();
                     long sinceLastImpression = System.currentTimeMillis() - startActivity.getSharedPreferences("qtonz_ad_pref", 0).getLong("KEY_LAST_IMPRESSION_INTERSTITIAL_TIME", 0L);
-                    AdManager.getInstance().adConfig.getClass();
+                    AdManager.getInstance().config.getClass();
                     // Skips the interstitial while the minimum interval since the last impression has not passed.
                     if (sinceLastImpression < 0 * 1000L) {
                         nextCallback.onNextAction();

@@ -30,14 +30,14 @@ public final class StickerClickListener implements View.OnClickListener {
                 AppStats.getInstance().clickCount++;
                 MyApplication myApplication = MyApplication.instance;
                 n_2.m(myApplication);
-                myApplication.runStickerAction(this.stickerTag, new StickerActionCallback(this.activity, 2));
+                myApplication.removeSticker(this.stickerTag, new DrawTogetherAction(this.activity, 2));
                 return;
             }
             default: {
                 AppStats.getInstance().clickCount++;
                 MyApplication myApplication = MyApplication.instance;
                 n_2.m(myApplication);
-                myApplication.runStickerAction(this.stickerTag, new StickerActionCallback(this.activity, 3));
+                myApplication.removeSticker(this.stickerTag, new DrawTogetherAction(this.activity, 3));
                 return;
             }
         }

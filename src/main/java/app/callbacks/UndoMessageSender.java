@@ -1,9 +1,9 @@
 package app.callbacks;
 
-import app.drawing.model.DeviceDrawingData;
+import app.drawing.model.DeviceDrawingDataModel;
 import com.google.gson.Gson;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
-import messaging.SocketMessenger;
+import emitter.SocketEmitter;
 import org.json.JSONObject;
 import socket.SocketHolder;
 
@@ -12,9 +12,9 @@ import socket.SocketHolder;
  * each run.
  */
 public final class UndoMessageSender extends rb.i_2 implements wb.p_2 {
-    public final DeviceDrawingData message;
+    public final DeviceDrawingDataModel message;
 
-    public UndoMessageSender(DeviceDrawingData deviceDrawingData, pb.g_2 continuation) {
+    public UndoMessageSender(DeviceDrawingDataModel deviceDrawingData, pb.g_2 continuation) {
         super(2, continuation);
         this.message = deviceDrawingData;
     }
@@ -51,9 +51,9 @@ public final class UndoMessageSender extends rb.i_2 implements wb.p_2 {
             // The room code is sent twice: as key inside the payload and as roomCode on the outer
             // request.
             request.put("message", payload.toString());
-            SocketHolder socketHolder = mApplication.socketHolder;
+            SocketHolder socketHolder = mApplication.socketManager;
             if (socketHolder != null) {
-                SocketMessenger.send(request, "toString(...)", socketHolder, "sendMessage");
+                SocketEmitter.emit(request, "toString(...)", socketHolder, "sendMessage");
             }
             // Runs whether or not a socket holder was present.
             onSent.invoke();

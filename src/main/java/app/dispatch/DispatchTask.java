@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
-import adevents.AdEventReporter;
+import ads.AdEventReporter;
 
 import app.ads.AppOpenAdCallback;
 import app.ads.AppOpenAdManager;
@@ -24,35 +24,21 @@ import base.BaseActivity;
 import app.callbacks.RoomCodeCallback;
 
 import com.applovin.impl.qt;
-import com.applovin.sdk.AppLovinPostbackListener;
-import com.facebook.login.b_2;
-import com.facebook.login.c0_2;
-import com.facebook.login.r_2;
-import com.facebook.o_2;
-import com.facebook.s_2;
-import com.facebook.x_2;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.common.util.BiConsumer;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.crashlytics.internal.common.Utils;
 import com.google.gson.internal.n_2;
 import com.google.gson.j_2;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.MainActivity;
 
-import configs.ValueContainer;
 
-import core.IntentHandlerService;
 
 import app.ui.binding.DrawTogetherBinding;
 
-import db.AdData;
 
-import emojiconfig.EmojiConfigFactory;
 
-import helpers.SocketEmitHelper;
+import emitter.SocketEmitter;
 
 import io.socket.client.Socket;
 
@@ -61,18 +47,16 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import listeners.ItemCallback;
 
-import app.drawing.model.DeviceDrawingData;
+import app.drawing.model.DeviceDrawingDataModel;
 import app.drawing.model.DeviceStickerPosition;
 
 import org.json.JSONObject;
 
-import realtime.SocketHolder;
+import socket.SocketHolder;
 
 import runnables.IndexedRunnable;
 
-import startup.BackgroundEmojiLoader;
 
 import app.utils.AppUtils;
 
@@ -107,33 +91,6 @@ public final class DispatchTask implements Runnable {
         try {
             switch (this.kind) {
 
-                case 0 -> {
-                    BackgroundEmojiLoader emojiLoader = (BackgroundEmojiLoader) this.firstArg;
-                    com.facebook.appevents.p_2 loadCallback = (com.facebook.appevents.p_2) this.secondArg;
-                    ThreadPoolExecutor executor = (ThreadPoolExecutor) this.thirdArg;
-
-                    // The executor is shut down in one of two ways. ExecutorShutdownCallback does
-                    // it after the load reports, or the catch below does it when setup throws.
-                    try {
-                        EmojiConfig config = EmojiConfigFactory.create(emojiLoader.context);
-                        // A missing config is turned into an exception so the catch still tells
-                        // loadCallback and frees the pool.
-                        if (config == null) {
-                            throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                        }
-                        FontMetadataLoader metadataLoader = (FontMetadataLoader) config.loader;
-                        // The write happens while holding metadataLoader.lock, so it is ordered
-                        // with any other code that synchronizes on that lock.
-                        synchronized (metadataLoader.lock) {
-                            metadataLoader.executor = executor;
-                        }
-                        config.loader.load(new ExecutorShutdownCallback(loadCallback, executor));
-                    } catch (Throwable error) {
-                        loadCallback.N(error);
-                        executor.shutdown();
-                    }
-                }
-
                 case 1 -> {
                     AppStats stats = (AppStats) this.firstArg;
                     BaseActivity activity = (BaseActivity) this.secondArg;
@@ -153,14 +110,14 @@ public final class DispatchTask implements Runnable {
                         // The reporter's next action runs before the ad is shown. The no-argument
                         // Handler binds to this thread's Looper, so this thread must have one.
                         // IndexedRunnable(6, ...) then runs 1500 ms later.
-                        if (stats.callbackBeforeShow && reporter != null) {
+                        if (stats.pendingShow && reporter != null) {
 
-                            Log.e("PPPPPPPPPPPPPPP", "==>" + stats.callbackBeforeShow);
+                            Log.e("PPPPPPPPPPPPPPP", "==>" + stats.pendingShow);
                             reporter.onNextAction();
                             (new Handler()).postDelayed(new IndexedRunnable(6, stats, activity), 1500L);
                         }
 
-                        Log.e("PPPPPPPPPPPPPPP", "==>" + stats.callbackBeforeShow);
+                        Log.e("PPPPPPPPPPPPPPP", "==>" + stats.pendingShow);
                         InterstitialAd interstitialAd = stats.interstitialAd;
                         if (interstitialAd != null) {
                             interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(1, stats, reporter));
@@ -194,71 +151,7 @@ public final class DispatchTask implements Runnable {
                     AppOpenLoadCallback loadCallback = (AppOpenLoadCallback) this.firstArg;
                     Context context = (Context) this.secondArg;
                     AdEventReporter reporter = (AdEventReporter) this.thirdArg;
-                    loadCallback.adManager.showAdIfAvailable(context, reporter);
-                }
-
-                case 4 -> com.applovin.impl.adview.a_2.m((com.applovin.impl.adview.a_2) this.firstArg, (String) this.secondArg, (String) this.thirdArg);
-                case 5 -> com.applovin.impl.sdk.network.b_2.e((com.applovin.impl.sdk.network.b_2) this.firstArg, (com.applovin.impl.sdk.network.d_2) this.secondArg, (AppLovinPostbackListener) this.thirdArg);
-                case 6 -> {
-                    b_2 handler = (b_2) this.firstArg;
-                    r_2 request = (r_2) this.secondArg;
-                    Bundle values = (Bundle) this.thirdArg;
-                    n_2.p(handler, "this$0");
-                    n_2.p(request, "$request");
-                    n_2.p(values, "$values");
-
-                    // If either call throws o_2, o gets the request with a null Bundle and the
-                    // exception instead of the values.
-                    try {
-                        handler.j(values, request);
-                        handler.o(request, values, null);
-                    } catch (o_2 exception) {
-                        handler.o(request, null, exception);
-                    }
-                }
-
-                case 7 -> {
-                    c0_2 handler = (c0_2) this.firstArg;
-                    r_2 request = (r_2) this.secondArg;
-                    Bundle extras = (Bundle) this.thirdArg;
-                    n_2.p(handler, "this$0");
-                    n_2.p(request, "$request");
-                    n_2.p(extras, "$extras");
-
-                    // x_2 is caught first and reports fields of its s_2. Any other o_2 reports
-                    // only its message.
-                    try {
-                        handler.j(extras, request);
-                        handler.p(extras, request);
-                    } catch (x_2 serviceException) {
-                        s_2 requestError = serviceException.c;
-                        handler.o(request, requestError.f, requestError.c(), String.valueOf(requestError.c));
-                    } catch (o_2 exception) {
-                        handler.o(request, null, exception.getMessage(), null);
-                    }
-                }
-
-                case 8 -> Utils.e((Callable) this.firstArg, (Executor) this.secondArg, (TaskCompletionSource) this.thirdArg);
-                case 9 -> {
-                    IntentHandlerService service = (IntentHandlerService) this.firstArg;
-                    Intent intent = (Intent) this.secondArg;
-                    TaskCompletionSource completionSource = (TaskCompletionSource) this.thirdArg;
-                    // finally completes the TaskCompletionSource with null even when handleIntent
-                    // throws, so waiters are always released. The exception still leaves run().
-                    try {
-                        service.handleIntent(intent);
-                    } finally {
-
-                        completionSource.setResult(null);
-
-                    }
-                }
-
-                case 10 -> {
-                    BiConsumer consumer = (BiConsumer) this.firstArg;
-                    String key = (String) this.secondArg;
-                    ValueContainer value = (ValueContainer) this.thirdArg;
-                    consumer.accept(key, value);
+                    loadCallback.manager.showAdIfAvailable(context, reporter);
                 }
 
                 case 11 -> {
@@ -269,7 +162,7 @@ public final class DispatchTask implements Runnable {
                     Object eventName = this.firstArg;
                     Object payload = this.secondArg;
                     if (n_2.h(eventName, "drawings")) {
-                        DeviceDrawingData drawingData = (DeviceDrawingData) (new j_2()).b(DeviceDrawingData.class, payload.toString());
+                        DeviceDrawingDataModel drawingData = (DeviceDrawingDataModel) (new j_2()).b(DeviceDrawingDataModel.class, payload.toString());
                         Path path = activity.buildPath(drawingData.getDrawingData(), activity.viewWidth, activity.viewHeight);
                         Log.e("DrawTogetherActivity", "RECEIVE_MESSAGE --> Constants.DRAWINGS = " + path);
                         String senderDeviceId = drawingData.getDeviceId();
@@ -337,7 +230,7 @@ public final class DispatchTask implements Runnable {
                         // Unlike the drawings branch, any parse or path failure here is only
                         // logged.
                         try {
-                            DeviceDrawingData drawingData = (DeviceDrawingData) (new j_2()).b(DeviceDrawingData.class, payload.toString());
+                            DeviceDrawingDataModel drawingData = (DeviceDrawingDataModel) (new j_2()).b(DeviceDrawingDataModel.class, payload.toString());
                             Path path = activity.buildPath(drawingData.getDrawingData(), activity.viewWidth, activity.viewHeight);
                             Log.e("DrawTogetherActivity", "UNDO_MESSAGE --> path = " + path);
                             String senderDeviceId = drawingData.getDeviceId();
@@ -406,7 +299,7 @@ public final class DispatchTask implements Runnable {
                         // Without a socket holder nothing is emitted, but the room code is still
                         // stored below.
                         if (socketHolder != null) {
-                            SocketEmitHelper.emit(joinUserJson, "toString(...)", socketHolder, "joinRoom");
+                            SocketEmitter.emit(joinUserJson, "toString(...)", socketHolder, "joinRoom");
                         }
 
                         app = MyApplication.instance;
@@ -422,14 +315,6 @@ public final class DispatchTask implements Runnable {
                     }
                 }
 
-                // Cases 13 to 18 and the default only pass the three arguments to static methods.
-                case 13 -> com.vungle.ads.internal.downloader.l_2.a((com.vungle.ads.internal.downloader.l_2) this.firstArg, (com.vungle.ads.internal.downloader.n_2) this.secondArg, (com.vungle.ads.internal.downloader.i_2) this.thirdArg);
-                case 14 -> com.vungle.ads.internal.load.j_2.a((com.vungle.ads.internal.load.k_2) this.firstArg, (AdData) this.secondArg, (com.vungle.ads.internal.network.j_2) this.thirdArg);
-                case 15 -> com.vungle.ads.internal.load.j_2.b((com.vungle.ads.internal.load.k_2) this.firstArg, (Throwable) this.secondArg, (AdData) this.thirdArg);
-                case 16 -> com.vungle.ads.internal.load.m_2.a((com.vungle.ads.internal.downloader.d_2) this.firstArg, (com.vungle.ads.internal.downloader.n_2) this.secondArg, (File) this.thirdArg);
-                case 17 -> com.vungle.ads.internal.load.m_2.b((File) this.firstArg, (File) this.secondArg, (File) this.thirdArg);
-                case 18 -> com.vungle.ads.internal.network.l_2.a((com.vungle.ads.internal.network.l_2) this.firstArg, (String) this.secondArg, (String) this.thirdArg);
-                default -> com.vungle.ads.internal.util.s_2.a((String) this.firstArg, (com.vungle.ads.internal.util.s_2) this.secondArg, (ItemCallback) this.thirdArg);
             }
         } catch (Throwable t) {
             // sneakyThrow never returns. The throw keyword is only there so the branch compiles as

@@ -47,6 +47,26 @@ public final class OnboardingStartFragment extends Fragment {
         // Public empty constructor required by the Fragment framework.
     }
 
+    public final boolean getAnimateEnabled() {
+        return this.animateEnabled;
+    }
+
+    public final void setAnimateEnabled(boolean enabled) {
+        this.animateEnabled = enabled;
+    }
+
+    public final boolean isReady() {
+        return this.isReady;
+    }
+
+    public final void setReady(boolean ready) {
+        this.isReady = ready;
+    }
+
+    public final TabHeaderBinding getBinding() {
+        return this.binding;
+    }
+
     /**
      * Inflates the layout for the fragment and initializes view bindings.
      *
@@ -173,7 +193,7 @@ public final class OnboardingStartFragment extends Fragment {
         }
 
         // Register a lifecycle observer.
-        getLifecycle().a(new LifecycleEventHandler(this, 6));
+        getLifecycle().addObserver(new LifecycleEventHandler(this, 6));
 
         // Show one of the two images depending on the stored setting.
         if (k_2.T(AppPreferences.getInstance(requireContext()).getString("Onboarding_and_Home_Screen", "0"), "1")) {

@@ -43,6 +43,26 @@ public final class OnboardingStartThreeFragment extends Fragment {
     public OnboardingStartThreeFragment() {
     }
 
+    public final boolean getAnimateEnabled() {
+        return this.animateEnabled;
+    }
+
+    public final void setAnimateEnabled(boolean enabled) {
+        this.animateEnabled = enabled;
+    }
+
+    public final boolean isReady() {
+        return this.isReady;
+    }
+
+    public final void setReady(boolean ready) {
+        this.isReady = ready;
+    }
+
+    public final BoardingOneBinding getBinding() {
+        return this.binding;
+    }
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_start_3, container, false);
@@ -108,7 +128,7 @@ public final class OnboardingStartThreeFragment extends Fragment {
 
 
         // Handle the lifecycle events
-        getLifecycle().a(new LifecycleEventHandler(this, 7));
+        getLifecycle().addObserver(new LifecycleEventHandler(this, 7));
         // Set visibility based on preferences
         String cardPref = AppPreferences.getInstance(requireContext()).getString("Onboarding_and_Home_Screen", "0");
         // The two images are always set opposite to each other. The setting is read as "0" when

@@ -3,7 +3,7 @@ package app.onboarding;
 import java.util.ArrayList;
 
 import typetoken.a_2;
-import model.BackgroundCategory;
+import models.BackgroundCategory;
 
 /**
  * Fixes ArrayList<BackgroundCategory> as the superclass type argument, so the full generic type

@@ -10,7 +10,7 @@ import app.tasks.DispatchRunnable;
 import typetoken.a_2;
 import gc.x_2;
 import mb.d0_2;
-import model.BackgroundCategory;
+import models.BackgroundCategory;
 import pb.g_2;
 import rb.i_2;
 import wb.p_2;

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import api.ApiClientHolder;
 import api.StickerApiService;
-import model.BackgroundCategory;
+import models.BackgroundCategory;
 import r4.i_2;
 import retrofit2.Call;
 
@@ -53,7 +53,7 @@ public final class StickerFragment extends Fragment {
         context.getClass();
         Log.e("StickerFragment", "fetchCategories --> called :::");
 
-        Object value = ApiClientHolder.apiService.getValue();
+        Object value = ApiClientHolder.getApi(context.requireContext());
         n_2.o(value, "getValue(...)");
         Call call = ((StickerApiService) value).getStickerCategories(162, 408, 0);
 

@@ -17,7 +17,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import functions.ItemCallback;
+import callback.ItemCallback;
 
 /**
  * Retrofit callback for room creation. On success, onSuccess receives roomName. On an HTTP error,

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.gson.internal.n_2;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.RoomConnections;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.StartActivity;
@@ -16,7 +15,7 @@ import java.util.List;
 
 import ads.AdManager;
 import app.drawing.model.DrawingDataModel;
-import app.nativead.NativeAdResult;
+import ads.NativeAdResult;
 import app.onboarding.BoardingFragmentOne;
 import app.onboarding.OnboardingStartFragment;
 import app.onboarding.OnboardingStartThreeFragment;
@@ -24,46 +23,10 @@ import app.ui.binding.AdContentBinding;
 import app.ui.binding.BoardingOneBinding;
 import app.ui.binding.OnboardingBinding;
 import app.ui.binding.TabHeaderBinding;
-import binders.ViewBinder;
-import builders.SerialDescriptors;
-import collections.AbstractCollection;
-import collections.CollectionExtensions;
-import collections.EmptyList;
-import core.Failure;
-import core.NoWhenBranchMatchedException;
-import core.Success;
+import common.PathHistoryEntry;
 import core.Unit;
-import coroutines.CancellableContinuation;
-import descriptors.ClassSerialDescriptor;
-import descriptors.NoOpBuilder;
-import descriptors.OpenPolymorphicKind;
-import descriptors.SerialDescriptor;
-import descriptors.SerialDescriptorBuilder;
-import encoding.NodeVisitor;
-import events.ViewEvent;
-import functions.Function0;
 import functions.Function1;
-import handles.DisposableHandle;
-import holders.ViewHolder;
-import json.JsonNode;
-import lang.ClassReference;
 import lang.Lambda;
-import lang.ObjectRef;
-import lang.TypeReference;
-import ranges.Delimiter;
-import reflect.KType;
-import reflect.KTypeProjection;
-import reflect.KVariance;
-import serialization.AnnotationHolder;
-import serialization.EnumDescriptor;
-import serialization.StringSerializer;
-import serialization.ViewContext;
-import serializers.KSerializer;
-import serializers.PolymorphicSerializer;
-import serializers.SerializationStrategy;
-import serializers.TripleSerializer;
-import text.StringUtils;
-import util.HashUtils;
 
 /**
  * One Function1 that dispatches on kind. The runtime type of target depends on kind, so pairing a
@@ -79,22 +42,6 @@ public final class CallbackAdapter extends Lambda implements Function1 {
         super(1);
         this.kind = kind;
         this.target = target;
-    }
-
-    /**
-     * Formats element i as "name: serialName". Kind 19 reads a ClassSerialDescriptor's arrays
-     * directly, so i outside the element range throws ArrayIndexOutOfBoundsException. Every other
-     * kind treats target as an EnumDescriptor.
-     */
-    public final java.lang.String describeEntry(int i) {
-        switch (this.kind) {
-            case 19:
-                ClassSerialDescriptor classSerialDescriptor = (ClassSerialDescriptor) this.target;
-                return classSerialDescriptor.elementNames[i] + ": " + classSerialDescriptor.elementDescriptors[i].getSerialName();
-            default:
-                EnumDescriptor enumDescriptor = (EnumDescriptor) this.target;
-                return enumDescriptor.elementNames[i] + ": " + enumDescriptor.elementDescriptor(i).getSerialName();
-        }
     }
 
     /**
@@ -237,73 +184,6 @@ public final class CallbackAdapter extends Lambda implements Function1 {
                 }
         }
     }
-
-    /**
-     * Kind 17 copies annotations from the first serializer, 18 builds a polymorphic descriptor, 20
-     * copies an AnnotationHolder's list, and any other kind builds a three-element class
-     * descriptor.
-     */
-    public final void buildDescriptor(SerialDescriptorBuilder serialDescriptorBuilder) {
-        List list;
-        switch (this.kind) {
-            case 17:
-                n_2.p(serialDescriptorBuilder, "$this$buildSerialDescriptor");
-                TripleSerializer tripleSerializer = (TripleSerializer) this.target;
-                SerializationStrategy serializationStrategy = tripleSerializer.first;
-                SerialDescriptor descriptor;
-                if (serializationStrategy != null && (descriptor = serializationStrategy.getDescriptor()) != null) {
-                    list = descriptor.getAnnotations();
-                } else {
-                    list = null;
-                }
-                // If first is null, or it has no descriptor, the annotations become the empty list
-                // and are never left null.
-                serialDescriptorBuilder.annotations = list == null ? EmptyList.INSTANCE : list;
-                return;
-            case 18:
-                n_2.p(serialDescriptorBuilder, "$this$buildSerialDescriptor");
-                SerialDescriptorBuilder.element$default(serialDescriptorBuilder, "type", StringSerializer.DESCRIPTOR);
-                PolymorphicSerializer polymorphicSerializer = (PolymorphicSerializer) this.target;
-                // The name embeds the base class's simple name, so a base class Foo gives
-                // "kotlinx.serialization.Polymorphic<Foo>".
-                SerialDescriptorBuilder.element$default(serialDescriptorBuilder, "value", SerialDescriptors.build("kotlinx.serialization.Polymorphic<" + ((ClassReference) polymorphicSerializer.baseClass).getSimpleName() + '>', OpenPolymorphicKind.INSTANCE, new SerialDescriptor[0], NoOpBuilder.INSTANCE));
-                List list4 = polymorphicSerializer.serializers;
-                n_2.p(list4, "<set-?>");
-                serialDescriptorBuilder.annotations = list4;
-                return;
-            case 20:
-                n_2.p(serialDescriptorBuilder, "$this$buildSerialDescriptor");
-                List list5 = ((AnnotationHolder) this.target).annotations;
-                n_2.p(list5, "<set-?>");
-                serialDescriptorBuilder.annotations = list5;
-                return;
-            default:
-                n_2.p(serialDescriptorBuilder, "$this$buildClassSerialDescriptor");
-                TripleSerializer tripleSerializer2 = (TripleSerializer) this.target;
-                // Elements are indexed in the order they are added, so first, second and third
-                // become indices 0, 1 and 2. Reordering these calls changes those indices.
-                SerialDescriptorBuilder.element$default(serialDescriptorBuilder, "first", tripleSerializer2.first.getDescriptor());
-                SerialDescriptorBuilder.element$default(serialDescriptorBuilder, "second", ((KSerializer) tripleSerializer2.second).getDescriptor());
-                SerialDescriptorBuilder.element$default(serialDescriptorBuilder, "third", ((KSerializer) tripleSerializer2.third).getDescriptor());
-                return;
-        }
-    }
-
-    public final void visitNode(JsonNode node) {
-        switch (this.kind) {
-            case 23:
-                n_2.p(node, "node");
-                NodeVisitor nodeVisitor = (NodeVisitor) this.target;
-                // The node is handed to the visitor under the last entry of its path.
-                nodeVisitor.visitChild((java.lang.String) CollectionExtensions.last(nodeVisitor.path), node);
-                return;
-            default:
-                n_2.p(node, "it");
-                ((ObjectRef) this.target).element = node;
-                return;
-        }
-    }
-
     @Override
     public final java.lang.Object invoke(java.lang.Object obj) {
         // Kinds that run only for their side effect return Unit.
@@ -311,9 +191,6 @@ public final class CallbackAdapter extends Lambda implements Function1 {
         int i = this.kind;
         java.lang.Object obj2 = this.target;
         switch (i) {
-            case 0:
-                invoke((java.lang.Throwable) obj);
-                return nativeAdResult;
             case 1:
                 int intValue = ((java.lang.Number) obj).intValue();
                 RoomConnections roomConnections = (RoomConnections) obj2;
@@ -336,161 +213,12 @@ public final class CallbackAdapter extends Lambda implements Function1 {
                 updateLoadingState((NativeAdResult) obj);
                 return nativeAdResult;
             case 6:
-                Success success = (Success) obj;
+                PathHistoryEntry success = (PathHistoryEntry) obj;
                 n_2.p(success, "it");
-                return n_2.h(success.value, (DrawingDataModel) obj2);
-            case 7:
-                ViewEvent viewEvent = (ViewEvent) obj;
-                n_2.r(viewEvent, "it");
-                ViewBinder viewBinder = (ViewBinder) viewEvent;
-                ViewHolder viewHolder = (ViewHolder) ((ViewContext) obj2).holder;
-                viewBinder.bind(viewHolder);
-                return nativeAdResult;
-            case 8:
-                // A collection that contains itself prints "(this Collection)" for that element
-                // instead of recursing forever.
-                if (obj != ((AbstractCollection) obj2)) {
-                    return String.valueOf(obj);
-                }
-                return "(this Collection)";
-            case 9:
-                KTypeProjection kTypeProjection = (KTypeProjection) obj;
-                n_2.p(kTypeProjection, "it");
-                TypeReference typeReference3 = (TypeReference) obj2;
-                typeReference3.getClass();
-                // A null variance marks a star projection and prints "*".
-                KVariance kVariance = kTypeProjection.variance;
-                if (kVariance != null) {
-                    KType kType = kTypeProjection.type;
-                    TypeReference typeReference4 = kType instanceof TypeReference ? (TypeReference) kType : null;
-                    java.lang.String m;
-                    // The type falls back to String.valueOf when it is not a TypeReference or
-                    // asString returns null.
-                    if (typeReference4 == null || (m = typeReference4.asString(true)) == null) {
-                        m = String.valueOf(kType);
-                    }
-                    // This relies on the enum order: ordinal 0 prints the bare type, 1 adds "in ",
-                    // and 2 adds "out ", as in "out kotlin.String". Any other ordinal throws.
-                    int ordinal = kVariance.ordinal();
-                    if (ordinal != 0) {
-                        if (ordinal == 1) {
-                            m = "in ".concat(m);
-                        } else if (ordinal != 2) {
-                            throw new NoWhenBranchMatchedException();
-                        } else {
-                            m = "out ".concat(m);
-                        }
-                    }
-                    return m;
-                }
-                return "*";
-            case 10:
-                n_2.p(obj, "it");
-                // The argument is not used. Each call re-runs the target function.
-                return ((Function0) obj2).invoke();
-            case 11:
-                java.lang.String str = (java.lang.String) obj;
-                n_2.p(str, "line");
-                return HashUtils.appendLine(new java.lang.StringBuilder(), (java.lang.String) obj2, str);
-            case 12:
-                Delimiter delimiter = (Delimiter) obj;
-                n_2.p(delimiter, "it");
-                return StringUtils.splitBy((CharSequence) obj2, delimiter);
-            case 13:
-                invoke((java.lang.Throwable) obj);
-                return nativeAdResult;
-            case 14:
-                java.lang.Throwable th = (java.lang.Throwable) obj;
-                Function1 function1 = (Function1) obj2;
-                java.lang.Object result;
-                try {
-                    // Anything thrown by the copier is caught below and not propagated. A null
-                    // copy also ends up there, because getMessage is then called on null inside
-                    // the try.
-                    java.lang.Throwable th2 = (java.lang.Throwable) function1.invoke(th);
-                    result = th2;
-                    // only keep the copy when it carries the original message
-                    if (!n_2.h(th.getMessage(), th2.getMessage()) && !n_2.h(th2.getMessage(), th.toString())) {
-                        result = null;
-                    }
-                } catch (java.lang.Throwable th3) {
-                    result = n_2.C(th3);
-                }
-                if (!(result instanceof Failure)) {
-                    return (java.lang.Throwable) result;
-                }
-                return null;
-            case 15:
-                invoke((java.lang.Throwable) obj);
-                return nativeAdResult;
-            case 16:
-                invoke((java.lang.Throwable) obj);
-                return nativeAdResult;
-            case 17:
-                buildDescriptor((SerialDescriptorBuilder) obj);
-                return nativeAdResult;
-            case 18:
-                buildDescriptor((SerialDescriptorBuilder) obj);
-                return nativeAdResult;
-            case 19:
-                return describeEntry(((java.lang.Number) obj).intValue());
-            case 20:
-                buildDescriptor((SerialDescriptorBuilder) obj);
-                return nativeAdResult;
-            case 21:
-                return describeEntry(((java.lang.Number) obj).intValue());
-            case 22:
-                buildDescriptor((SerialDescriptorBuilder) obj);
-                return nativeAdResult;
-            case 23:
-                visitNode((JsonNode) obj);
-                return nativeAdResult;
-            case 24:
-                visitNode((JsonNode) obj);
-                return nativeAdResult;
-            default:
-                // The list's contents are not used. The same target serializer is returned for
-                // every argument.
-                n_2.p((List) obj, "it");
-                return (KSerializer) obj2;
+                return n_2.h(success.third, (DrawingDataModel) obj2);
         }
         NativeAdResult nativeAdResult2 = (NativeAdResult) obj;
         updateLoadingState(nativeAdResult2);
         return nativeAdResult;
-    }
-
-    /**
-     * Kind 0 releases a file entry, 13 resumes a continuation, 15 disposes a handle, and any other
-     * kind cancels a token source. Only kind 0 looks at the throwable.
-     */
-    public final void invoke(java.lang.Throwable th) {
-        int i = this.kind;
-        java.lang.Object obj = this.target;
-        switch (i) {
-            case 0:
-                // A failure is queued to messages only when there is one. A normal completion
-                // passes null and skips this step.
-                if (th != null) {
-                    DataStoreHandle dataStoreHandle = (DataStoreHandle) obj;
-                    dataStoreHandle.messages.offer(new DrawingPath(th));
-                }
-                java.lang.Object obj2 = DataStoreHandle.lock;
-                DataStoreHandle dataStoreHandle2 = (DataStoreHandle) obj;
-                // The path is removed from openFiles whether or not a failure occurred, so the
-                // same file can be opened again. The shared lock guards the registry.
-                synchronized (obj2) {
-                    DataStoreHandle.openFiles.remove(dataStoreHandle2.getFile().getAbsolutePath());
-                }
-                return;
-            case 13:
-                ((CancellableContinuation) obj).resumeWith(Unit.INSTANCE);
-                return;
-            case 15:
-                ((DisposableHandle) obj).dispose();
-                return;
-            default:
-                ((CancellationTokenSource) obj).cancel();
-                return;
-        }
     }
 }

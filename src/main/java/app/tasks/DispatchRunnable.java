@@ -25,12 +25,7 @@ import app.callbacks.BackgroundPageChangeListener;
 import com.applovin.impl.uv;
 import com.facebook.appevents.j_2;
 import com.facebook.internal.l0_2;
-import com.facebook.internal.q_2;
-import com.facebook.internal.r_2;
-import com.facebook.internal.t_2;
 import com.facebook.v_2;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.gson.internal.n_2;
 import com.google.zxing.ResultMetadataType;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
@@ -38,14 +33,6 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.activity.ConnectWithFriends
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawingBackgroundActivity;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.JoinFriendsRoomActivity;
 import com.lanmefen.lockscreendrawing.lockscreendraw.view.CustomTabLayout;
-import com.vungle.ads.c0_2;
-import com.vungle.ads.d0_2;
-import com.vungle.ads.d1_2;
-import com.vungle.ads.e3;
-import com.vungle.ads.internal.l1_2;
-import com.vungle.ads.internal.y_2;
-import com.vungle.ads.x0_2;
-import com.vungle.ads.z_2;
 
 import adapters.FragmentPageAdapter;
 import adapters.FragmentTabAdapter;
@@ -65,27 +52,19 @@ import billing.PurchaseHistoryClient;
 
 import collections.ArraysHelper;
 
-import components.DeferredProvider;
-import components.LazyProviderSet;
 
 import config.AppConfig;
 
 import eventqueue.EventRetryQueue;
 
-import events.EventBridge;
 
-import executors.CustomThreadFactory;
-import executors.TaskFuture;
 
-import functions.ResultCallback;
 
 import imaging.RawImage;
 
 import indexing.EventLogHelper;
 import indexing.ViewTreeIndexer;
 
-import inject.DeferredHandler;
-import inject.ValueProvider;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -100,7 +79,6 @@ import java.util.TimerTask;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import lambdas.IndexedCallback;
 
 import models.BackgroundCategory;
 
@@ -115,14 +93,12 @@ import requests.IndexRequestFactory;
 import safety.CrashShield;
 
 import services.ConsentCallback;
-import services.IntentProcessor;
-import services.ResultTask;
 
 import support.AccessTokenProvider;
 import support.SocketHolder;
 
-import tabs.TabItem;
-import tabs.TabMediator;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import text.TextEncoding;
 
@@ -333,124 +309,6 @@ public final class DispatchRunnable implements Runnable {
                     } else {
                         return;
                     }
-                case 7:
-                    // Registers eleven feature keys, each paired with its own action object
-                    // through a separate call. Each key must stay paired with the same action.
-                    q_2 aamKey = q_2.AAM;
-                    IndexedCallback aamAction = new IndexedCallback(26);
-                    t_2.c(new r_2(aamAction, aamKey));
-                    q_2 restrictiveFilteringKey = q_2.RestrictiveDataFiltering;
-                    IndexedCallback restrictiveFilteringAction = new IndexedCallback(28);
-                    t_2.c(new r_2(restrictiveFilteringAction, restrictiveFilteringKey));
-                    q_2 privacyProtectionKey = q_2.PrivacyProtection;
-                    IndexedCallback privacyProtectionAction = new IndexedCallback(29);
-                    t_2.c(new r_2(privacyProtectionAction, privacyProtectionKey));
-                    q_2 eventDeactivationKey = q_2.EventDeactivation;
-                    com.facebook.appevents.n_2 eventDeactivationAction = new com.facebook.appevents.n_2(0);
-                    t_2.c(new r_2(eventDeactivationAction, eventDeactivationKey));
-                    q_2 iapLoggingKey = q_2.IapLogging;
-                    com.facebook.appevents.n_2 iapLoggingAction = new com.facebook.appevents.n_2(1);
-                    t_2.c(new r_2(iapLoggingAction, iapLoggingKey));
-                    q_2 protectedModeKey = q_2.ProtectedMode;
-                    com.facebook.appevents.n_2 protectedModeAction = new com.facebook.appevents.n_2(2);
-                    t_2.c(new r_2(protectedModeAction, protectedModeKey));
-                    q_2 ruleMatchingKey = q_2.MACARuleMatching;
-                    com.facebook.appevents.n_2 ruleMatchingAction = new com.facebook.appevents.n_2(3);
-                    t_2.c(new r_2(ruleMatchingAction, ruleMatchingKey));
-                    q_2 blocklistKey = q_2.BlocklistEvents;
-                    com.facebook.appevents.n_2 blocklistAction = new com.facebook.appevents.n_2(4);
-                    t_2.c(new r_2(blocklistAction, blocklistKey));
-                    q_2 redactedEventsKey = q_2.FilterRedactedEvents;
-                    com.facebook.appevents.n_2 redactedEventsAction = new com.facebook.appevents.n_2(5);
-                    t_2.c(new r_2(redactedEventsAction, redactedEventsKey));
-                    q_2 sensitiveParamsKey = q_2.FilterSensitiveParams;
-                    com.facebook.appevents.n_2 sensitiveParamsAction = new com.facebook.appevents.n_2(6);
-                    t_2.c(new r_2(sensitiveParamsAction, sensitiveParamsKey));
-                    q_2 cloudBridgeKey = q_2.CloudBridge;
-                    IndexedCallback cloudBridgeAction = new IndexedCallback(27);
-                    t_2.c(new r_2(cloudBridgeAction, cloudBridgeKey));
-                    return;
-                case 8:
-                    JobInfoSchedulerService jobService = (JobInfoSchedulerService) this.target;
-                    JobParameters params = (JobParameters) this.value;
-                    // Passing false tells the scheduler the job is done and should not be
-                    // rescheduled.
-                    jobService.jobFinished(params, false);
-                    return;
-                case 9:
-                    DeferredProvider deferredProvider = (DeferredProvider) this.target;
-                    ValueProvider provider = (ValueProvider) this.value;
-                    // A second provide() is rejected before any state changes. EMPTY_PROVIDER
-                    // marks a delegate that has not been set yet.
-                    if (deferredProvider.delegate != DeferredProvider.EMPTY_PROVIDER) {
-                        throw new IllegalStateException("provide() can be called only once.");
-                    }
-                    DeferredHandler handler;
-                    // The handler is read and cleared under the lock, in the same step that
-                    // installs the delegate, so it is detached exactly once and then invoked
-                    // outside the lock.
-                    synchronized (deferredProvider) {
-                        handler = deferredProvider.pendingHandler;
-                        deferredProvider.pendingHandler = null;
-                        deferredProvider.delegate = provider;
-                    }
-                    handler.handle(provider);
-                    return;
-                case 10:
-                    LazyProviderSet providerSet = (LazyProviderSet) this.target;
-                    ValueProvider lazyProvider = (ValueProvider) this.value;
-                    // The null check and the add share one lock so a provider cannot slip in
-                    // between them. Until values exists the provider is only queued; once it
-                    // exists, the provider is resolved at once with get().
-                    synchronized (providerSet) {
-                        if (providerSet.values == null) {
-                            providerSet.pendingProviders.add(lazyProvider);
-                        } else {
-                            providerSet.values.add(lazyProvider.get());
-                        }
-                    }
-                    return;
-                case 12:
-                    final CustomThreadFactory threadFactory = (CustomThreadFactory) this.target;
-                    final Runnable wrapped = (Runnable) this.value;
-                    // Priority and StrictMode policy are applied to the current thread before the
-                    // wrapped runnable starts, so the whole task runs under them. A null policy
-                    // leaves the thread's policy as it was.
-                    android.os.Process.setThreadPriority(threadFactory.priority);
-                    StrictMode.ThreadPolicy policy = threadFactory.threadPolicy;
-                    if (policy != null) {
-                        StrictMode.setThreadPolicy(policy);
-                    }
-                    wrapped.run();
-                    return;
-                case 13:
-                    final Callable callable = (Callable) this.target;
-                    final SocketHolder futureHolder = (SocketHolder) this.value;
-                    try {
-                        // Any Exception from the callable completes the future exceptionally
-                        // instead of escaping. An Error still escapes to the outer catch.
-                        final Object obj = callable.call();
-                        ((TaskFuture) futureHolder.payload).set(obj);
-                        return;
-                    } catch (Exception e) {
-                        ((TaskFuture) futureHolder.payload).setException(e);
-                        return;
-                    }
-                case 14:
-                    IntentProcessor.process((Intent) this.value);
-                    return;
-                case 15:
-                    final ResultTask resultTask = (ResultTask) this.target;
-                    final TaskCompletionSource task = (TaskCompletionSource) this.value;
-                    try {
-                        // Mirrors key 13: either a result or the exception is delivered to the
-                        // task, so it always completes unless compute() throws an Error.
-                        task.setResult(resultTask.compute());
-                        return;
-                    } catch (Exception e) {
-                        task.setException(e);
-                        return;
-                    }
                 case 16:
                     final SocketHolder holder = (SocketHolder) this.target;
                     final ScanResult scanResult = (ScanResult) this.value;
@@ -632,7 +490,7 @@ public final class DispatchRunnable implements Runnable {
                                 for (int tabIndex = 0; tabIndex < drawingBackgroundCategoryArrayList.size(); tabIndex++) {
                                     TabHeaderBinding headerBinding4 = backgroundActivity.binding;
                                     if (headerBinding4 != null) {
-                                        TabItem tabAt = ((CustomTabLayout) headerBinding4.tabLayout).getTabAt(tabIndex);
+                                        TabLayout.Tab tabAt = ((CustomTabLayout) headerBinding4.tabLayout).getTabAt(tabIndex);
                                         if (tabAt != null) {
                                             tabAt.setText((CharSequence) ((BackgroundCategory) drawingBackgroundCategoryArrayList.get(tabIndex)).title);
                                         }
@@ -731,7 +589,7 @@ public final class DispatchRunnable implements Runnable {
                             if (constraintItemBinding2 != null) {
                                 // The mediator is attached only after the adapter is set on the
                                 // pager.
-                                new TabMediator((CustomTabLayout) constraintItemBinding2.tabLayout, (ViewPager2) constraintItemBinding2.viewPager, new ConsentCallback(stickerCategoryArrayList, 25)).attach();
+                                new TabLayoutMediator((CustomTabLayout) constraintItemBinding2.tabLayout, (ViewPager2) constraintItemBinding2.viewPager, new ConsentCallback(stickerCategoryArrayList, 25)).attach();
                                 ConstraintItemBinding constraintItemBinding3 = stickerFragment.binding;
                                 if (constraintItemBinding3 != null) {
                                     ((ProgressBar) constraintItemBinding3.progressBar).setVisibility(8);
@@ -747,36 +605,6 @@ public final class DispatchRunnable implements Runnable {
                         n_2.o0("binding");
                         throw null;
                     }
-                    return;
-                case 21:
-                    // Keys 21 to 28 and the default each forward the pair unchanged to a single
-                    // static call; the casts fix which types each key may carry.
-                    z_2.a((z_2) this.target, (e3) this.value);
-                    return;
-                case 22:
-                    c0_2.f((d0_2) this.target, (e3) this.value);
-                    return;
-                case 23:
-                    x0_2.b((d1_2) this.target, (e3) this.value);
-                    return;
-                case 24:
-                    com.vungle.ads.internal.x_2.e((y_2) this.target, (e3) this.value);
-                    return;
-                case 25:
-                    l1_2.a((l1_2) this.target, (e3) this.value);
-                    return;
-                case 26:
-                    com.vungle.ads.internal.load.e_2.b((com.vungle.ads.internal.load.i_2) this.target,
-                            (com.vungle.ads.internal.downloader.n_2) this.value);
-                    return;
-                case 27:
-                    com.vungle.ads.internal.network.l_2.b((com.vungle.ads.internal.network.l_2) this.target, (String) this.value);
-                    return;
-                case 28:
-                    EventBridge.dispatchEvent((EventBridge) this.target, (Serializable) this.value);
-                    return;
-                default:
-                    com.vungle.ads.internal.platform.b_2.b((com.vungle.ads.internal.platform.b_2) this.target, (ResultCallback) this.value);
                     return;
             }
         } catch (Throwable thrown) {

@@ -1,6 +1,6 @@
 package app.theme
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Keys in JsonName must match the JSON exactly, misspellings included, so a property can be

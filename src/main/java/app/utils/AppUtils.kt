@@ -27,17 +27,10 @@ import androidx.appcompat.widget.AppCompatButton
 
 import app.callbacks.LambdaObserver
 import app.ratedialog.RoomCreateCallback
-import app.support.BaseCompatActivity
+import androidx.appcompat.app.AppCompatActivity as BaseCompatActivity
 import app.ui.listener.ClickDispatcher
 
-import com.facebook.appevents.n_2
-import com.facebook.internal.b0_2
-import com.facebook.internal.q_2
-import com.facebook.internal.s_2
-import com.facebook.j0_2
-import com.facebook.q0_2
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.facebook.v_2
 import com.google.gson.o_2
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
@@ -54,18 +47,7 @@ import org.json.JSONArray
 import ads.NativeAdLoader
 import api.ApiClientHolder
 import binding.ViewBindingFinder
-import callback.ItemCallback
-import components.AppComponent
-import components.ComponentDependency
-import consent.ConsentCallback
-import report.AnalysisReport
-import report.ReportKind
-import sdkinfo.SdkVersion
-import sdkinfo.SdkVersionFactory
-import supply.CachingSupplier
-import supply.NonSerializableCachingSupplier
-import supply.ValueSupplier
-import textutil.StringUtils
+import functions.ItemCallback
 
 object AppUtils {
 
@@ -106,6 +88,7 @@ object AppUtils {
      * Integer division by four with a floor of one, so dp 10 gives 2 dip and any dp up to 4 gives
      * 1 dip, which is then converted to pixels for this screen.
      */
+    @JvmStatic
     fun dpToPx(context: Context, dp: Int): Float {
         var d = 1
         if (dp > 4) {
@@ -120,82 +103,8 @@ object AppUtils {
         return first === second || first != null && first.equals(second)
     }
 
-    fun logFeatureFromStackTrace(throwable: Throwable?) {
-        if (isExceptionAnalysisEnabled && throwable != null) {
-            // A set, so a feature seen in many frames is reported once even though its preference
-            // is rewritten on every matching frame.
-            val features = HashSet<String>()
-            for (element in throwable.stackTrace) {
-                val className = element.className
-                // The lock guards the one-time fill of the shared table so concurrent callers do
-                // not populate it twice.
-                val featureMapping = synchronized(s_2.a) {
-                    val mapping = s_2.b
-                    // Fill the feature-to-package table on first use
-                    if (mapping.isEmpty()) {
-                        mapping[q_2.AAM] = arrayOf("com.facebook.appevents.aam.")
-                        mapping[q_2.CodelessEvents] = arrayOf("com.facebook.appevents.codeless.")
-                        mapping[q_2.CloudBridge] = arrayOf("com.facebook.appevents.cloudbridge.")
-                        mapping[q_2.ErrorReport] = arrayOf("com.facebook.internal.instrument.errorreport.")
-                        mapping[q_2.AnrReport] = arrayOf("com.facebook.internal.instrument.anrreport.")
-                        mapping[q_2.PrivacyProtection] = arrayOf("com.facebook.appevents.ml.")
-                        mapping[q_2.SuggestedEvents] = arrayOf("com.facebook.appevents.suggestedevents.")
-                        mapping[q_2.RestrictiveDataFiltering] =
-                            arrayOf("com.facebook.appevents.restrictivedatafilter.RestrictiveDataManager")
-                        mapping[q_2.IntelligentIntegrity] =
-                            arrayOf("com.facebook.appevents.integrity.IntegrityManager")
-                        mapping[q_2.ProtectedMode] =
-                            arrayOf("com.facebook.appevents.integrity.ProtectedModeManager")
-                        mapping[q_2.MACARuleMatching] =
-                            arrayOf("com.facebook.appevents.integrity.MACARuleMatchingManager")
-                        mapping[q_2.BlocklistEvents] =
-                            arrayOf("com.facebook.appevents.integrity.BlocklistEventsManager")
-                        mapping[q_2.FilterRedactedEvents] =
-                            arrayOf("com.facebook.appevents.integrity.RedactedEventsManager")
-                        mapping[q_2.FilterSensitiveParams] =
-                            arrayOf("com.facebook.appevents.integrity.SensitiveParamsManager")
-                        mapping[q_2.EventDeactivation] = arrayOf("com.facebook.appevents.eventdeactivation.")
-                        mapping[q_2.OnDeviceEventProcessing] = arrayOf("com.facebook.appevents.ondeviceprocessing.")
-                        mapping[q_2.IapLogging] = arrayOf("com.facebook.appevents.iap.")
-                        mapping[q_2.Monitoring] = arrayOf("com.facebook.internal.logging.monitor")
-                    }
-                    mapping
-                }
-                var feature = q_2.Unknown
-                // The first matching prefix wins, so the map's iteration order settles any class
-                // that matches more than one entry; with no match the frame stays Unknown.
-                search@ for ((key, prefixes) in featureMapping) {
-                    for (prefix in prefixes) {
-                        if (StringUtils.startsWith(className, prefix, false)) {
-                            feature = key
-                            break@search
-                        }
-                    }
-                }
-                if (feature != q_2.Unknown) {
-                    v_2.a().getSharedPreferences("com.facebook.internal.FEATURE_MANAGER", Context.MODE_PRIVATE).edit()
-                        .putString("FBSDKFeature$feature", "17.0.2").apply()
-                    features.add(feature.toString())
-                }
-            }
-            // A report is written only when q0_2.c() allows it and at least one frame matched a
-            // known feature.
-            if (q0_2.c() && features.isNotEmpty()) {
-                val featuresJSONArray = JSONArray(features)
-                val report = AnalysisReport()
-                report.kind = ReportKind.Analysis
-                // Seconds, not milliseconds; a timestamp of 1234 gives the file name
-                // analysis_log_1234.json.
-                val timestamp = System.currentTimeMillis() / 1000
-                report.timestamp = timestamp
-                report.features = featuresJSONArray
-                report.fileName =
-                    StringBuffer("analysis_log_").append(timestamp.toString()).append(".json").toString()
-                report.save()
-            }
-        }
-    }
 
+    @JvmStatic
     fun generateQrCode(codeSize: Int, text: String): Bitmap? {
         var bitmap: Bitmap?
         try {
@@ -226,6 +135,7 @@ object AppUtils {
         return bitmap
     }
 
+    @JvmStatic
     fun checkRoomCode(
         type: Int, context: Context, roomName: String, code: String, itemCallback: ItemCallback?
     ) {
@@ -240,13 +150,14 @@ object AppUtils {
         Log.e("Utils", "checkCode --> room = $room")
         // The request is asynchronous; this returns before the server answers and
         // RoomCreateCallback handles the result.
-        ApiClientHolder.getClientRx(context).checkCode(room).enqueue(
+        (ApiClientHolder.getApi(context).checkCode(room) as retrofit2.Call<Any?>).enqueue(
             RoomCreateCallback(
                 type, context, code, roomName, itemCallback
             )
         )
     }
 
+    @JvmStatic
     fun randomString(length: Int, s: String): String {
         val sb = StringBuilder()
         val random = Random()
@@ -273,6 +184,7 @@ object AppUtils {
         return appContext.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
     }
 
+    @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = cm.activeNetwork ?: return false
@@ -285,25 +197,15 @@ object AppUtils {
         ) || caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
     }
 
-    fun ValueSupplier.toSerializable(): ValueSupplier {
-        // Caching wrappers are matched before the Serializable test, so they are returned as they
-        // are and never wrapped a second time.
-        return when (this) {
-            is NonSerializableCachingSupplier, is CachingSupplier -> this
-            is Serializable -> CachingSupplier(this)
-            else -> {
-                val wrapper = NonSerializableCachingSupplier()
-                wrapper.delegate = this
-                wrapper
-            }
-        }
-    }
 
-    fun View.disableTemporarily() {
+    @JvmStatic fun disableTemporarily(view: View): Unit = with(view) {
         isEnabled = false
         // Re-enables after one second regardless of any isEnabled change made in between.
         postDelayed({ isEnabled = true }, 1000L)
     }
+
+    @JvmStatic
+    fun preventDoubleClick(view: View) = disableTemporarily(view)
 
     fun resolveThemeAttribute(context: Context, attr: Int): TypedValue? {
         val outValue = TypedValue()
@@ -334,23 +236,6 @@ object AppUtils {
         return typedValue
     }
 
-    fun createAnalyticsComponent(contentResolver: String, logEventListener: n_2): AppComponent<SdkVersion> {
-        return AppComponent.builder(SdkVersion::class.java).also {
-            it.type = 1
-            it.add(ComponentDependency.required(android.content.Context::class.java))
-            it.factory = SdkVersionFactory(contentResolver, logEventListener, 0)
-        }.build()
-    }
-
-    fun createDataComponent(
-        contentResolver: String, packageName: String
-    ): AppComponent<SdkVersion> {
-        val version = SdkVersion(contentResolver, packageName)
-        return AppComponent.builder(SdkVersion::class.java).also {
-            it.type = 1
-            it.factory = ConsentCallback(version, 0)
-        }.build()
-    }
 
     /**
      * Fires the Unity callback with the given message and data.
@@ -371,34 +256,8 @@ object AppUtils {
         }
     }
 
-    /**
-     * Save the CloudBridge configuration.
-     */
-    fun saveCloudBridgeCredentials(credentials: HashMap<String, Any?>) {
-        val applicationContext = v_2.a()
-        val sharedPrefs = applicationContext.getSharedPreferences(
-            "com.facebook.sdk.CloudBridgeSavedCredentials", Context.MODE_PRIVATE
-        ) ?: return
 
-        val datasetID = credentials["dataset_id"]
-        val endpoint = credentials["endpoint"]
-        val accessKey = credentials["access_key"]
-        // All three values are required; if any is missing nothing is saved. Each value is stored
-        // as its toString() form.
-        if (datasetID == null || endpoint == null || accessKey == null) {
-            return
-        }
-
-        val editor = sharedPrefs.edit()
-        editor.putString("dataset_id", datasetID.toString())
-        editor.putString("endpoint", endpoint.toString())
-        editor.putString("access_key", accessKey.toString())
-        editor.apply()
-
-        b0_2.d
-        v_2.h(j0_2.APP_EVENTS)
-    }
-
+    @JvmStatic
     fun shareApp(activity: BaseCompatActivity) {
         val intent = Intent(Intent.ACTION_SEND)
         intent.setType("text/plain")
@@ -410,6 +269,7 @@ object AppUtils {
         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.choose_one)))
     }
 
+    @JvmStatic
     fun showNoInternetDialog(context: Context) {
         val dialogBuilder = AlertDialog.Builder(context, R.style.AppAlertDialogNew)
         val inflater = LayoutInflater.from(context)
@@ -448,6 +308,7 @@ object AppUtils {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
+    @JvmStatic
     fun showSomeoneJoinedDialog(activity: BaseCompatActivity) {
         val dialogBuilder = AlertDialog.Builder(activity, R.style.AppAlertDialogNew)
         val inflater = LayoutInflater.from(activity)
@@ -462,13 +323,13 @@ object AppUtils {
         val window = alertDialog.window!!
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val btnConnectMore = dialogView.findViewById<AppCompatButton>(R.id.btnConnectMore)
-        val btnDrawNow = dialogView.findViewById<AppCompatButton>(R.id.btnDrawNow)
+        val btnConnectMore = dialogView.findViewById<AppCompatButton>(R.id.btnConnectMore)!!
+        val btnDrawNow = dialogView.findViewById<AppCompatButton>(R.id.btnDrawNow)!!
 
 
         // Show a native ad inside the dialog
         val layAdNative = dialogView.findViewById<FrameLayout>(R.id.layoutAdNative)
-        val layinclude = dialogView.findViewById<LinearLayout>(R.id.layouinclude)
+        val layinclude = dialogView.findViewById<LinearLayout>(R.id.layouinclude)!!
         val shimmerContainerNative = layinclude.findViewById<ShimmerFrameLayout>(R.id.shimmerContainerNative)
 
         // Throws if the application instance has not been set yet.

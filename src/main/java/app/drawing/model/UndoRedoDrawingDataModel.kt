@@ -2,7 +2,7 @@ package app.drawing.model
 
 import android.graphics.Paint
 import android.graphics.Path
-import drawing.DrawingMode
+import app.drawing.mode.DrawingMode
 
 /**
  * Path and Paint are stored by reference, so later changes to them show here.

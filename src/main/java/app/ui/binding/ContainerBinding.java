@@ -16,6 +16,9 @@ public final class ContainerBinding implements i2.a_2 {
   @NonNull
   public final View content;
 
+  /** Alias of content: the sticker image. */
+  @NonNull public final View image;
+
     /**
      * Note the order: variant comes first and the root last. Variant 0 needs a RelativeLayout root
      * and any other value a ConstraintLayout, or b() throws ClassCastException.
@@ -23,6 +26,7 @@ public final class ContainerBinding implements i2.a_2 {
     public ContainerBinding(int variant, @NonNull View content, @NonNull ViewGroup rootLayout) {
     this.rootLayout = rootLayout;
     this.content = content;
+    this.image = content;
         this.variant = variant;
     }
 

@@ -19,6 +19,10 @@ public final class FrameContainerBinding implements i2.a_2 {
     @NonNull
     public final View overlay;
 
+  /** Aliases: the root view and the colour image (content). */
+  @NonNull public final ViewGroup root;
+  @NonNull public final View image;
+
 
     /**
      * variant is not checked here. 0 needs a ConstraintLayout root and any other value a
@@ -29,6 +33,8 @@ public final class FrameContainerBinding implements i2.a_2 {
         this.rootLayout = rootView;
         this.content = content;
         this.overlay = overlay;
+        this.root = rootView;
+        this.image = content;
     }
 
 

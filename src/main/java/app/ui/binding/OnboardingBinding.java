@@ -62,6 +62,10 @@ public final class OnboardingBinding implements i2.a_2 {
 
   @NonNull public final View viewFooter;
 
+  /** Aliases used by the how-to-use rows: the answer container and the arrow. */
+  @NonNull public final View detailsLayout;
+  @NonNull public final ImageView arrowImage;
+
 
     /**
      * Variant 0: the RelativeLayout root is layoutMain, and rootLayout holds a LinearLayout inside
@@ -84,6 +88,8 @@ public final class OnboardingBinding implements i2.a_2 {
         this.viewDot2 = ivAdImage;
         this.viewDot3 = btnDelete;
         this.viewFooter = ivPreview;
+        this.detailsLayout = this.layoutBottom;
+        this.arrowImage = this.ivThird;
     }
 
     /**
@@ -107,6 +113,8 @@ public final class OnboardingBinding implements i2.a_2 {
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;
         this.viewFooter = shimmerAdView;
+        this.detailsLayout = this.layoutBottom;
+        this.arrowImage = this.ivThird;
     }
 
     /**
@@ -130,6 +138,8 @@ public final class OnboardingBinding implements i2.a_2 {
         this.viewDot1 = tvBannerAdLabel;
         this.viewDot2 = ivEdit;
         this.viewDot3 = tvAdLabel;
+        this.detailsLayout = this.layoutBottom;
+        this.arrowImage = this.ivThird;
     }
 
 

@@ -16,6 +16,9 @@ public final class ShimmerBinding implements i2.a_2 {
   @NonNull
   public final ShimmerFrameLayout rootLyt;
 
+  /** Alias of rootLyt: the shimmer placeholder shown while an ad loads. */
+  @NonNull public final ShimmerFrameLayout shimmerContainer;
+
     /**
      * rootView and shimmerRoot may be the same view; NativeAdLayoutBinding.inflate passes the
      * included ShimmerFrameLayout for both.
@@ -24,6 +27,7 @@ public final class ShimmerBinding implements i2.a_2 {
         this.rootLayout = rootView;
         this.content = holderRoot;
         this.rootLyt = shimmerRoot;
+        this.shimmerContainer = shimmerRoot;
     }
 
   @NonNull

@@ -49,6 +49,9 @@ public final class TabHeaderBinding implements i2.a_2 {
 
   @NonNull public final Object layoutEnd;
 
+  /** The layout's root view (what b() returns). */
+  @NonNull public final View root;
+
 
     /**
      * Type 2: tabLayout holds a nested CardHeaderBinding and layoutStart an AppCompatButton.
@@ -56,6 +59,7 @@ public final class TabHeaderBinding implements i2.a_2 {
     public TabHeaderBinding(@NonNull RelativeLayout rootView, @NonNull View layoutEnd, @NonNull AppCompatButton btnAction, @NonNull AppCompatButton layoutStart, @NonNull ImageView ivIcon, @NonNull ImageView viewDivider, @NonNull CardHeaderBinding tabLayout, @NonNull TextView viewBody, @NonNull TextView viewPager) {
         this.tabType = 2;
         this.rootLayout = rootView;
+        this.root = rootView;
         this.layoutEnd = layoutEnd;
         this.btnAction = btnAction;
         this.layoutStart = layoutStart;
@@ -73,6 +77,7 @@ public final class TabHeaderBinding implements i2.a_2 {
     public TabHeaderBinding(@NonNull RelativeLayout rootView, @NonNull View layoutEnd, @NonNull AppCompatButton btnAction, @NonNull ImageView ivIcon, @NonNull ImageView viewDivider, @NonNull CustomTabLayout tabLayout, @NonNull RelativeLayout layoutStart, @NonNull TextView viewBody, @NonNull ViewPager viewPager) {
         this.tabType = 0;
         this.rootLayout = rootView;
+        this.root = rootView;
         this.layoutEnd = layoutEnd;
         this.btnAction = btnAction;
         this.ivIcon = ivIcon;
@@ -91,6 +96,7 @@ public final class TabHeaderBinding implements i2.a_2 {
     public TabHeaderBinding(@NonNull LinearLayout rootView, @NonNull AppCompatButton ibBack, @NonNull AppCompatButton subtitleHelp, @NonNull ImageView imageProfile, @NonNull ImageView nativeAdContainer, @NonNull AdContentBinding nativeAdTop, @NonNull FrameLayout viewPager, @NonNull FrameLayout viewBody, @NonNull RelativeLayout layoutExtra) {
         this.tabType = 3;
         this.layoutStart = rootView;
+        this.root = rootView;
         this.btnAction = ibBack;
         this.layoutEnd = subtitleHelp;
         this.ivIcon = imageProfile;
@@ -108,6 +114,7 @@ public final class TabHeaderBinding implements i2.a_2 {
     public TabHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton profileName, @NonNull AdContentBinding policyTitle, @NonNull ImageView privacyPolicyLock, @NonNull AdContentBinding policySubtitle, @NonNull FrameLayout ivPolicyIcon, @NonNull FrameLayout nativeAdContainer, @NonNull RecyclerView optionsList, @NonNull TextView optionsTitle) {
         this.tabType = 1;
         this.rootLayout = rootView;
+        this.root = rootView;
         this.btnAction = profileName;
         this.layoutStart = policyTitle;
         this.ivIcon = privacyPolicyLock;

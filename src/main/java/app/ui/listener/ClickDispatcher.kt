@@ -19,7 +19,7 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivi
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.JoinFriendsRoomActivity
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.MainActivity
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.YoutubeActivity
-import util.ViewEnableRunnable
+import app.view.ViewEnableRunnable
 import callback.RetryCallback
 
 /**
@@ -56,7 +56,7 @@ class ClickDispatcher(
                 }
                 // Join only when this code differs from the pending one, so repeated taps on the
                 // same code start no second join; the screen still advances.
-                if (s != MyApplication.instance!!.pendingJoinCode) {
+                if (s != MyApplication.instance!!.roomCode) {
                     MyApplication.instance!!.joinRoom(activity, s, activity.isQrJoin)
                 }
                 activity.screenState = 3
@@ -74,7 +74,7 @@ class ClickDispatcher(
                     uv.r(MyApplication.instance, "connect_popup_type_click_join", "EventRegister", "JoinFriendsRoomActivity --> btnJoin --> connect_popup_type_click_join")
                 }
                 // Same guard as action 1; the screen state set here is 1, not 3.
-                if (s != MyApplication.instance!!.pendingJoinCode) {
+                if (s != MyApplication.instance!!.roomCode) {
                     MyApplication.instance!!.joinRoom(activity, s, activity.isQrJoin)
                 }
                 activity.screenState = 1

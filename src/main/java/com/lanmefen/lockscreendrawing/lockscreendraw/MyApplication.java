@@ -10,11 +10,11 @@ import ads.InterstitialCallback;
 import adconfig.AdjustSettings;
 import adconfig.GlobalConfig;
 
-import adstate.AdInstance;
+import ads.AdInstance;
 
 import api.ApiClientHolder;
 
-import appconfig.AppConfig;
+import config.AppConfig;
 
 import app.ads2.AdLoadCallback;
 import app.ads2.StartupInitializer;
@@ -38,11 +38,11 @@ import insets.InsetsHelper;
 
 import members.LeaveRoomCallback;
 
-import app.drawing.model.DeviceDrawingData;
+import app.drawing.model.DeviceDrawingDataModel;
 import app.drawing.model.DeviceStickerPosition;
 import app.drawing.model.DrawingDataModel;
-import app.drawing.model.DrawingPathCommand;
-import model.StickerViewPosition;
+import app.drawing.model.DrawingPathCommandModel;
+import app.drawing.model.StickerViewPosition;
 
 import prefs.AppPreferences;
 
@@ -144,9 +144,18 @@ public final class MyApplication extends BaseApplication {
     public FirebaseAnalytics firebaseAnalytics;
 
     public SocketHolder socketManager;
+    /** The same holder as socketManager, under the name the drawing screen's callbacks read. */
+    public SocketHolder socketHolder;
     public AppConfig appConfig;
 
     public Integer memberCount = 0;
+    /** Counts taps that open further screens (settings, QR scanner), like memberCount. */
+    public Integer adCounter = 0;
+    /**
+     * True while a room code read from a QR code waits in pendingJoinCode: the connect screens
+     * then ask the server about that code and offer to join it.
+     */
+    public boolean isAppOpenAdShown;
     public int maxStickers = 50;
     public boolean isSocketConnected;
     public SplashActivity splashActivity;
@@ -169,6 +178,15 @@ public final class MyApplication extends BaseApplication {
     public final f0_2 exitAdLiveData = new f0_2();
     public final f0_2 messageLiveData = new f0_2();
     public final f0_2 memberLiveData = new f0_2();
+    // Native-ad slots of app.ads2.AdLoadCallback, by mode: 0 the exit dialog, 10/5 onboarding page
+    // one, 11/6 page two, 12/7 page three (the LiveData their screens observe); 3 and 8/9 have no
+    // screen yet.
+    public final f0_2 optionalNativeAd = exitAdLiveData;
+    public final f0_2 smallNativeAd = socketStateLiveData;
+    public final f0_2 mediumNativeAd = userLiveData;
+    public final f0_2 bannerNativeAd = drawingLiveData;
+    public final f0_2 fullScreenNativeAd = new f0_2();
+    public final f0_2 largeNativeAd = new f0_2();
     /**
      * Starts at -1, outside the 0 to 11 range that colorList fills in onCreate.
      */
@@ -191,6 +209,10 @@ public final class MyApplication extends BaseApplication {
     public String bannerAdIdHomeScreen;
     public String interAdIdHomeScreen;
     public String interAdIdStartScreen;
+    /** The interstitial the start screen loads for the home screen (the home screen's unit). */
+    public String interstitialAdId;
+    /** Counts the taps on ad-gated actions of the background screen. */
+    public app.tracking.ActionTracker actionTracker = new app.tracking.ActionTracker();
     public AppPreferences prefManager;
 
     public MyApplication() {
@@ -211,6 +233,7 @@ public final class MyApplication extends BaseApplication {
         Log.e("splashInit", "MyApplication -> onCreate -> called :::");
 
         socketManager = new SocketHolder(20);
+        socketHolder = socketManager;
 
         AppPreferences tagForPrefValue = AppPreferences.getInstance(this);
         this.prefManager = tagForPrefValue;
@@ -253,6 +276,7 @@ public final class MyApplication extends BaseApplication {
         nativeAdIdStartScreen = getString(R.string.admob_native_ad_id_for_start_screen);
         interAdIdHomeScreen = getString(R.string.admob_int_id_for_home_screen);
         interAdIdStartScreen = getString(R.string.admob_int_id_for_start_screen);
+        interstitialAdId = interAdIdHomeScreen;
         nativeAdIdExitDialog = getString(R.string.admob_native_ad_id_for_exit_dilog);
 
         // ------------------------------------------
@@ -530,6 +554,17 @@ public final class MyApplication extends BaseApplication {
         }
     }
 
+    /**
+     * Called once this device has its own room code (new or replaced): makes sure the socket is
+     * connecting and joins the room (without notifying the other members).
+     */
+    public final void connectSocket(ContextWrapper activity) {
+        if (socketManager != null) {
+            socketManager.connect();
+        }
+        saveUserDeviceId(activity);
+    }
+
     public final void saveDrawingPath(DrawTogetherActivity ctx, DrawingDataModel obj, DrawingEventHandler act) {
         String deviceId = Settings.Secure.getString(ctx.getContentResolver(), "android_id");
 
@@ -537,7 +572,7 @@ public final class MyApplication extends BaseApplication {
         // A single moveTo at exactly (0, 0) anywhere in the path drops the whole path: nothing is
         // emitted and the callback is not invoked. The type is matched against the R.string.moveto
         // text, so that string must equal what the commands carry.
-        DrawingPathCommand firstMoveToWithZeroXAndY = obj.getCommands().stream()
+        DrawingPathCommandModel firstMoveToWithZeroXAndY = obj.getCommands().stream()
                 .filter(command -> Objects.equals(command.getType(), ctx.getString(R.string.moveto)) && command.getX() == 0 && command.getY() == 0)
                 .findFirst()
                 .orElse(null);
@@ -546,7 +581,7 @@ public final class MyApplication extends BaseApplication {
             Log.e(TAG, "saveDrawingPathToFirebase --> moveToCommand --> Skipping addition to Firebase: moveTo command with x=0.0 and y=0.0 detected.");
         } else {
 
-            DeviceDrawingData deviceDrawingData = new DeviceDrawingData(deviceId, obj);
+            DeviceDrawingDataModel deviceDrawingData = new DeviceDrawingDataModel(deviceId, obj);
 
             String jsonList = new Gson().toJson(deviceDrawingData);
 

@@ -3,24 +3,30 @@ package com.lanmefen.lockscreendrawing.lockscreendraw.activity
 import adapters.MultiTypeAdapter
 import ads.AdManager
 import api.ApiClientHolder
-import appads.AppOpenManager
+import app.ads.AppOpenAdManager as AppOpenManager
 import app.ads.AppStats
-import appconfig.AppConfig
+import config.AppConfig
 import bindings.ViewLookup
-import callbacks.ActionDownListener
+import app.callbacks.DrawTogetherAction as ActionDownListener
 import app.callbacks.ApplyDrawingBackground
 import app.callbacks.BrushWidthSeekListener
 import app.callbacks.DrawTogetherAdListener
-import callbacks.DrawTogetherButtonListener
+import app.callbacks.DrawTogetherClickListener2 as DrawTogetherButtonListener
 import app.callbacks.DrawTogetherClickListener
 import app.callbacks.DrawTogetherInsetsListener
 import app.callbacks.DrawTogetherResultCallback
 import app.callbacks.DrawTogetherTaskRunnable
 import app.callbacks.DrawingEventHandler
-import callbacks.DrawingHistoryCallback
-import callbacks.HomeKeyListener
-import callbacks.PathDrawnListener
+import app.callbacks.DrawingSaveLambda as DrawingHistoryCallback
+import app.callbacks.DrawTogetherHolder as HomeKeyListener
+import app.callbacks.DrawTogetherTask as PathDrawnListener
 import app.callbacks.StickerAddTask
+import app.callbacks.RoomDataSaveCallback
+import app.callbacks.ItemListType
+import app.callbacks.ItemType
+import app.callbacks.StringListType
+import app.drawing.model.DeviceDrawingDataModel
+import app.drawing.model.RoomLatestData
 import app.callbacks.StickerClickListener
 import app.callbacks.StickerTouchListener
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication
@@ -28,24 +34,24 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.R
 import com.lanmefen.lockscreendrawing.lockscreendraw.receiver.ScreenReceiver
 import com.lanmefen.lockscreendrawing.lockscreendraw.view.CustomDrawingView
 import com.lanmefen.lockscreendrawing.lockscreendraw.widget.DrawingScreenWidget
-import databinding.ActivityDrawTogetherBinding
+import app.ui.binding.DrawTogetherBinding as ActivityDrawTogetherBinding
 import databinding.DialogLockScreenPermissionBinding
-import datastore.AppPreferences
-import enums.DrawingMode
-import events.AdEventReporter
+import prefs.AppPreferences
+import app.drawing.mode.DrawingMode
+import ads.AdEventReporter
 import app.onboarding.StickerFragment
 import app.utils.AppUtils
-import homewatcher.HomeWatcher
-import listeners.StickerMoveTouchListener
+import home.RateHost as HomeWatcher
+import app.listeners.StickerLayoutTouchListener as StickerMoveTouchListener
 import app.drawing.model.BrushColorModel
 import app.drawing.model.DeviceStickerPosition
 import app.drawing.model.DrawingDataModel
-import app.drawing.model.DrawingPathCommand
-import model.StickerViewPosition
+import app.drawing.model.DrawingPathCommandModel as DrawingPathCommand
+import app.drawing.model.StickerViewPosition
 import stickers.StickerRemovedCallback
-import tasks.ScheduledTask
+import app.tasks.SaveRoomRunnable as ScheduledTask
 import app.ratedialog.HomeKeyReceiver
-import utils.PermissionUtils
+import app.ratedialog.PermissionHelper as PermissionUtils
 import android.app.AlertDialog
 import android.app.WallpaperManager
 import android.appwidget.AppWidgetManager
@@ -84,7 +90,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AppCompatActivity
+import ui.BaseActivity as AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.WindowCompat
@@ -125,36 +131,36 @@ class DrawTogetherActivity : AppCompatActivity() {
     lateinit var screenReceiver: ScreenReceiver
     lateinit var deviceId: String
     lateinit var colorAdapter: MultiTypeAdapter
-    var permissionDialog: AlertDialog? = null
-    var permissionBinding: DialogLockScreenPermissionBinding? = null
+    @JvmField var permissionDialog: AlertDialog? = null
+    @JvmField var permissionBinding: DialogLockScreenPermissionBinding? = null
 
-    var navigationTarget: Int = 0
-    var tooltipStep: Int = 0
+    @JvmField var navigationTarget: Int = 0
+    @JvmField var tooltipStep: Int = 0
     var deviceBrandName: String = ""
-    var selectedStickerView: View? = null
+    @JvmField var selectedStickerView: View? = null
     /**
      * One entry per sticker added through addSocketSticker, in dp, keyed by tag.
      * saveLatestRoomData reads it to recover each sticker's image path.
      */
-    val stickerViews = ArrayList<StickerViewPosition>()
-    var selectedStickerPosition: StickerViewPosition? = null
-    var brushColor: Int = Color.BLACK
+    @JvmField val stickerViews = ArrayList<StickerViewPosition>()
+    @JvmField var selectedStickerPosition: StickerViewPosition? = null
+    @JvmField var brushColor: Int = Color.BLACK
     var secondaryBrushColor: Int = Color.BLACK
-    var colorPickerColor: Int = Color.BLACK
+    @JvmField var selectedColor: Int = Color.BLACK
 
-    var screenWidth: Int = 0
-    var screenHeight: Int = 0
-    var density: Float = 0f
-    var optionsVisible: Boolean = true
-    var isWidgetUpdateEnabled = false
+    @JvmField var screenWidth: Int = 0
+    @JvmField var screenHeight: Int = 0
+    @JvmField var density: Float = 0f
+    @JvmField var optionsVisible: Boolean = true
+    @JvmField var isWidgetUpdateEnabled = false
     var isShowOnLockScreen = false
 
     /**
      * These snapshots are kept in step with the application's undo and redo action lists.
      */
-    val undoStickerStack = ArrayList<StickerViewPosition>()
-    val redoStickerStack = ArrayList<StickerViewPosition>()
-    var drawingPaths = ArrayList<DrawingDataModel>()
+    @JvmField val undoStickerStack = ArrayList<StickerViewPosition>()
+    @JvmField val redoStickerStack = ArrayList<StickerViewPosition>()
+    @JvmField val drawingPaths = ArrayList<String>()
     val colorItems = ArrayList<BrushColorModel>()
 
     var startX: Float = 0f
@@ -167,6 +173,33 @@ class DrawTogetherActivity : AppCompatActivity() {
     var endScaleY: Float = 1.0f
     var isNewLayout = false
 
+    /** Gesture state of the sticker handles (StickerTouchListener), shared by all handles of a kind. */
+    @JvmField var stickerRotationOffset: Float = 0f
+    @JvmField var stickerStartDistance: Float = 0f
+    @JvmField var stickerStartScaleX: Float = 1.0f
+    @JvmField var stickerStartScaleY: Float = 1.0f
+    @JvmField var viewRotationOffset: Float = 0f
+    @JvmField var viewStartDistance: Float = 0f
+    @JvmField var viewStartScaleX: Float = 1.0f
+    @JvmField var viewStartScaleY: Float = 1.0f
+
+    /** The stroke list under the name the Java callbacks use: JSON strings of DeviceDrawingData. */
+    @JvmField val drawingPathStringArray: ArrayList<String> = drawingPaths
+
+    /** End colour of a gradient brush. */
+    var fillColor: Int
+        get() = secondaryBrushColor
+        set(value) {
+            secondaryBrushColor = value
+        }
+
+    /**
+     * Size strokes are normalised against. Senders divide by the screen size (buildDrawingData
+     * callers), so receivers multiply by the same.
+     */
+    @JvmField var viewWidth: Int = 0
+    @JvmField var viewHeight: Int = 0
+
     /**
      * registerForActivityResult must be called before the activity reaches STARTED, which is why
      * the three launchers are created as field initializers. Each result callback gets its own
@@ -176,7 +209,7 @@ class DrawTogetherActivity : AppCompatActivity() {
         ActivityResultContracts.StartActivityForResult(), DrawTogetherResultCallback(this, 0)
     )
 
-    val overlayPermissionLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    @JvmField val overlayPermissionLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(), DrawTogetherResultCallback(this, 1)
     )
 
@@ -192,12 +225,37 @@ class DrawTogetherActivity : AppCompatActivity() {
         MyApplication.instance?.drawTogetherActivity = this
     }
 
-    val handler: Handler = Handler(Looper.getMainLooper())
+    @JvmField val handler: Handler = Handler(Looper.getMainLooper())
 
-    val autoSaveRunnable = ScheduledTask(this, 22)
+    @JvmField val autoSaveRunnable = ScheduledTask(this, 22)
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** Read by the Java callbacks when they start; carries no state. */
+        @JvmField
+        val DEFAULT_COLOR: Int = 0
+        @JvmField
+        val classInit: Int = 0
+        @JvmField
+        val companionId: Int = 0
+
+        /** buildDrawingData under the name DrawingCaptureTask uses. */
+        @JvmStatic
+        fun buildDrawingPath(
+            activity: DrawTogetherActivity,
+            path: Path,
+            mode: DrawingMode,
+            color: Int,
+            fill: Int,
+            width: Int,
+            height: Int,
+            isGradient: Boolean,
+            primary: Int,
+            secondary: Int
+        ): DrawingDataModel = buildDrawingData(
+            activity, path, mode, color, fill, width, height, isGradient, primary, secondary
+        )
 
         /** Shows the grant button while the permission is missing and the check icon once granted. */
         @JvmStatic
@@ -409,6 +467,10 @@ class DrawTogetherActivity : AppCompatActivity() {
         screenReceiver = ScreenReceiver()
         isShowOnLockScreen = ePreferences.a.getBoolean("is_show_on_lock_screen", false)
         isWidgetUpdateEnabled = ePreferences.a.getBoolean("is_update_widget", false)
+        if (isShowOnLockScreen) {
+            // The feature stays on after a restart: listen for the screen turning on again.
+            registerScreenReceiver()
+        }
         deviceId = Settings.Secure.getString(contentResolver, "android_id")
         // Build.MANUFACTURER is compared case-insensitively, but the rest of the class tests only
         // this one lowercase value.
@@ -417,6 +479,8 @@ class DrawTogetherActivity : AppCompatActivity() {
         val displayMetrics = resources.displayMetrics
         screenWidth = displayMetrics.widthPixels
         screenHeight = displayMetrics.heightPixels
+        viewWidth = screenWidth
+        viewHeight = screenHeight
         density = resources.displayMetrics.density
 
         MyApplication.instance!!.appConfig = AppConfig(this)
@@ -426,6 +490,16 @@ class DrawTogetherActivity : AppCompatActivity() {
         // This action marks a launch over the lock screen. It shows the clock and close button and
         // uses the wallpaper as the canvas background.
         if (intent.action == "show_on_lock_screen") {
+            // Started by WakeUpService at screen-on: this screen is shown over the keyguard.
+            if (Build.VERSION.SDK_INT >= 27) {
+                setShowWhenLocked(true)
+                setTurnScreenOn(true)
+            } else {
+                @Suppress("DEPRECATION")
+                window.addFlags(
+                    WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
+                )
+            }
             // The lock-screen wallpaper is tried first and the home wallpaper second. Either can
             // come back null, in which case null is passed to the drawing view.
             var bitmap: Bitmap? = lockScreenWallpaper(screenWidth, screenHeight)
@@ -488,7 +562,7 @@ class DrawTogetherActivity : AppCompatActivity() {
         homeWatcher.receiver = homeKeyReceiver
         val sdkInt = Build.VERSION.SDK_INT
         if (sdkInt >= 33) {
-            com.mbridge.msdk.playercommon.exoplayer2.util.a_2.v(
+            app.ads.AndroidHelper.registerReceiver(
                 homeWatcher.context as Context, homeKeyReceiver, homeWatcher.filter as IntentFilter
             )
         } else {
@@ -568,7 +642,7 @@ class DrawTogetherActivity : AppCompatActivity() {
         // older versions use the window flags for the same effect.
         if (sdkInt >= 30) {
             WindowCompat.setDecorFitsSystemWindows(window, false)
-            WindowCompat.getInsetsController(window, binding.root).isAppearanceLightStatusBars = true
+            WindowCompat.getInsetsController(window, binding.root)?.isAppearanceLightStatusBars = true
         } else {
             @Suppress("DEPRECATION")
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -896,7 +970,7 @@ class DrawTogetherActivity : AppCompatActivity() {
             val jsonObject = JsonObject()
             jsonObject.addProperty("roomCode", roomCode)
 
-            ApiClientHolder.getInstance(this).getOldData(jsonObject)
+            ApiClientHolder.getApi(this).getOldData(jsonObject)
                 .enqueue(n0_2(this, 1))
         } else {
             runOnUiThread(com.applovin.impl.sdk.z_2(19))
@@ -1020,7 +1094,7 @@ class DrawTogetherActivity : AppCompatActivity() {
             if (existingStickerView != null) {
                 Log.e("DrawTogetherActivity", "addOrUpdateSocketSticker --> view = ${existingStickerView.tag}")
 
-                existingStickerView.findViewById<ImageView>(R.id.ivSticker).scaleX =
+                existingStickerView.findViewById<ImageView>(R.id.ivSticker)!!.scaleX =
                     stickerViewPosition.stickerImgScaleX
                 existingStickerView.scaleX = stickerViewPosition.scaleX
                 existingStickerView.scaleY = stickerViewPosition.scaleY
@@ -1066,10 +1140,10 @@ class DrawTogetherActivity : AppCompatActivity() {
         val tag = position.tag
         val frameLayout = LayoutInflater.from(this).inflate(R.layout.item_view_sticker, null)
                 as FrameLayout
-        val imageView = frameLayout.findViewById<ImageView>(R.id.ivSticker)
-        val imageViewCross = frameLayout.findViewById<ImageView>(R.id.ivStickerDelete)
-        val imageViewRotate = frameLayout.findViewById<ImageView>(R.id.ivStickerRotate)
-        val imageViewStretch = frameLayout.findViewById<ImageView>(R.id.ivStickerStretch)
+        val imageView = frameLayout.findViewById<ImageView>(R.id.ivSticker)!!
+        val imageViewCross = frameLayout.findViewById<ImageView>(R.id.ivStickerDelete)!!
+        val imageViewRotate = frameLayout.findViewById<ImageView>(R.id.ivStickerRotate)!!
+        val imageViewStretch = frameLayout.findViewById<ImageView>(R.id.ivStickerStretch)!!
 
         Glide.with(this).load(position.stickerPath)
             .into(imageView)
@@ -1177,7 +1251,7 @@ class DrawTogetherActivity : AppCompatActivity() {
                         view.scaleX,
                         view.scaleY,
                         view.rotation,
-                        view.findViewById<ImageView>(R.id.ivSticker).scaleX,
+                        view.findViewById<ImageView>(R.id.ivSticker)!!.scaleX,
                         screenHeight,
                         screenWidth,
                         binding.flDynamicStickerFrame.height,
@@ -1202,11 +1276,11 @@ class DrawTogetherActivity : AppCompatActivity() {
         val socketIdJsonObject = JsonObject()
         // The room code here comes from pendingJoinCode on the application, not from the
         // "room_code" preference that loadRoomData and onStart read.
-        socketIdJsonObject.addProperty("roomCode", MyApplication.instance!!.pendingJoinCode)
+        socketIdJsonObject.addProperty("roomCode", ePreferences.a.getString("room_code", ""))
         socketIdJsonObject.addProperty("latestRoomData", oldDataJSONObject.toString())
 
-        ApiClientHolder.getInstance(this).saveLatestRoomData(socketIdJsonObject)
-            .enqueue(AdEventReporter())
+        ApiClientHolder.getApi(this).saveLatestRoomData(socketIdJsonObject)
+            .enqueue(RoomDataSaveCallback())
     }
 
     /**
@@ -1257,7 +1331,7 @@ class DrawTogetherActivity : AppCompatActivity() {
                         customDrawingView,
                         this@DrawTogetherActivity,
                         selectedBackground
-                    ).run()
+                    )()
                 }
             }
 
@@ -1493,7 +1567,7 @@ class DrawTogetherActivity : AppCompatActivity() {
         // skips the ad and navigates. navigationTarget must be set before this is called.
         if (tagCheck == "1") {
             if (MyApplication.instance?.interstitialAd != null) {
-                AdManager.getInstance().showInterstitialAd(
+                AdManager.showInterstitialAd(
                     this, MyApplication.instance?.interstitialAd!!, DrawTogetherAdListener(this, 0)
                 )
             } else {
@@ -1609,7 +1683,7 @@ class DrawTogetherActivity : AppCompatActivity() {
      */
     fun navigateToHomeFragment(tag: String) {
         com.facebook.appevents.g_2.l(this).launch(Dispatchers.IO) {
-            StickerAddTask(this@DrawTogetherActivity, tag).run()
+            StickerAddTask(this@DrawTogetherActivity, tag, null).invokeSuspend(Unit)
         }
     }
 
@@ -1684,7 +1758,7 @@ class DrawTogetherActivity : AppCompatActivity() {
         } else {
             val adManager = AdManager.getInstance()
             val bannerAdId = MyApplication.instance?.bannerAdId
-            adManager.loadBannerAd(this, bannerAdId, AdEventReporter())
+            AdManager.loadBannerAd(this, bannerAdId, AdEventReporter())
         }
     }
 
@@ -1828,7 +1902,7 @@ class DrawTogetherActivity : AppCompatActivity() {
                         childAt.scaleX,
                         childAt.scaleY,
                         childAt.rotation,
-                        childAt.findViewById<ImageView>(R.id.ivSticker).scaleX,
+                        childAt.findViewById<ImageView>(R.id.ivSticker)!!.scaleX,
                         screenHeight,
                         screenWidth,
                         binding.flDynamicStickerFrame.height,
@@ -1836,25 +1910,128 @@ class DrawTogetherActivity : AppCompatActivity() {
                         density
                     )
                     selectedStickerView = binding.flDynamicStickerFrame.getChildAt(index)
-                    binding.flDynamicStickerFrame.getChildAt(index).findViewById<View>(R.id.relViews)
+                    binding.flDynamicStickerFrame.getChildAt(index).findViewById<View>(R.id.relViews)!!
                         .setBackgroundResource(R.drawable.border_text_template_item)
                     binding.flDynamicStickerFrame.getChildAt(index)
-                        .findViewById<View>(R.id.ivStickerDelete).visibility = View.VISIBLE
+                        .findViewById<View>(R.id.ivStickerDelete)!!.visibility = View.VISIBLE
                     binding.flDynamicStickerFrame.getChildAt(index)
-                        .findViewById<View>(R.id.ivStickerRotate).visibility = View.VISIBLE
+                        .findViewById<View>(R.id.ivStickerRotate)!!.visibility = View.VISIBLE
                     binding.flDynamicStickerFrame.getChildAt(index)
-                        .findViewById<View>(R.id.ivStickerStretch).visibility = View.VISIBLE
+                        .findViewById<View>(R.id.ivStickerStretch)!!.visibility = View.VISIBLE
                 } else {
                     binding.flDynamicStickerFrame.getChildAt(index)
-                        .findViewById<View>(R.id.relViews).background = null
+                        .findViewById<View>(R.id.relViews)!!.background = null
                     binding.flDynamicStickerFrame.getChildAt(index)
-                        .findViewById<View>(R.id.ivStickerDelete).visibility = View.INVISIBLE
+                        .findViewById<View>(R.id.ivStickerDelete)!!.visibility = View.INVISIBLE
                     binding.flDynamicStickerFrame.getChildAt(index)
-                        .findViewById<View>(R.id.ivStickerRotate).visibility = View.INVISIBLE
+                        .findViewById<View>(R.id.ivStickerRotate)!!.visibility = View.INVISIBLE
                     binding.flDynamicStickerFrame.getChildAt(index)
-                        .findViewById<View>(R.id.ivStickerStretch).visibility = View.INVISIBLE
+                        .findViewById<View>(R.id.ivStickerStretch)!!.visibility = View.INVISIBLE
                 }
             }
         }
+    }
+
+    /** selectBrush under the name the Java callbacks use. */
+    fun updateBrushSelection(mode: DrawingMode) {
+        selectBrush(mode)
+    }
+
+    /** Reset of the whole room canvas after this device sent ResetDrawing. */
+    fun refreshRoomUi() {
+        updateStickerView()
+    }
+
+    /** Reset of the whole room canvas when another device sent ResetDrawing. */
+    fun resetDrawing() {
+        runOnUiThread(DrawTogetherTaskRunnable(this, 2))
+    }
+
+    /** A sticker state received from another device. */
+    fun addSticker(devicePosition: DeviceStickerPosition) {
+        addOrUpdateSocketSticker(devicePosition)
+    }
+
+    /** Applies the background saved under "selected_background_image". */
+    fun setBackground2() {
+        setBackGround2()
+    }
+
+    fun showMiuiPermissionDialog() {
+        showMIUIPermissionDialog()
+    }
+
+    /** Records the state of the sticker with this tag after a move, rotation or scale and sends it. */
+    fun onTransformEnd(tag: String) {
+        navigateToHomeFragment(tag)
+    }
+
+    /**
+     * Puts the room's saved drawing back on the canvas: the answer of getOldData, whose
+     * "latestRoomData" is the text saveLatestRoomData sent ({"drawings": "<JSON array of stroke
+     * JSON strings>", "sticker": "<JSON array of sticker positions in px>"}).
+     */
+    fun restoreRoomData(response: JsonObject?) {
+        // The room's background comes back with it; the one saved here is applied again.
+        val background = response?.let { findStringField(it, "background") }
+        if (!background.isNullOrEmpty()) {
+            ePreferences.c("selected_background_image", background)
+        }
+        setBackGround2()
+        val latest = response?.let { findStringField(it, "latestRoomData") }
+        if (latest.isNullOrEmpty()) {
+            Log.e("DrawTogetherActivity", "getOldData -> no saved room data")
+            return
+        }
+        try {
+            val gson = Gson()
+            val roomData = gson.fromJson<RoomLatestData>(latest, ItemType().b)
+            val drawings: ArrayList<String> =
+                gson.fromJson(roomData.drawings, StringListType().b) ?: ArrayList()
+            for (entry in drawings) {
+                // Strokes received from other devices were stored as JSON string literals.
+                val json = if (entry.startsWith("\"")) gson.fromJson(entry, String::class.java) else entry
+                val deviceDrawingData = gson.fromJson(json, DeviceDrawingDataModel::class.java)
+                drawingPaths.add(json)
+                val path = buildPath(deviceDrawingData.drawingData, viewWidth, viewHeight)
+                com.applovin.impl.qt(deviceDrawingData, this, false, path).run()
+            }
+            val stickers: ArrayList<StickerViewPosition> =
+                gson.fromJson(roomData.sticker, ItemListType().b) ?: ArrayList()
+            for (position in stickers) {
+                addSocketSticker(position, true)
+            }
+            binding.customDrawingView.post { binding.customDrawingView.refresh() }
+        } catch (e: Exception) {
+            Log.e("DrawTogetherActivity", "getOldData -> ERROR = $e")
+        }
+    }
+
+    private fun findStringField(json: JsonObject, name: String): String? {
+        for ((key, value) in json.entrySet()) {
+            if (key == name && value.isJsonPrimitive) {
+                return value.asString
+            }
+            if (value.isJsonObject) {
+                findStringField(value.asJsonObject, name)?.let { return it }
+            }
+        }
+        return null
+    }
+
+    /** Shows whether the home-screen widget follows the drawing (on the old and the new toolbar). */
+    fun updateWidgetToggle(isEnabled: Boolean) {
+        val drawableId = if (isEnabled) R.drawable.ic_selected_base else R.drawable.bg_default_base
+        binding.ivWidget.setBackgroundResource(drawableId)
+        binding.ivWidgetNew.setBackgroundResource(drawableId)
+    }
+
+    /** Screen on/off receiver of the lock-screen feature (it starts WakeUpService at screen-on). */
+    private fun registerScreenReceiver() {
+        val filter = IntentFilter()
+        filter.addAction("android.intent.action.SCREEN_ON")
+        filter.addAction("android.intent.action.SCREEN_OFF")
+        filter.priority = 1000
+        registerReceiver(screenReceiver, filter)
     }
 }

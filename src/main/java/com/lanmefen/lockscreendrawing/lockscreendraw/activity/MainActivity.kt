@@ -20,7 +20,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AppCompatActivity
+import ui.BaseActivity as AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -48,7 +48,7 @@ import app.ratedialog.RateUsDialog
 
 import app.utils.AppUtils
 
-import app.support.NativeAdLoader
+import ads.NativeAdLoader
 
 import com.applovin.impl.uv
 import com.facebook.appevents.AppEventsLogger
@@ -65,24 +65,32 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.service.MyAppRemoveFromRece
 
 import org.json.JSONObject
 
-import preferences.AppPreferences
+import prefs.AppPreferences
 
 class MainActivity : AppCompatActivity() {
     lateinit var binding: HomeBinding
     var appUpdateManager : AppUpdateManager? = null
     var isActive: Boolean = true
     lateinit var ePreferences: b_2
-    var hasRoomCode = false
+    @JvmField var hasRoomCode = false
     var retryCount = 0
     val updateResultLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { }
     lateinit var deviceId: String
-    var selectedAction: Int = 0
+    @JvmField var nextScreen: Int = 0
+    /** The screen to open after the interstitial: DEFAULT_MODE drawing, 1 connections, 2 how to use, 3 settings. */
+    var selectedAction: Int
+        get() = nextScreen
+        set(value) {
+            nextScreen = value
+        }
+    /** Devices in this device's room, as last fetched (RoomCodeLoader). */
+    @JvmField var roomMemberCount: Int = 0
 
     @SuppressLint("HardwareIds")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = HomeBinding.inflate(layoutInflater)
-            MyApplication.instance!!.enterFullScreen(this@MainActivity)
+            MyApplication.enterFullScreen(this@MainActivity)
         setContentView(binding.root)
 
         // "0" hides the banner, "1" loads it through AppStats into banner_container, and any other
@@ -212,7 +220,7 @@ class MainActivity : AppCompatActivity() {
             val joinRoomObj = JSONObject().apply {
                 put("roomCode", roomCode)
             }
-            MyApplication.instance!!.socketManager?.emit(joinRoomObj.toString(), "isExistRoom")
+            MyApplication.instance!!.socketManager?.emit("isExistRoom", joinRoomObj.toString())
         }
 
         // The listener keeps the roomCode read above, which is empty when a new code was just
@@ -235,7 +243,7 @@ class MainActivity : AppCompatActivity() {
                 put("socketId", socketId)
             }
 
-            MyApplication.instance!!.socketManager?.emit(leaveRoomObj.toString(), "leaveRoom")
+            MyApplication.instance!!.socketManager?.emit("leaveRoom", leaveRoomObj.toString())
         }
 
         // The current id is saved only after the comparison above, so the next launch compares
@@ -295,6 +303,18 @@ class MainActivity : AppCompatActivity() {
     }
     companion object{
         const val DEFAULT_MODE = 0
+        @JvmField
+        val companionId: Int = 0
+
+        /**
+         * Back on the home screen: requests the exit dialog's native ad (MyApplication.showExitAd
+         * posts it to exitAdLiveData, which the dialog observes) and asks whether to leave the app.
+         */
+        @JvmStatic
+        fun exitApp(activity: MainActivity) {
+            MyApplication.instance?.showExitAd(activity)
+            showExitDialog(activity)
+        }
 
         /**
          * Exit closes every activity in the task through finishAffinity; Cancel only dismisses the
@@ -311,11 +331,11 @@ class MainActivity : AppCompatActivity() {
                 // background lets the layout's own shape show.
                 alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-                val btnExit: AppCompatButton = view.findViewById(R.id.btnExit)
-                val btnCancel: AppCompatButton = view.findViewById(R.id.btnCancel)
-                val layoutAdNative: FrameLayout = view.findViewById(R.id.layoutAdNative)
-                val containerShimmer: LinearLayout = view.findViewById(R.id.layouinclude)
-                val shimmerContainerNative: ShimmerFrameLayout = containerShimmer.findViewById(R.id.shimmerContainerNative)
+                val btnExit: AppCompatButton = view.findViewById(R.id.btnExit)!!
+                val btnCancel: AppCompatButton = view.findViewById(R.id.btnCancel)!!
+                val layoutAdNative: FrameLayout = view.findViewById(R.id.layoutAdNative)!!
+                val containerShimmer: LinearLayout = view.findViewById(R.id.layouinclude)!!
+                val shimmerContainerNative: ShimmerFrameLayout = containerShimmer.findViewById(R.id.shimmerContainerNative)!!
                 // The observer is tied to the activity's lifecycle, and a native ad loader is
                 // built on each emission.
                 MyApplication.instance!!.exitAdLiveData.observe(activity) {
@@ -323,7 +343,7 @@ class MainActivity : AppCompatActivity() {
                         activity,
                         layoutAdNative,
                         shimmerContainerNative
-                    )
+                    ).invoke(it)
 
                 }
 
@@ -341,7 +361,7 @@ class MainActivity : AppCompatActivity() {
         }
         // The language is applied before the strings are reloaded, so a language change made
         // elsewhere shows up here on resume.
-        MyApplication.instance!!.setLanguage(this@MainActivity)
+        MyApplication.setLanguage(this@MainActivity)
         binding.txtYourConnection.text = getString(R.string.your_connection)
         binding.tvDrawingDesc.text = getString(R.string.home_start_drawing_desc)
         binding.tvDrawingDescHalloween.text = getString(R.string.home_start_drawing_desc)
@@ -377,6 +397,15 @@ class MainActivity : AppCompatActivity() {
         super.onStart()
         uv.r(MyApplication.instance, "home_view", "EventRegister", "MainActivity --> onStart --> home_view")
     }
+    /** The start-drawing buttons of both home designs. */
+    fun handleMenuClick(view: View) = onStartDrawingClick(view)
+
+    /** Opens the screen chosen in nextScreen without an interstitial. */
+    fun openNextScreen() = handleSelectedAction()
+
+    /** Try again after the server-error dialog: registers the device again. */
+    fun onUserInfoPosted() = postUserInfo()
+
     /**
      * The view is disabled briefly before the network check.
      */
@@ -447,6 +476,9 @@ class MainActivity : AppCompatActivity() {
                     binding.btnStartDrawingHalloween.isEnabled = true
                     binding.btnStartDrawing.isEnabled = true
                 }
+                // "Your connection": the room's connections once others share it, else the own code.
+                val screen = if (roomMemberCount > 1) RoomConnections::class.java else ManageConnections::class.java
+                startActivity(Intent(this@MainActivity, screen))
             }
 
             2 -> {
@@ -469,7 +501,7 @@ class MainActivity : AppCompatActivity() {
             addProperty("userCode", deviceId)
         }
         Log.e("MainActivity", "userJsonObject = $jsonObject")
-        ApiClientHolder.get(this@MainActivity).postUserInfo(jsonObject).enqueue(n0_2(this, 2))
+        ApiClientHolder.getApi(this@MainActivity).postUserInfo(jsonObject).enqueue(n0_2(this, 2))
 
     }
 
@@ -486,8 +518,8 @@ class MainActivity : AppCompatActivity() {
         alertDialog.show()
         alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val btnTryAgain: AppCompatButton = view.findViewById(R.id.btnTryAgain)
-        val btnOk: AppCompatButton = view.findViewById(R.id.btnOk)
+        val btnTryAgain: AppCompatButton = view.findViewById(R.id.btnTryAgain)!!
+        val btnOk: AppCompatButton = view.findViewById(R.id.btnOk)!!
         btnOk.setOnClickListener {
             alertDialog.dismiss()
         }

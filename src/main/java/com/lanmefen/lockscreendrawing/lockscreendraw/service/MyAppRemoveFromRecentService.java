@@ -11,7 +11,7 @@ import com.facebook.login.y_2;
 import com.google.gson.internal.n_2;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 
-import helpers.JsonEmitter;
+import emitter.SocketEmitter;
 
 import org.json.JSONObject;
 
@@ -68,7 +68,7 @@ public final class MyAppRemoveFromRecentService extends Service {
                 // With no socket, the leave event is skipped, but socket_id is still cleared
                 // below, so a later removal sends nothing.
                 if (socketHolder != null) {
-                    JsonEmitter.emit(leaveUserJSONObject, "toString(...)", socketHolder, "leaveRoom");
+                    SocketEmitter.emit(leaveUserJSONObject, "toString(...)", socketHolder, "leaveRoom");
                 }
                 b_2 clearPrefs = y_2.c(this);
                 n_2.m(clearPrefs);

@@ -33,7 +33,7 @@ import app.drawing.model.UndoRedoDrawingDataModel;
 
 import java.util.ArrayList;
 
-import drawing.DrawingMode;
+import app.drawing.mode.DrawingMode;
 import drawing.FunctionPredicate;
 
 import common.CoroutineLauncher;
@@ -229,6 +229,33 @@ public final class CustomDrawingView extends View {
         if (bitmap != null) {
             bitmap.eraseColor(0);
         }
+        redraw();
+    }
+
+    /** Strokes drawn on this device, in drawing order (what undo takes from). */
+    public final ArrayList<UndoRedoDrawingDataModel> getPaths() {
+        return (ArrayList<UndoRedoDrawingDataModel>) completedItems;
+    }
+
+    /** Strokes taken back by undo, in undo order (what redo takes from). */
+    public final ArrayList<UndoRedoDrawingDataModel> getUndonePaths() {
+        return (ArrayList<UndoRedoDrawingDataModel>) unusedList;
+    }
+
+    public final boolean isGradientBrush() {
+        return gradientEnabled;
+    }
+
+    public final int getGradientStartColor() {
+        return primaryColor;
+    }
+
+    public final int getGradientEndColor() {
+        return secondaryColor;
+    }
+
+    /** Repaints the canvas from the stored strokes. */
+    public final void refresh() {
         redraw();
     }
 
@@ -492,6 +519,9 @@ public final class CustomDrawingView extends View {
             Bitmap bitmap = this.drawBitmap;
             n_2.m(bitmap);
             this.drawCanvas = new Canvas(bitmap);
+            // Strokes recorded before this size (or added before the first layout) are painted
+            // again on the new bitmap.
+            redraw();
         }
     }
 }

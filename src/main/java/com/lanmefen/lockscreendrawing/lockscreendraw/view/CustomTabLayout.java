@@ -2,15 +2,12 @@ package com.lanmefen.lockscreendrawing.lockscreendraw.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.internal.n_2;
 
-import tabs.TabEntry;
-import tabs.TabEntryView;
 
 /**
  * TabLayout whose tabs each use the item_custom_tab layout, with the label shown in its
@@ -23,28 +20,23 @@ public final class CustomTabLayout extends TabLayout {
     }
 
     @Override
-    public final void a(TabEntry tab, int position, boolean setSelected) {
+    public final void addTab(TabLayout.Tab tab, int position, boolean setSelected) {
         n_2.p(tab, "tab");
-        super.a(tab, position, setSelected);
+        super.addTab(tab, position, setSelected);
         // After the superclass call, copies tab.text into tabTextView. Tabs without a custom view
         // are left unchanged.
-        View customView = tab.customView;
+        View customView = tab.getCustomView();
         if (customView != null) {
-            ((TextView) customView.findViewById(com.lanmefen.lockscreendrawing.lockscreendraw.R.id.tabTextView)).setText(tab.text);
+            ((TextView) customView.findViewById(com.lanmefen.lockscreendrawing.lockscreendraw.R.id.tabTextView)).setText(tab.getText());
         }
     }
 
     @Override
-    public final TabEntry g() {
-        TabEntry tab = super.g();
-        TabEntryView tabView = tab.tabView;
-        // attachToRoot is false, so the view is not added to tabView here. Inflation uses
-        // tabView's context.
-        tab.customView = LayoutInflater.from(tabView.getContext()).inflate(com.lanmefen.lockscreendrawing.lockscreendraw.R.layout.item_custom_tab, tabView, false);
-        TabEntryView tabView2 = tab.tabView;
-        if (tabView2 != null) {
-            tabView2.update();
-        }
+    public final TabLayout.Tab newTab() {
+        TabLayout.Tab tab = super.newTab();
+        // setCustomView inflates the layout with the tab's view as parent (not attached) and
+        // refreshes the tab view.
+        tab.setCustomView(com.lanmefen.lockscreendrawing.lockscreendraw.R.layout.item_custom_tab);
 
         return tab;
     }

@@ -1,0 +1,66 @@
+package androidx.recyclerview.widget;
+
+import android.util.Log;
+
+import app.callbacks.MainActivityAction;
+
+import com.google.gson.JsonObject;
+import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
+import com.lanmefen.lockscreendrawing.lockscreendraw.activity.MainActivity;
+
+import functions.ItemCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The app's REST callbacks (the shrinker put them in an AndroidX package), all on replies of the
+ * form {success, responseData, description}. Kind 0: getRoomData, hands the room's member count to
+ * the callback. Kind 1: getOldData, puts the room's saved strokes and stickers back on the drawing
+ * screen. Kind 2: postUserInfo, shows the server-error dialog when the call fails.
+ */
+public final class n0_2 implements Callback<JsonObject> {
+    public final Object host;
+    public final int kind;
+
+    public n0_2(Object host, int kind) {
+        this.host = host;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        JsonObject body = response.body();
+        Log.e("n0_2", "onResponse kind " + kind + " -> " + response.code() + " " + body);
+        boolean ok = response.isSuccessful() && body != null && body.has("responseData") && body.get("responseData").isJsonObject();
+        switch (kind) {
+            case 0:
+                if (ok) {
+                    ((ItemCallback) host).invoke(body.getAsJsonObject("responseData").get("count").getAsInt());
+                }
+                return;
+            case 1: {
+                DrawTogetherActivity activity = (DrawTogetherActivity) host;
+                activity.runOnUiThread(() -> activity.restoreRoomData(ok ? body.getAsJsonObject("responseData") : null));
+                return;
+            }
+            default:
+                if (!response.isSuccessful()) {
+                    failed();
+                }
+        }
+    }
+
+    @Override
+    public final void onFailure(Call<JsonObject> call, Throwable t) {
+        Log.e("n0_2", "onFailure kind " + kind + " -> " + t);
+        if (kind == 2) {
+            failed();
+        }
+    }
+
+    private void failed() {
+        MainActivity activity = (MainActivity) host;
+        activity.runOnUiThread(() -> activity.showServerErrorDialog(new MainActivityAction(activity, 0)));
+    }
+}

@@ -1,0 +1,14 @@
+package app.sheet;
+
+import android.content.Context;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/**
+ * Bottom sheet dialog of the drawing screen's panels.
+ */
+public class SheetDialog extends BottomSheetDialog implements app.compat.CompatDialog {
+    public SheetDialog(Context context, int theme) {
+        super(context, theme);
+    }
+}

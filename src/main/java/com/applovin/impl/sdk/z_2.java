@@ -1,0 +1,29 @@
+package com.applovin.impl.sdk;
+
+import android.util.Log;
+
+/**
+ * Runnables without captured state, picked by mode. The drawing screen posts 18 when it starts
+ * loading the room's saved drawing and 19 when there is no room to load; both only log.
+ */
+public final class z_2 implements Runnable {
+    public final int mode;
+
+    public z_2(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public void run() {
+        switch (mode) {
+            case 18:
+                Log.e("DrawTogetherActivity", "getOldData -> loading the room's drawing");
+                return;
+            case 19:
+                Log.e("DrawTogetherActivity", "getOldData -> no room code, nothing to load");
+                return;
+            default:
+                return;
+        }
+    }
+}

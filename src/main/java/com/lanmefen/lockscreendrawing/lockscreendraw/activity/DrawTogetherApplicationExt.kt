@@ -1,0 +1,46 @@
+package com.lanmefen.lockscreendrawing.lockscreendraw.activity
+
+import app.drawing.model.DeviceStickerPosition
+import app.drawing.model.StickerViewPosition
+import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication
+
+/*
+ * The drawing screen's names for state the application keeps. The Java side calls the same lists
+ * stickerList (undo actions) and undoList (redo actions).
+ */
+
+/** Undo actions of the drawing screen: "drawings", "sticker" or "undo_redo_add_sticker". */
+@Suppress("UNCHECKED_CAST")
+val MyApplication.undoActions: ArrayList<String>
+    get() = stickerList as ArrayList<String>
+
+/** Redo actions of the drawing screen, the mirror of undoActions. */
+@Suppress("UNCHECKED_CAST")
+val MyApplication.redoActions: ArrayList<String>
+    get() = undoList as ArrayList<String>
+
+/** The open drawing screen. */
+var MyApplication.drawTogetherActivity: DrawTogetherActivity?
+    get() = drawActivity
+    set(value) {
+        drawActivity = value
+    }
+
+/** The loaded interstitial the drawing screen shows before leaving. */
+val MyApplication.interstitialAd
+    get() = resumeAdCallback
+
+/** Banner unit of the drawing screen. */
+val MyApplication.bannerAdId: String?
+    get() = bannerAdIdDrawScreen
+
+/**
+ * Puts the sticker with the snapshot's tag back into the snapshot's state (adding it again when it
+ * was removed) and sends that state to the other devices of the room.
+ */
+fun MyApplication.restoreSticker(activity: DrawTogetherActivity, position: StickerViewPosition) {
+    activity.addOrUpdateSocketSticker(
+        DeviceStickerPosition(position.tag, activity.deviceId, position)
+    )
+    saveSticker(activity, position)
+}

@@ -1,0 +1,77 @@
+package com.lanmefen.lockscreendrawing.lockscreendraw.activity
+
+import android.Manifest
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import ui.BaseActivity
+import ads.AdManager
+import app.callbacks.CameraPermissionListener
+import app.callbacks.ScanQrAdListener
+import com.karumi.dexter.Dexter
+import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication
+import com.lanmefen.lockscreendrawing.lockscreendraw.R
+
+/**
+ * Scans a friend's QR code. A 6-character room code read from it is left in
+ * MyApplication.pendingJoinCode (with isAppOpenAdShown set), and the screen closes, after an
+ * interstitial when one is loaded; the connect screen that opened it then checks the code.
+ */
+class ScanQrActivity : BaseActivity() {
+
+    companion object {
+        const val EXTRA_SOURCE_TYPE = "source_type"
+    }
+
+    @JvmField var cameraPermissionGranted = false
+    lateinit var codeScanner: m3.g_2
+
+    /** 0: opened by a connect screen, closes after a code was read. */
+    @JvmField var sourceType = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_scan_qr)
+        sourceType = intent.getIntExtra(EXTRA_SOURCE_TYPE, 0)
+        codeScanner = m3.g_2(this)
+        codeScanner.setDecodeCallback { text -> runOnUiThread { onCodeScanned(text) } }
+        findViewById<View>(R.id.ivBack)!!.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        Dexter.withContext(this)
+            .withPermission(Manifest.permission.CAMERA)
+            .withListener(CameraPermissionListener(this, 2))
+            .check()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (cameraPermissionGranted && !codeScanner.y) {
+            codeScanner.i()
+        }
+    }
+
+    override fun onPause() {
+        codeScanner.stopPreview()
+        super.onPause()
+    }
+
+    fun onCodeScanned(text: String) {
+        if (isFinishing || isDestroyed) return
+        val code = text.trim()
+        Log.e("ScanQrActivity", "scanned = $code")
+        if (code.length != 6) {
+            Toast.makeText(this, getString(R.string.code_is_invalid), Toast.LENGTH_SHORT).show()
+            return
+        }
+        codeScanner.stopPreview()
+        val app = MyApplication.instance!!
+        app.pendingJoinCode = code
+        app.isAppOpenAdShown = true
+        val ad = app.resumeAdCallback
+        if (ad != null) {
+            AdManager.showInterstitialAd(this, ad, ScanQrAdListener(this, 1))
+        } else if (sourceType == 0) {
+            finish()
+        }
+    }
+}

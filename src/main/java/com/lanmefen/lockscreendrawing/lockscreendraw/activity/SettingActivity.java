@@ -1,0 +1,54 @@
+package com.lanmefen.lockscreendrawing.lockscreendraw.activity;
+
+import android.os.Bundle;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
+import com.lanmefen.lockscreendrawing.lockscreendraw.R;
+
+import ads.AdManager;
+import app.callbacks.SettingActivityCallback;
+import app.callbacks.SettingClickListener;
+import prefs.AppPreferences;
+
+/**
+ * Settings: back, share the app, privacy policy, rate us. Leaving the screen goes through the
+ * interstitial (remote key inter_all: "1" plain, "2" time-spaced, other values none).
+ */
+public final class SettingActivity extends ui.BaseActivity {
+    public static int classInit;
+    /** What to do once the interstitial is over: 0 = close the screen. */
+    public int actionType;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        MyApplication.setLanguage(this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setting);
+        findViewById(R.id.ivBack).setOnClickListener(new SettingClickListener(this, 0));
+        findViewById(R.id.llShareApp).setOnClickListener(new SettingClickListener(this, 1));
+        findViewById(R.id.llPrivacyPolicy).setOnClickListener(new SettingClickListener(this, 2));
+        findViewById(R.id.llRateUs).setOnClickListener(new SettingClickListener(this, 3));
+
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                actionType = 0;
+                showInterstitialAd();
+            }
+        });
+    }
+
+    public final void showInterstitialAd() {
+        MyApplication app = MyApplication.instance;
+        String interAll = AppPreferences.getInstance(this).getString("inter_all", "1");
+        if (app != null && app.resumeAdCallback != null && "1".equals(interAll)) {
+            AdManager.showInterstitialAd(this, app.resumeAdCallback, new SettingActivityCallback(this, 0));
+        } else if (app != null && app.resumeAdCallback != null && "2".equals(interAll)) {
+            AdManager.showInterstitialAdTimed(this, app.resumeAdCallback, new SettingActivityCallback(this, 1));
+        } else if (actionType == 0) {
+            finish();
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.lanmefen.lockscreendrawing.lockscreendraw.activity;
+
+import android.os.Bundle;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
+import com.lanmefen.lockscreendrawing.lockscreendraw.R;
+
+import ads.AdManager;
+import app.callbacks.YoutubeAdListener;
+import prefs.AppPreferences;
+
+/**
+ * Plays one tutorial video (intent extra video_id) in the YouTube embedded player. Leaving goes
+ * through the interstitial.
+ */
+public final class YoutubeActivity extends ui.BaseActivity {
+    public static final String EXTRA_VIDEO_ID = "video_id";
+    public static int CLASS_INIT;
+    /** What to do once the interstitial is over: 0 = close the screen. */
+    public int exitMode;
+    public String videoId;
+    public WebView playerView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_youtube);
+        videoId = getIntent().getStringExtra(EXTRA_VIDEO_ID);
+        playerView = findViewById(R.id.youtubePlayerView);
+        WebSettings settings = playerView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setMediaPlaybackRequiresUserGesture(false);
+        playerView.setWebChromeClient(new WebChromeClient());
+        playerView.setWebViewClient(new WebViewClient());
+        if (videoId != null) {
+            playerView.loadUrl("https://www.youtube.com/embed/" + videoId + "?autoplay=1&playsinline=1");
+        }
+
+        findViewById(R.id.ivBack).setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                exitMode = 0;
+                showInterstitialAd();
+            }
+        });
+    }
+
+    public final void showInterstitialAd() {
+        MyApplication app = MyApplication.instance;
+        String interAll = AppPreferences.getInstance(this).getString("inter_all", "1");
+        if (app != null && app.resumeAdCallback != null && "1".equals(interAll)) {
+            AdManager.showInterstitialAd(this, app.resumeAdCallback, new YoutubeAdListener(this, 0));
+        } else if (app != null && app.resumeAdCallback != null && "2".equals(interAll)) {
+            AdManager.showInterstitialAdTimed(this, app.resumeAdCallback, new YoutubeAdListener(this, 1));
+        } else if (exitMode == 0) {
+            finish();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (playerView != null) {
+            playerView.onPause();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (playerView != null) {
+            playerView.onResume();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (playerView != null) {
+            playerView.destroy();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,25 @@
+package config;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.google.firebase.FirebaseApp;
+
+import remoteconfig.ComponentHolder;
+
+/** Kept by the application for the current screen; refresh() fetches the remote settings again. */
+public final class AppConfig {
+    public final Context context;
+
+    public AppConfig(Context context) {
+        this.context = context;
+    }
+
+    public void refresh() {
+        try {
+            FirebaseApp.getInstance().get(ComponentHolder.class).getComponent().refresh();
+        } catch (Exception e) {
+            Log.e("AppConfig", "refresh: " + e);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package room;
+
+import android.util.Log;
+
+import com.facebook.b_2;
+import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
+
+import kotlin.Unit;
+
+/**
+ * Receives the new room code the server accepted after the device left its room
+ * (MyApplication.handleExitRoom): makes it the device's room, in memory and in the preferences,
+ * joins it on the socket and tells onExit.
+ */
+public final class RoomCheckCallback implements callback.ItemCallback {
+    public final MyApplication application;
+    public final b_2 preferences;
+    public final RoomExitCallback onExit;
+    public final int kind;
+
+    public RoomCheckCallback(MyApplication application, b_2 preferences, RoomExitCallback onExit, int kind) {
+        this.application = application;
+        this.preferences = preferences;
+        this.onExit = onExit;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object newRoomCode) {
+        String code = (String) newRoomCode;
+        Log.e("MyApplication", "handleExitRoom --> new roomCode = " + code);
+        application.roomCode = code;
+        preferences.c("room_code", code);
+        application.saveUserDeviceId(application);
+        if (onExit != null) {
+            onExit.onRoomExited(code);
+        }
+        return Unit.INSTANCE;
+    }
+}

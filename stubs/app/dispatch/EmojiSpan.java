@@ -1,0 +1,7 @@
+// Stand-in: androidx.emoji2 internal, used only by the dead app/dispatch emoji classes.
+package app.dispatch;
+
+public class EmojiSpan {
+    public EmojiSpan(EmojiMetadata metadata) {
+    }
+}

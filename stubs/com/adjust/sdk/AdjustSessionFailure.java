@@ -1,0 +1,5 @@
+// Stand-in for the Adjust SDK: attribution is not tracked here; calls are accepted and logged.
+package com.adjust.sdk;
+
+public class AdjustSessionFailure {
+}

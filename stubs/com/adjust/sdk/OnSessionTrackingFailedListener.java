@@ -1,0 +1,6 @@
+// Stand-in for the Adjust SDK: attribution is not tracked here; calls are accepted and logged.
+package com.adjust.sdk;
+
+public interface OnSessionTrackingFailedListener {
+    void onSessionTrackingFailed(AdjustSessionFailure failure);
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob): no ad network here, every load answers "no fill".
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClicked() {}
+
+    public void onAdFailedToLoad(LoadAdError error) {}
+
+    public void onAdImpression() {}
+
+    public void onAdLoaded() {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob): no ad network here, every load answers "no fill".
+package com.google.android.gms.ads;
+
+public interface MediaContent {
+    VideoController getVideoController();
+
+    boolean hasVideoContent();
+}

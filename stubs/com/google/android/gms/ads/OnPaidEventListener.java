@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob): no ad network here, every load answers "no fill".
+package com.google.android.gms.ads;
+
+public interface OnPaidEventListener {
+    void onPaidEvent(AdValue value);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play In-App Update: always answers "no update available".
+package com.google.android.play.core.install;
+
+public class InstallState {
+    public int installStatus() { return 0; }
+}

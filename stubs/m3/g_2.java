@@ -1,0 +1,72 @@
+// Stand-in for the QR code scanner view/controller of the camera scanning library (a device feature that can't
+// be had here). It holds no camera: while its preview is "active" it decodes the frames it is handed with zxing
+// core and reports the text of a QR code to its decode callback. Field y = preview active, i() = start preview.
+package m3;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.FormatException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+public final class g_2 {
+
+    /** Receives the text of a decoded QR code (on the thread that handed the frame). */
+    public interface DecodeCallback {
+        void onDecoded(String text);
+    }
+
+    public final Context context;
+    /** True while the preview runs, i.e. while frames are decoded. */
+    public boolean y;
+    private DecodeCallback decodeCallback;
+
+    public g_2(Context context) {
+        this.context = context;
+    }
+
+    public void setDecodeCallback(DecodeCallback callback) {
+        this.decodeCallback = callback;
+    }
+
+    /** Starts the preview. */
+    public void i() {
+        y = true;
+    }
+
+    public void stopPreview() {
+        y = false;
+    }
+
+    /**
+     * A camera frame. Returns the decoded text, or null when the preview is stopped or the frame
+     * holds no readable QR code.
+     */
+    public String decode(Bitmap frame) {
+        if (!y || frame == null) {
+            return null;
+        }
+        int width = frame.getWidth();
+        int height = frame.getHeight();
+        int[] pixels = new int[width * height];
+        frame.getPixels(pixels, 0, width, 0, 0, width, height);
+        LuminanceSource source = new RGBLuminanceSource(width, height, pixels);
+        try {
+            Result result = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source)));
+            String text = result.getText();
+            if (decodeCallback != null) {
+                decodeCallback.onDecoded(text);
+            }
+            return text;
+        } catch (NotFoundException | ChecksumException | FormatException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in: IAB Open Measurement SDK internal (bundled in the ad SDKs), used only by the dead viewtree/* code.
+package viewtree;
+
+public interface ViewVisitor {
+}
