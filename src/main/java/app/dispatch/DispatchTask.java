@@ -110,14 +110,14 @@ public final class DispatchTask implements Runnable {
                         // The reporter's next action runs before the ad is shown. The no-argument
                         // Handler binds to this thread's Looper, so this thread must have one.
                         // IndexedRunnable(6, ...) then runs 1500 ms later.
-                        if (stats.pendingShow && reporter != null) {
+                        if (stats.keepAd && reporter != null) {
 
-                            Log.e("PPPPPPPPPPPPPPP", "==>" + stats.pendingShow);
+                            Log.e("PPPPPPPPPPPPPPP", "==>" + stats.keepAd);
                             reporter.onNextAction();
                             (new Handler()).postDelayed(new IndexedRunnable(6, stats, activity), 1500L);
                         }
 
-                        Log.e("PPPPPPPPPPPPPPP", "==>" + stats.pendingShow);
+                        Log.e("PPPPPPPPPPPPPPP", "==>" + stats.keepAd);
                         InterstitialAd interstitialAd = stats.interstitialAd;
                         if (interstitialAd != null) {
                             interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(1, stats, reporter));

@@ -1,5 +1,7 @@
 package com.lanmefen.lockscreendrawing.lockscreendraw.activity;
 
+import app.ads.AdsConsentManager;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -45,7 +47,8 @@ public final class SplashActivity extends ui.BaseActivity {
             app.splashActivity = this;
             AdManager.loadBannerAd(this, app.bannerAdIdSplashScreen, new SplashAdListener(this, 1));
         }
-        new Handler(Looper.getMainLooper()).post(new SplashStepRunnable(this, 0));
+        // The consent step comes first; the splash steps start once it is over, whatever its outcome.
+        new AdsConsentManager(this).requestUMP(() -> new Handler(Looper.getMainLooper()).post(new SplashStepRunnable(this, 0)));
     }
 
     public final void onNativeAdFinished() {
