@@ -291,15 +291,7 @@ object AppUtils {
                     val window = alertDialog.window
                     window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-                    btnOk.setOnClickListener {
-                        // OK dismisses only once a network is available again; otherwise the
-                        // dialog stays open and a toast is shown.
-                        if (isNetworkAvailable(context)) {
-                            alertDialog.dismiss()
-                        } else {
-                            Toast.makeText(context, "No Internet Connection!", Toast.LENGTH_SHORT).show()
-                        }
-                    }
+                    btnOk.setOnClickListener(ClickDispatcher(6, context, alertDialog))
                     return
                 }
             }

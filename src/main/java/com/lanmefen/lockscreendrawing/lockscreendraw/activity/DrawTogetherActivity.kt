@@ -490,7 +490,7 @@ class DrawTogetherActivity : AppCompatActivity() {
         // This action marks a launch over the lock screen. It shows the clock and close button and
         // uses the wallpaper as the canvas background.
         if (intent.action == "show_on_lock_screen") {
-            // Started by WakeUpService at screen-on: this screen is shown over the keyguard.
+            // Opened by ScreenReceiver at screen-on: this screen is shown over the keyguard.
             if (Build.VERSION.SDK_INT >= 27) {
                 setShowWhenLocked(true)
                 setTurnScreenOn(true)
@@ -1274,8 +1274,8 @@ class DrawTogetherActivity : AppCompatActivity() {
         Log.e("DrawTogetherActivity", "saveLatestRoomData -> oldData = $oldDataJSONObject")
 
         val socketIdJsonObject = JsonObject()
-        // The room code here comes from pendingJoinCode on the application, not from the
-        // "room_code" preference that loadRoomData and onStart read.
+        // The room code here is the "room_code" preference, the same one loadRoomData and
+        // onStart read.
         socketIdJsonObject.addProperty("roomCode", ePreferences.a.getString("room_code", ""))
         socketIdJsonObject.addProperty("latestRoomData", oldDataJSONObject.toString())
 
@@ -2026,7 +2026,7 @@ class DrawTogetherActivity : AppCompatActivity() {
         binding.ivWidgetNew.setBackgroundResource(drawableId)
     }
 
-    /** Screen on/off receiver of the lock-screen feature (it starts WakeUpService at screen-on). */
+    /** Screen on/off receiver of the lock-screen feature (it opens this screen at screen-on). */
     private fun registerScreenReceiver() {
         val filter = IntentFilter()
         filter.addAction("android.intent.action.SCREEN_ON")

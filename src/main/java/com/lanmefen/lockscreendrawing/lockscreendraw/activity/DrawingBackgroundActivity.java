@@ -24,6 +24,8 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 import com.lanmefen.lockscreendrawing.lockscreendraw.view.CustomTabLayout;
 
 import java.util.ArrayList;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import ads.AdManager;
 import api.ApiClientHolder;
@@ -133,6 +135,18 @@ public final class DrawingBackgroundActivity extends ui.BaseActivity {
             MyApplication app = MyApplication.instance;
             String selected = app != null && app.lastRoomCode != null && !app.lastRoomCode.isEmpty() ? app.lastRoomCode : "default";
             ePreferences.c("selected_background_image", selected);
+            // As after an upload (ApiResponseCallback): the server keeps it as the room's background
+            // and hands it to the room's other devices (receiveMessagePerRoom).
+            if (app != null && app.socketManager != null) {
+                try {
+                    JSONObject background = new JSONObject();
+                    background.put("roomCode", ePreferences.a.getString("room_code", ""));
+                    background.put("roomBackground", selected);
+                    app.socketManager.emit("uploadBackground", background.toString());
+                } catch (JSONException e) {
+                    Log.e("DrawingBackgroundActivity", "uploadBackground -> ERROR = " + e);
+                }
+            }
             DrawTogetherActivity drawActivity = app != null ? app.drawActivity : null;
             if (drawActivity != null) {
                 drawActivity.sendBackgroundMessage();

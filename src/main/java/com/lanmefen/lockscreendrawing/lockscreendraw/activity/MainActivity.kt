@@ -477,8 +477,13 @@ class MainActivity : AppCompatActivity() {
                     binding.btnStartDrawing.isEnabled = true
                 }
                 // "Your connection": the room's connections once others share it, else the own code.
-                val screen = if (roomMemberCount > 1) RoomConnections::class.java else ManageConnections::class.java
-                startActivity(Intent(this@MainActivity, screen))
+                // Chosen when the server's member count has come: the count the click asked for may
+                // still be on its way when no interstitial is shown.
+                MyApplication.instance!!.getRoomMembersCount { count ->
+                    roomMemberCount = (count as Number).toInt()
+                    val screen = if (roomMemberCount > 1) RoomConnections::class.java else ManageConnections::class.java
+                    startActivity(Intent(this@MainActivity, screen))
+                }
             }
 
             2 -> {

@@ -11,7 +11,7 @@ import com.google.gson.internal.n_2;
 import com.lanmefen.lockscreendrawing.lockscreendraw.service.WakeUpService;
 
 /**
- * Starts WakeUpService when the screen turns on, but only if the show-on-lock-screen preference is
+ * Opens the drawing screen at screen-on, but only if the show-on-lock-screen preference is
  * set. Screen-off broadcasts are ignored.
  */
 public final class ScreenReceiver extends BroadcastReceiver {
@@ -22,7 +22,7 @@ public final class ScreenReceiver extends BroadcastReceiver {
         if (n_2.h(intent.getAction(), "android.intent.action.SCREEN_OFF")) {
             return;
         } else if (n_2.h(intent.getAction(), "android.intent.action.SCREEN_ON")) {
-            // Any exception while reading the preference or starting the service is swallowed, so
+            // Any exception while reading the preference or starting the screen is swallowed, so
             // this receiver never throws.
             try {
                 b_2 prefs = y_2.c(context);
@@ -30,7 +30,7 @@ public final class ScreenReceiver extends BroadcastReceiver {
                 boolean isShowDrawScreen = prefs.a.getBoolean("is_show_on_lock_screen", false);
                 Log.e("ScreenReceiver", "onReceive -> isShowDrawScreen = " + isShowDrawScreen);
                 if (isShowDrawScreen) {
-                    context.startService(new Intent(context, WakeUpService.class));
+                    WakeUpService.showDrawing(context);
                 }
             } catch (Exception ignored) {
             }

@@ -1,6 +1,7 @@
 package com.lanmefen.lockscreendrawing.lockscreendraw.service;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 import android.util.Log;
@@ -8,23 +9,32 @@ import android.util.Log;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
 
 /**
- * Started by ScreenReceiver when the screen turns on: opens the room's drawing over the lock
- * screen and stops again.
+ * Opens the room's drawing over the lock screen and stops again.
  */
 public final class WakeUpService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        try {
-            Intent drawIntent = new Intent(this, DrawTogetherActivity.class);
-            drawIntent.setAction("show_on_lock_screen");
-            drawIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(drawIntent);
-        } catch (Exception e) {
-            Log.e("WakeUpService", "onStartCommand -> ERROR = " + e);
-        }
+        showDrawing(this);
         stopSelf(startId);
         return START_NOT_STICKY;
+    }
+
+    /**
+     * Opens the drawing screen with the "show_on_lock_screen" action. ScreenReceiver calls this
+     * itself at screen-on instead of starting this service: Android 8+ refuses startService from
+     * an app in the background, while the overlay permission that the feature requires lets the
+     * app start an activity from the background.
+     */
+    public static void showDrawing(Context context) {
+        try {
+            Intent drawIntent = new Intent(context, DrawTogetherActivity.class);
+            drawIntent.setAction("show_on_lock_screen");
+            drawIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            context.startActivity(drawIntent);
+        } catch (Exception e) {
+            Log.e("WakeUpService", "showDrawing -> ERROR = " + e);
+        }
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.facebook.login.y_2;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
+import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 
 import io.socket.client.IO;
 import io.socket.client.Socket;
@@ -47,6 +48,9 @@ public final class TsyncRoom {
         app = (MyApplication) RuntimeEnvironment.getApplication();
         // A device has an ANDROID_ID; Robolectric's starts empty.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, deviceId);
+        // The app's preference store is a process-wide singleton that outlives a test's Application:
+        // a new user starts with none of an earlier test's values.
+        y_2.c(app).a.edit().clear().commit();
     }
 
     public String pref(String key) {
@@ -100,10 +104,16 @@ public final class TsyncRoom {
 
     /** Waits for a message of this type to reach the other device and returns its inner object. */
     public JSONObject awaitMessage(String type) throws Exception {
+        return awaitMessage(null, type);
+    }
+
+    /** The same, for one event only (null: either). */
+    public JSONObject awaitMessage(String event, String type) throws Exception {
         JSONObject[] found = new JSONObject[1];
         waitFor("a " + type + " message at the other device", () -> {
             for (JSONObject m : received) {
                 try {
+                    if (event != null && !event.equals(m.getString("event"))) continue;
                     JSONObject inner = new JSONObject(m.getString("payload"));
                     if (type.equals(inner.optString("type"))) {
                         found[0] = inner;
@@ -127,6 +137,51 @@ public final class TsyncRoom {
                     x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x2, y2, 0));
+    }
+
+
+    /** The sticker button, then a tap on the sticker at index in the first category's page. */
+    public android.widget.FrameLayout addStickerFromPanel(DrawTogetherActivity activity, int index) {
+        int before = activity.binding.flDynamicStickerFrame.getChildCount();
+        openStickerPanel(activity);
+        androidx.recyclerview.widget.RecyclerView grid = activity.binding.frameLayout.findViewById(R.id.recyclerView);
+        grid.findViewHolderForAdapterPosition(index).itemView.performClick();
+        waitFor("the sticker on the canvas", () -> activity.binding.flDynamicStickerFrame.getChildCount() == before + 1
+                && activity.binding.flDynamicStickerFrame.getChildAt(before).getWidth() > 0);
+        return (android.widget.FrameLayout) activity.binding.flDynamicStickerFrame.getChildAt(before);
+    }
+
+    /** The sticker button; waits for the panel's first page of stickers. */
+    public static com.lanmefen.lockscreendrawing.lockscreendraw.view.CustomTabLayout openStickerPanel(DrawTogetherActivity activity) {
+        activity.binding.ivSticker.performClick();
+        waitFor("the sticker page", () -> {
+            androidx.recyclerview.widget.RecyclerView grid = activity.binding.frameLayout.findViewById(R.id.recyclerView);
+            return grid != null && grid.findViewHolderForAdapterPosition(0) != null;
+        });
+        return activity.binding.frameLayout.findViewById(R.id.tblStickerCategory);
+    }
+
+    /** The tab titles of a category tab layout. */
+    public static java.util.List<String> tabTitles(com.google.android.material.tabs.TabLayout tabs) {
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            com.google.android.material.tabs.TabLayout.Tab tab = tabs.getTabAt(i);
+            CharSequence text = tab.getText();
+            if ((text == null || text.length() == 0) && tab.getCustomView() != null) {
+                android.widget.TextView label = tab.getCustomView().findViewById(R.id.tabTextView);
+                text = label != null ? label.getText() : null;
+            }
+            titles.add(String.valueOf(text));
+        }
+        return titles;
+    }
+
+    /** A one-finger gesture on view: down at (x1,y1), move to (x2,y2), up there (raw coordinates). */
+    public static void drag(View view, float x1, float y1, float x2, float y2) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x2, y2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x2, y2, 0));
     }
 
     public void close() {

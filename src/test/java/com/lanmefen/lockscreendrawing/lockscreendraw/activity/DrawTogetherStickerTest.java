@@ -1,0 +1,89 @@
+package com.lanmefen.lockscreendrawing.lockscreendraw.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.drawing.model.DeviceStickerPosition;
+import app.drawing.model.StickerViewPosition;
+
+import com.google.gson.Gson;
+import com.lanmefen.lockscreendrawing.lockscreendraw.R;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J15: stickers from the server's catalogue placed, moved, rotated, scaled and deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class DrawTogetherStickerTest {
+    private final TsyncRoom room = new TsyncRoom();
+
+    @After
+    public void tearDown() {
+        room.close();
+    }
+
+    @Test
+    public void catalogueStickerIsPlacedMovedRotatedScaledAndDeleted() {
+        DrawTogetherActivity activity = room.openDrawing();
+        assertEquals(Arrays.asList("Shapes", "Smiles"), TsyncRoom.tabTitles(TsyncRoom.openStickerPanel(activity)));
+        activity.binding.frameLayout.findViewById(R.id.ivClose).performClick();
+        assertEquals(View.GONE, activity.binding.frameLayout.getVisibility());
+
+        FrameLayout sticker = room.addStickerFromPanel(activity, 0);
+        assertEquals(View.GONE, activity.binding.frameLayout.getVisibility());
+        assertTrue(String.valueOf(sticker.getTag()).startsWith("sticker"));
+
+        float x = sticker.getX(), y = sticker.getY(), mx = sticker.getWidth() / 2f, my = sticker.getHeight() / 2f;
+        TsyncRoom.drag(sticker, mx, my, mx + 50, my + 30);
+        assertEquals(x + 50, sticker.getX(), 0.5f);
+        assertEquals(y + 30, sticker.getY(), 0.5f);
+
+        float cx = sticker.getX() + sticker.getWidth() / 2f, cy = sticker.getY() + sticker.getHeight() / 2f;
+        TsyncRoom.drag(sticker.findViewById(R.id.ivStickerRotate), cx + 100, cy, cx, cy + 100);
+        assertEquals(90f, sticker.getRotation(), 0.5f);
+        TsyncRoom.drag(sticker.findViewById(R.id.ivStickerStretch), cx + 50, cy, cx + 100, cy);
+        assertEquals(2f, sticker.getScaleX(), 0.01f);
+        assertEquals(2f, sticker.getScaleY(), 0.01f);
+
+        sticker.findViewById(R.id.ivStickerDelete).performClick();
+        TsyncRoom.waitFor("the sticker removed", () -> sticker.getParent() == null);
+        assertNull(activity.binding.flDynamicStickerFrame.findViewWithTag(sticker.getTag()));
+    }
+    @Test
+    public void theOtherDevicesStickerIsMovedRotatedScaledAndDeletedHereForBoth() throws Exception {
+        DrawTogetherActivity activity = room.openDrawing();
+        room.joinOther("other-" + room.deviceId);
+        room.sendFromOther(room.roomCode, "sticker", DrawTogetherRoomDataTest.stickerFrom("other", "stickerTheirs2", 100f, 100f));
+        TsyncRoom.waitFor("their sticker", () -> {
+            View view = activity.binding.flDynamicStickerFrame.findViewWithTag("stickerTheirs2");
+            return view != null && view.getWidth() > 0;
+        });
+        FrameLayout sticker = activity.binding.flDynamicStickerFrame.findViewWithTag("stickerTheirs2");
+        Gson gson = new Gson();
+
+        float x = sticker.getX(), mx = sticker.getWidth() / 2f, my = sticker.getHeight() / 2f;
+        TsyncRoom.drag(sticker, mx, my, mx + 50, my + 30);
+        assertEquals(x + 50, sticker.getX(), 0.5f);
+        StickerViewPosition moved = gson.fromJson(room.awaitMessage("sticker").getString("data"), DeviceStickerPosition.class).getStickerViewPosition();
+        assertEquals("stickerTheirs2", moved.getTag());
+        assertEquals(sticker.getX(), moved.getX(), 1f);
+
+        float cx = sticker.getX() + sticker.getWidth() / 2f, cy = sticker.getY() + sticker.getHeight() / 2f;
+        TsyncRoom.drag(sticker.findViewById(R.id.ivStickerRotate), cx + 100, cy, cx, cy + 100);
+        assertEquals(90f, gson.fromJson(room.awaitMessage("sticker").getString("data"), DeviceStickerPosition.class).getStickerViewPosition().getRotation(), 0.5f);
+        TsyncRoom.drag(sticker.findViewById(R.id.ivStickerStretch), cx + 50, cy, cx + 100, cy);
+        assertEquals(2f, gson.fromJson(room.awaitMessage("sticker").getString("data"), DeviceStickerPosition.class).getStickerViewPosition().getScaleX(), 0.01f);
+
+        sticker.findViewById(R.id.ivStickerDelete).performClick();
+        assertEquals("stickerTheirs2", room.awaitMessage("RemoveSticker").getString("data"));
+        TsyncRoom.waitFor("the sticker removed", () -> sticker.getParent() == null);
+    }
+}

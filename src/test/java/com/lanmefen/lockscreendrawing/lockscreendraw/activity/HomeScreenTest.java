@@ -1,0 +1,334 @@
+package com.lanmefen.lockscreendrawing.lockscreendraw.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
+import com.lanmefen.lockscreendrawing.lockscreendraw.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.UUID;
+
+import app.ratedialog.RateUsDialog;
+
+/**
+ * The home screen's jobs as a new user meets them (J6–J10): start drawing, share, settings,
+ * how-to-use, rate us, exit and no internet, with the ad stand-ins answering "no ad".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+    private MyApplication app;
+    private NetworkInfo online;
+
+    @Before
+    public void freshDevice() {
+        app = (MyApplication) RuntimeEnvironment.getApplication();
+        // A device has an ANDROID_ID (Robolectric's is empty); a fresh one keeps rooms apart.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID,
+                "th" + UUID.randomUUID().toString().replace("-", "").substring(0, 14));
+        prefs.AppPreferences.getInstance(app).prefs.edit().clear().commit();
+        com.facebook.login.y_2.c(app).a.edit().clear().commit();
+        online = connectivity().getActiveNetworkInfo();
+    }
+
+    @After
+    public void backOnline() {
+        shadowOf(connectivity()).setActiveNetworkInfo(online);
+    }
+
+    // ---------------------------------------------------------------- harness
+
+    private ConnectivityManager connectivity() {
+        return (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle(500);
+        return activity;
+    }
+
+    private <T extends Activity> T open(Class<T> type) {
+        return open(type, new Intent(app, type));
+    }
+
+    private static Intent started(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    private static void assertOpens(Activity from, Class<? extends Activity> screen) {
+        Intent next = started(from);
+        assertNotNull(from.getClass().getSimpleName() + " opened nothing", next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+    }
+
+    /** The chooser's inner intent, checked to be a chooser first. */
+    private static Intent chosen(Intent chooser) {
+        assertNotNull("nothing opened", chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    private static void assertShareIntent(Activity from) {
+        Intent send = chosen(started(from));
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith(from.getString(R.string.let_me_recommend_you_this_application)));
+        assertTrue(text, text.contains("https://play.google.com/store/apps/details?id=" + from.getPackageName()));
+    }
+
+    private static Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog shown", dialog);
+        assertTrue("dialog not showing", dialog.isShowing());
+        return dialog;
+    }
+
+    private static void addHandler(Activity activity, Intent intent) {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "some.app";
+        info.activityInfo.name = "some.app.Main";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(intent, info);
+    }
+
+    private static View row(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    // ---------------------------------------------------------------- jobs
+
+    /** J6: start drawing opens the drawing screen, from the older and from the Halloween design. */
+    @Test
+    public void j6_startDrawingOpensDrawingScreenInBothDesigns() {
+        MainActivity home = open(MainActivity.class);
+        assertEquals(View.VISIBLE, home.binding.clStartDrawingOldUi.getVisibility());
+        home.binding.llStartDrawing.performClick();
+        Intent draw = started(home);
+        assertNotNull("start drawing opened nothing", draw);
+        DrawTogetherActivity drawing = open(DrawTogetherActivity.class, draw);
+
+        prefs.AppPreferences.getInstance(app).prefs.edit().putString("Onboarding_and_Home_Screen", "1").commit();
+        MainActivity halloween = open(MainActivity.class);
+        assertEquals(View.VISIBLE, halloween.binding.clStartDrawingHalloweenUi.getVisibility());
+        halloween.binding.llStartDrawingHalloween.performClick();
+        assertOpens(halloween, DrawTogetherActivity.class);
+        assertTrue("the earlier drawing screen stayed", drawing.isFinishing());
+    }
+
+    /** J7: share opens a send chooser with the recommendation and the store link. */
+    @Test
+    public void j7_shareAppOpensSendChooser() {
+        MainActivity home = open(MainActivity.class);
+        home.binding.llShareApp.performClick();
+        assertShareIntent(home);
+    }
+
+    /** J7: settings opens; share, privacy and rate work, back closes it. */
+    @Test
+    public void j7_settingsEntriesWork() {
+        MainActivity home = open(MainActivity.class);
+        home.binding.llSetting.performClick();
+        assertOpens(home, SettingActivity.class);
+        SettingActivity settings = open(SettingActivity.class);
+
+        settings.findViewById(R.id.llShareApp).performClick();
+        assertShareIntent(settings);
+
+        Intent privacy = new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/privacy"));
+        addHandler(settings, privacy);
+        settings.findViewById(R.id.llPrivacyPolicy).performClick();
+        Intent opened = started(settings);
+        assertNotNull("privacy opened nothing", opened);
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://policy.example/privacy", opened.getDataString());
+
+        settings.findViewById(R.id.llRateUs).performClick();
+        assertTrue(shownDialog() instanceof RateUsDialog);
+        shownDialog().dismiss();
+
+        settings.findViewById(R.id.ivBack).performClick();
+        idle(200);
+        assertTrue("back did not close settings", settings.isFinishing());
+    }
+
+    /** J7: how-to-use opens; a tap opens one row and closes the open one; a video row plays its id. */
+    @Test
+    public void j7_howToUseAccordionAndVideo() {
+        MainActivity home = open(MainActivity.class);
+        home.binding.llHowToUse.performClick();
+        assertOpens(home, HowToUseActivity.class);
+        HowToUseActivity howTo = open(HowToUseActivity.class);
+        RecyclerView list = howTo.findViewById(R.id.rvHowToUse);
+        assertEquals(View.VISIBLE, row(list, 0, R.id.llAnswerContainer).getVisibility());
+        assertEquals(View.GONE, row(list, 2, R.id.llAnswerContainer).getVisibility());
+
+        row(list, 2, R.id.rlQuestion).performClick();
+        assertEquals(View.VISIBLE, row(list, 2, R.id.llAnswerContainer).getVisibility());
+        assertEquals(View.GONE, row(list, 0, R.id.llAnswerContainer).getVisibility());
+
+        row(list, 0, R.id.rlVideo).performClick();
+        Intent video = started(howTo);
+        assertNotNull("the video row opened nothing", video);
+        assertEquals(YoutubeActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals(howTo.getString(R.string.how_to_use_video_id), video.getStringExtra("video_id"));
+        YoutubeActivity player = open(YoutubeActivity.class, video);
+        assertEquals(howTo.getString(R.string.how_to_use_video_id), player.videoId);
+        player.findViewById(R.id.ivBack).performClick();
+        assertTrue("back did not close the video", player.isFinishing());
+    }
+
+    /** J8: 1–3 stars need feedback, then mail; 4–5 stars open the store; later closes. */
+    @Test
+    public void j8_rateUsSendsFeedbackOrOpensStore() {
+        SettingActivity settings = open(SettingActivity.class);
+        settings.findViewById(R.id.llRateUs).performClick();
+        RateUsDialog dialog = (RateUsDialog) shownDialog();
+        dialog.binding.ivStarTwo.performClick();
+        assertEquals(View.VISIBLE, dialog.binding.edtFeedBack.getVisibility());
+        dialog.binding.btnDone.performClick();
+        assertEquals(settings.getString(R.string.please_enter_feedback), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertNull(started(settings));
+
+        dialog.binding.edtFeedBack.setText("the brush is too thin");
+        dialog.binding.btnDone.performClick();
+        Intent mail = chosen(started(settings));
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:", mail.getDataString());
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("the brush is too thin"));
+        assertFalse(dialog.isShowing());
+
+        settings.findViewById(R.id.llRateUs).performClick();
+        dialog = (RateUsDialog) shownDialog();
+        dialog.binding.ivStarFive.performClick();
+        dialog.binding.btnDone.performClick();
+        Intent store = started(settings);
+        assertNotNull("5 stars opened nothing", store);
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=com.lanmefen.lockscreendrawing.lockscreendraw", store.getDataString());
+        assertFalse(dialog.isShowing());
+
+        settings.findViewById(R.id.llRateUs).performClick();
+        dialog = (RateUsDialog) shownDialog();
+        dialog.binding.btnCancel.performClick();
+        assertFalse(dialog.isShowing());
+        assertNull(started(settings));
+    }
+
+    /** J9: back on home asks; cancel closes the dialog, exit closes the app. */
+    @Test
+    public void j9_backOnHomeAsksBeforeExit() {
+        MainActivity home = open(MainActivity.class);
+        home.getOnBackPressedDispatcher().onBackPressed();
+        Dialog exit = shownDialog();
+        idle(500);
+        assertEquals("the ad slot stays without an ad", View.GONE, exit.findViewById(R.id.layoutAdNative).getVisibility());
+        exit.findViewById(R.id.btnCancel).performClick();
+        assertFalse(exit.isShowing());
+        assertFalse(home.isFinishing());
+
+        home.getOnBackPressedDispatcher().onBackPressed();
+        exit = shownDialog();
+        exit.findViewById(R.id.btnExit).performClick();
+        assertFalse(exit.isShowing());
+        assertTrue("exit did not close the app", home.isFinishing());
+    }
+
+    /** J10: offline, start drawing tells so and its button opens the Wi-Fi settings. */
+    @Test
+    public void j10_offlineStartDrawingShowsNoInternetDialog() {
+        MainActivity home = open(MainActivity.class);
+        shadowOf(connectivity()).setActiveNetworkInfo(null);
+        home.binding.llStartDrawing.performClick();
+        Dialog noInternet = shownDialog();
+        assertNotNull(noInternet.findViewById(R.id.tvMassage));
+        assertNull("opened a screen while offline", started(home));
+        noInternet.findViewById(R.id.btnOk).performClick();
+        Intent wifi = started(home);
+        assertNotNull("the button opened nothing", wifi);
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, wifi.getAction());
+    }
+
+    // ---------------------------------------------------------------- rules and branches
+
+    /** Home shows rate-us on the first return from drawing only, and not on a plain start. */
+    @Test
+    public void rateUsOnlyOnFirstReturnFromDrawing() {
+        open(MainActivity.class);
+        assertNull(ShadowDialog.getLatestDialog());
+        Intent back = new Intent(app, MainActivity.class).setAction("draw_together_to_main_act");
+        open(MainActivity.class, back);
+        RateUsDialog first = (RateUsDialog) shownDialog();
+        first.binding.btnCancel.performClick();
+        assertFalse(first.isShowing());
+        open(MainActivity.class, back);
+        assertEquals(first, ShadowDialog.getLatestDialog());
+    }
+
+    /** Home coming back offline says so; once online again the button only closes the dialog. */
+    @Test
+    public void noInternetOnResumeAndButtonOnlyClosesWhenOnline() {
+        shadowOf(connectivity()).setActiveNetworkInfo(null);
+        MainActivity home = open(MainActivity.class);
+        Dialog noInternet = shownDialog();
+        assertNotNull(noInternet.findViewById(R.id.tvMassage));
+        shadowOf(connectivity()).setActiveNetworkInfo(online);
+        noInternet.findViewById(R.id.btnOk).performClick();
+        assertFalse(noInternet.isShowing());
+        assertNull("opened the Wi-Fi settings while online", started(home));
+    }
+
+    /** How-to-use: a tap on the open row closes it (none open); only rows with a video show one. */
+    @Test
+    public void howToUseOpenRowClosesAndVideoOnlyWhereThereIsOne() {
+        HowToUseActivity howTo = open(HowToUseActivity.class);
+        RecyclerView list = howTo.findViewById(R.id.rvHowToUse);
+        row(list, 0, R.id.rlQuestion).performClick();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            assertEquals("row " + i, View.GONE, row(list, i, R.id.llAnswerContainer).getVisibility());
+        }
+        assertEquals(View.VISIBLE, row(list, 0, R.id.rlVideo).getVisibility());
+        assertEquals(View.GONE, row(list, 1, R.id.rlVideo).getVisibility());
+
+        HowToUseActivity again = open(HowToUseActivity.class);
+        assertEquals(View.VISIBLE, row((RecyclerView) again.findViewById(R.id.rvHowToUse), 0, R.id.llAnswerContainer).getVisibility());
+    }
+}

@@ -1,0 +1,247 @@
+package com.lanmefen.lockscreendrawing.lockscreendraw.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
+import com.lanmefen.lockscreendrawing.lockscreendraw.R;
+import com.lanmefen.lockscreendrawing.lockscreendraw.onbordingnew.OnBordingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.UUID;
+
+/**
+ * The launch jobs run as a new user meets them: splash, language, onboarding, start screen, home,
+ * with the ad, consent, remote-config and update stand-ins answering "no ad"/"nothing to do".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchFlowTest {
+
+    @Before
+    public void freshDevice() {
+        freshInstall();
+    }
+
+    /** A device id of its own and empty preference stores, as on a fresh install. */
+    public static void freshInstall() {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        // A device has an ANDROID_ID (Robolectric's is empty); a fresh one keeps rooms apart.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID,
+                "tl" + UUID.randomUUID().toString().replace("-", "").substring(0, 14));
+        // The preference stores are process singletons: start each test as a fresh install.
+        prefs.AppPreferences.getInstance(app).prefs.edit().clear().commit();
+        com.facebook.login.y_2.c(app).a.edit().clear().commit();
+    }
+
+    // ---------------------------------------------------------------- harness
+
+    public static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    public static <T extends Activity> T open(Class<T> type) {
+        return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    /** The activity the given screen started within a few seconds, or null. */
+    public static Intent nextStarted(Activity from) {
+        for (int i = 0; i < 100; i++) {
+            Intent next = shadowOf(from).getNextStartedActivity();
+            if (next != null) return next;
+            idle(100);
+        }
+        return null;
+    }
+
+    public static Activity follow(Activity from, Class<? extends Activity> expected) throws Exception {
+        Intent next = nextStarted(from);
+        assertNotNull(from.getClass().getSimpleName() + " started no screen", next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    public static Fragment page(FragmentActivity activity, int position) {
+        idle(50);
+        Fragment f = activity.getSupportFragmentManager().findFragmentByTag("f" + position);
+        assertNotNull("page " + position + " not created", f);
+        return f;
+    }
+
+    public static View pageView(FragmentActivity activity, int position, int id) {
+        return page(activity, position).requireView().findViewById(id);
+    }
+
+    // ---------------------------------------------------------------- jobs
+
+    /** J1: the first launch hands on to the language screen; after home was reached once, home. */
+    @Test
+    public void j1_splashHandsOnToLanguageThenHomeForReturningUser() throws Exception {
+        SplashActivity splash = open(SplashActivity.class);
+        follow(splash, LanguageActivity.class);
+        assertTrue(splash.isFinishing());
+
+        open(MainActivity.class); // the home screen marks the user as returning
+        idle(500);
+        SplashActivity again = open(SplashActivity.class);
+        follow(again, MainActivity.class);
+    }
+
+    /** J2: nothing chosen → done does nothing; choose Spanish → saved, onboarding in Spanish. */
+    @Test
+    public void j2_chosenLanguageIsSavedAndApplied() throws Exception {
+        LanguageActivity language = open(LanguageActivity.class);
+        idle(200);
+        View done = language.findViewById(R.id.btnDone);
+        assertEquals(View.INVISIBLE, done.getVisibility());
+        done.performClick();
+        assertNull(shadowOf(language).getNextStartedActivity());
+        assertFalse(language.isFinishing());
+
+        RecyclerView rows = language.findViewById(R.id.rvLanguage);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick(); // Spanish
+        assertEquals(View.VISIBLE, done.getVisibility());
+        done.performClick();
+        assertEquals("es", com.facebook.login.y_2.c(language).a.getString("select_language", null));
+        Activity onboarding = follow(language, OnBordingActivity.class);
+        assertEquals("es", onboarding.getResources().getConfiguration().locale.getLanguage());
+        assertTrue(language.isFinishing());
+    }
+
+    /** J3: next and back move through the pages (swipe past the tutorial pages); last next → start. */
+    @Test
+    public void j3_onboardingPagesLeadToStartScreen() throws Exception {
+        OnBordingActivity onboarding = open(OnBordingActivity.class);
+        ViewPager2 pager = onboarding.binding.viewPager;
+        int count = pager.getAdapter().getItemCount();
+        pageView(onboarding, 0, R.id.btnNext).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        pageView(onboarding, 1, R.id.btnPre).performClick();
+        assertEquals(0, pager.getCurrentItem());
+        for (int i = 0; i < count - 1; i++) {
+            View next = pageView(onboarding, i, R.id.btnNext);
+            if (next != null) next.performClick();
+            else pager.setCurrentItem(i + 1); // the tutorial pages are swiped
+            assertEquals(i + 1, pager.getCurrentItem());
+        }
+        for (int i = count - 1; i > 0; i--) {
+            View back = pageView(onboarding, i, R.id.btnPre);
+            if (back != null) back.performClick();
+            else pager.setCurrentItem(i - 1); // the tutorial pages are swiped
+            assertEquals(i - 1, pager.getCurrentItem());
+        }
+        pager.setCurrentItem(count - 1, false);
+        pageView(onboarding, count - 1, R.id.btnNext).performClick();
+        follow(onboarding, StartActivity.class);
+        assertTrue(onboarding.isFinishing());
+    }
+
+    /** J4: get started → home; the links open a browser, or tell that none is there. */
+    @Test
+    public void j4_startScreenOpensHomeAndLinks() throws Exception {
+        StartActivity start = open(StartActivity.class);
+        View privacy = start.findViewById(R.id.tvPrivacyPolicy);
+        privacy.performClick();
+        assertNull(shadowOf(start).getNextStartedActivity());
+        assertEquals(start.getString(R.string.no_browser_found), ShadowToast.getTextOfLatestToast());
+
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new android.content.pm.ActivityInfo();
+        browser.activityInfo.packageName = "a.browser";
+        browser.activityInfo.name = "a.browser.Main";
+        shadowOf(start.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://terms.example/terms-of-service")), browser);
+        start.findViewById(R.id.tvTerms).performClick();
+        Intent opened = shadowOf(start).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://terms.example/terms-of-service", opened.getDataString());
+
+        start.findViewById(R.id.btnGetStart).performClick();
+        follow(start, MainActivity.class);
+        assertTrue(start.isFinishing());
+    }
+
+    /** J27: from the launcher to home, every ad slot hides and no step waits for an answer. */
+    @Test
+    public void j27_adSlotsHideAndNothingBlocks() throws Exception {
+        SplashActivity splash = open(SplashActivity.class);
+        LanguageActivity language = (LanguageActivity) follow(splash, LanguageActivity.class);
+        assertEquals(View.GONE, splash.findViewById(R.id.shimmer_container_banner).getVisibility());
+        assertEquals(View.GONE, splash.findViewById(R.id.banner_container).getVisibility());
+        idle(200);
+        assertEquals(View.GONE, language.findViewById(R.id.adContainer).getVisibility());
+        assertEquals(View.GONE, language.findViewById(R.id.shimmerLayout).getVisibility());
+        ((RecyclerView) language.findViewById(R.id.rvLanguage)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        language.findViewById(R.id.btnDone).performClick();
+
+        OnBordingActivity onboarding = (OnBordingActivity) follow(language, OnBordingActivity.class);
+        ViewPager2 pager = onboarding.binding.viewPager;
+        int count = pager.getAdapter().getItemCount();
+        int slots = 0;
+        for (int i = 0; i < count; i++) {
+            pager.setCurrentItem(i, false);
+            View ad = pageView(onboarding, i, R.id.layoutAdNative);
+            View full = pageView(onboarding, i, R.id.flAdNative);
+            if (ad != null) {
+                assertEquals("page " + i, View.GONE, ad.getVisibility());
+                slots++;
+            }
+            if (full != null) {
+                assertEquals("page " + i, View.GONE, full.getVisibility());
+                assertEquals("page " + i, View.VISIBLE, pageView(onboarding, i, R.id.data_lyt).getVisibility());
+                slots++;
+            }
+        }
+        assertEquals("ad slots on the onboarding pages", 5, slots);
+        // Coming back to a page reloads its ad: with none, the slot hides again.
+        for (int i = count - 1; i >= 0; i--) {
+            pager.setCurrentItem(i, false);
+            idle(500);
+            View ad = pageView(onboarding, i, R.id.layoutAdNative);
+            if (ad != null) assertEquals("page " + i + " again", View.GONE, ad.getVisibility());
+            View full = pageView(onboarding, i, R.id.flAdNative);
+            if (full != null) assertEquals("page " + i + " again", View.GONE, full.getVisibility());
+        }
+        pager.setCurrentItem(count - 1, false);
+        pageView(onboarding, count - 1, R.id.btnNext).performClick();
+
+        StartActivity start = (StartActivity) follow(onboarding, StartActivity.class);
+        idle(200);
+        assertEquals(View.GONE, start.findViewById(R.id.layoutAdNative).getVisibility());
+        start.findViewById(R.id.btnGetStart).performClick();
+
+        MainActivity main = (MainActivity) follow(start, MainActivity.class);
+        idle(3000);
+        assertEquals(View.GONE, main.findViewById(R.id.shimmer_container_banner).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.banner_container).getVisibility());
+        // The in-app update check ran once through its stand-in and the home screen went on.
+        assertNotNull(ads.AdManager.getInstance().appUpdateManager);
+        assertFalse(MyApplication.instance.isReady);
+        assertFalse(main.isFinishing());
+    }
+}

@@ -1,0 +1,116 @@
+package com.lanmefen.lockscreendrawing.lockscreendraw.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.facebook.login.y_2;
+import com.lanmefen.lockscreendrawing.lockscreendraw.service.MyAppRemoveFromRecentService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import io.socket.client.Socket;
+
+import app.utils.AppUtils;
+
+/** J5 (own room code created or restored and joined) and J26 (leaving the room when removed from recents). */
+@RunWith(RobolectricTestRunner.class)
+public class OwnRoomCodeTest extends RoomsHarness {
+
+    @Before
+    public void device() throws Exception {
+        freshDevice();
+    }
+
+    @After
+    public void friendsGo() {
+        closeSockets();
+    }
+
+    /** J5: a first start makes a 6-character code the server accepts, saves it and joins it on the socket. */
+    @Test
+    public void firstStartCreatesSavesAndJoinsOwnRoom() throws Exception {
+        startHomeWithOwnRoom();
+        String code = savedRoomCode();
+        assertTrue(code, code.matches("[A-Za-z0-9]{6}"));
+        assertEquals(code, app.roomCode);
+        assertEquals(List.of(deviceId), members(code));
+    }
+
+    /**
+     * J5's later starts: the previous run's connection is dropped, a saved code the server knows is
+     * checked with isExistRoom and joined again; a saved code the server doesn't know is replaced by a
+     * new one that the server accepts.
+     */
+    @Test
+    public void laterStartRejoinsKnownCodeAndReplacesUnknownOne() throws Exception {
+        String known = createRoom(deviceId);
+        Socket previousRun = friend(events());
+        join(previousRun, deviceId, known, false);
+        waitFor("previous run in the room", () -> listed(known, deviceId));
+        y_2.c(app).c("room_code", known);
+        y_2.c(app).c("socket_id", previousRun.id());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor("saved room joined again, once", () -> known.equals(app.roomCode) && listed(known, deviceId) && count(known) == 1);
+        assertEquals(known, savedRoomCode());
+
+        String unknown = randomCode();
+        y_2.c(app).c("room_code", unknown);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor("a new room made for the unknown code", () -> !unknown.equals(savedRoomCode()) && listed(savedRoomCode(), deviceId));
+        assertEquals(savedRoomCode(), app.roomCode);
+        assertEquals(null, members(unknown));
+    }
+
+    /** The code check's rule: a code the server refuses (another user's) is replaced and checked again. */
+    @Test
+    public void refusedCodeIsReplacedByAnotherCheckedCode() throws Exception {
+        String taken = createRoom("someone-else-" + deviceId);
+        String[] accepted = new String[1];
+        AppUtils.checkRoomCode(6, app, "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789", taken,
+                (functions.ItemCallback) code -> { accepted[0] = (String) code; return kotlin.Unit.INSTANCE; });
+        waitFor("another code accepted", () -> accepted[0] != null);
+        assertNotEquals(taken, accepted[0]);
+        assertEquals(List.of(), members(accepted[0]));
+        assertEquals(List.of(), members(taken));
+    }
+
+    /** A dropped connection: on reconnecting the device joins its room again and keeps the new connection's id. */
+    @Test
+    public void reconnectedSocketJoinsItsRoomAgain() throws Exception {
+        startHomeWithOwnRoom();
+        String code = savedRoomCode();
+        Socket socket = app.socketManager.socket;
+        socket.disconnect();
+        waitFor("device dropped with its connection", () -> !listed(code, deviceId));
+        socket.connect();
+        waitFor("room joined again", () -> listed(code, deviceId));
+        assertEquals(socket.id(), y_2.c(app).a.getString("socket_id", ""));
+    }
+
+    /** J26: removing the app's task from recents sends leaveRoom and the server drops the device from its room. */
+    @Test
+    public void removedFromRecentsLeavesTheRoom() throws Exception {
+        MainActivity home = startHomeWithOwnRoom();
+        String code = savedRoomCode();
+        Intent started = shadowOf(home).getNextStartedService();
+        assertNotNull("the home screen started no service", started);
+        assertEquals(MyAppRemoveFromRecentService.class.getName(), started.getComponent().getClassName());
+        waitFor("socket id saved", () -> !y_2.c(app).a.getString("socket_id", "").isEmpty());
+
+        MyAppRemoveFromRecentService service = Robolectric.buildService(MyAppRemoveFromRecentService.class, started).create().startCommand(0, 1).get();
+        service.onTaskRemoved(new Intent());
+        waitFor("device dropped from its room", () -> !listed(code, deviceId));
+    }
+}
