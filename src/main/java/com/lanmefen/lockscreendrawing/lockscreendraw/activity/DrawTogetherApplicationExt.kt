@@ -35,12 +35,20 @@ val MyApplication.bannerAdId: String?
     get() = bannerAdIdDrawScreen
 
 /**
- * Puts the sticker with the snapshot's tag back into the snapshot's state (adding it again when it
- * was removed) and sends that state to the other devices of the room.
+ * Puts the sticker with the snapshot's tag back into a snapshot's state (adding it again when it
+ * was removed) and sends that state to the other devices of the room. Undo hands the snapshot it
+ * undoes, the last of undoStickerStack: the sticker goes back to the snapshot before it with the
+ * same tag. Redo hands the snapshot it redoes, which is applied as it is.
  */
 fun MyApplication.restoreSticker(activity: DrawTogetherActivity, position: StickerViewPosition) {
+    val stack = activity.undoStickerStack
+    val target = if (stack.isNotEmpty() && stack.last() === position) {
+        stack.dropLast(1).lastOrNull { it.tag == position.tag } ?: position
+    } else {
+        position
+    }
     activity.addOrUpdateSocketSticker(
-        DeviceStickerPosition(position.tag, activity.deviceId, position)
+        DeviceStickerPosition(target.tag, activity.deviceId, target)
     )
-    saveSticker(activity, position)
+    saveSticker(activity, target)
 }

@@ -45,6 +45,11 @@ public class DrawTogetherStickerTest {
         TsyncRoom.drag(sticker, mx, my, mx + 50, my + 30);
         assertEquals(x + 50, sticker.getX(), 0.5f);
         assertEquals(y + 30, sticker.getY(), 0.5f);
+        // Undo puts the moved sticker back where it was; redo moves it again.
+        activity.undo();
+        TsyncRoom.waitFor("the move undone", () -> Math.abs(sticker.getX() - x) < 0.5f && Math.abs(sticker.getY() - y) < 0.5f);
+        activity.redo();
+        TsyncRoom.waitFor("the move redone", () -> Math.abs(sticker.getX() - (x + 50)) < 0.5f && Math.abs(sticker.getY() - (y + 30)) < 0.5f);
 
         float cx = sticker.getX() + sticker.getWidth() / 2f, cy = sticker.getY() + sticker.getHeight() / 2f;
         TsyncRoom.drag(sticker.findViewById(R.id.ivStickerRotate), cx + 100, cy, cx, cy + 100);
