@@ -129,6 +129,8 @@ public class LaunchFlowTest {
         assertEquals("es", com.facebook.login.y_2.c(language).a.getString("select_language", null));
         Activity onboarding = follow(language, OnBordingActivity.class);
         assertEquals("es", onboarding.getResources().getConfiguration().locale.getLanguage());
+        idle(200);
+        assertEquals("Siguiente", ((android.widget.TextView) onboarding.findViewById(R.id.btnNext)).getText().toString());
         assertTrue(language.isFinishing());
     }
 
