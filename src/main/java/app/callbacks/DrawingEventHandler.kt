@@ -216,9 +216,6 @@ class DrawingEventHandler(
 
                 MyApplication.instance!!.stickerList.add("undo_redo_add_sticker")
                 activity.undoStickerStack.add(stickerViewModel)
-                activity.stickerViews.add(stickerViewModel)
-                MyApplication.instance!!.stickerList.add("sticker")
-                activity.undoStickerStack.add(stickerViewModel)
 
                 // Launch the sticker sync on the IO dispatcher
                 activity.lifecycleScope.launch(

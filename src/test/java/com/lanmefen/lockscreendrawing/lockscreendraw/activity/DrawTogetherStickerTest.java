@@ -46,6 +46,8 @@ public class DrawTogetherStickerTest {
         assertEquals(x + 50, sticker.getX(), 0.5f);
         assertEquals(y + 30, sticker.getY(), 0.5f);
         // Undo puts the moved sticker back where it was; redo moves it again.
+        java.util.List<?> undoActions = com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication.instance.stickerList;
+        TsyncRoom.waitFor("the move recorded", () -> "sticker".equals(undoActions.get(undoActions.size() - 1)));
         activity.undo();
         TsyncRoom.waitFor("the move undone", () -> Math.abs(sticker.getX() - x) < 0.5f && Math.abs(sticker.getY() - y) < 0.5f);
         activity.redo();

@@ -164,9 +164,6 @@ public class DrawingToolsTest {
         FrameLayout stickers = activity.findViewById(R.id.flDynamicStickerFrame);
         placeSticker();
         assertEquals(1, stickers.getChildCount());
-        // The placement records two steps, the sticker's state and its addition: the second undo
-        // takes it off.
-        tap(R.id.ivUndo);
         tap(R.id.ivUndo);
         waitFor(() -> stickers.getChildCount() == 0);
         assertTrue(colourNear(180, 260, black));
