@@ -1,15 +1,11 @@
 package com.lanmefen.lockscreendrawing.lockscreendraw.activity
 
-import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Intent
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.EditText
 import android.util.Log
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -173,15 +169,7 @@ class ConnectWithFriendsNew : BaseActivity() {
         if (isFinishing || isDestroyed) return
         Log.e("ConnectWithFriendsNew", "joinRoom popup for $code")
         dialog?.dismiss()
-        val view = LayoutInflater.from(this).inflate(R.layout.dialog_join_room, null)
-        view.findViewById<TextView>(R.id.tvJoinMessage)!!.text = getString(R.string.join_room_message, code)
-        val popup = AlertDialog.Builder(this, R.style.AppAlertDialogNew).setView(view).create()
-        popup.setCancelable(true)
-        popup.show()
-        popup.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val btnJoin = view.findViewById<AppCompatButton>(R.id.btnYesJoin)!!
-        btnJoin.setOnClickListener(ClickDispatcher(1, this, code))
-        view.findViewById<View>(R.id.btnCancelJoin)!!.setOnClickListener(ConnectWithFriendsNewClickListener(this, 7))
+        val (popup, btnJoin) = showJoinRoomPopup(code, ClickDispatcher(1, this, code), ConnectWithFriendsNewClickListener(this, 7))
         dialog = popup
         loadingDialog = popup
         countDownTimer?.cancel()

@@ -1,18 +1,13 @@
 package com.lanmefen.lockscreendrawing.lockscreendraw.activity
 
-import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Intent
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.Log
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import ui.BaseActivity
 import androidx.appcompat.widget.AppCompatButton
@@ -140,15 +135,7 @@ class JoinFriendsRoomActivity : BaseActivity() {
         if (isFinishing || isDestroyed) return
         Log.e("JoinFriendsRoomActivity", "joinRoom popup for $code")
         alertDialog?.dismiss()
-        val view = LayoutInflater.from(this).inflate(R.layout.dialog_join_room, null)
-        view.findViewById<TextView>(R.id.tvJoinMessage)!!.text = getString(R.string.join_room_message, code)
-        val popup = AlertDialog.Builder(this, R.style.AppAlertDialogNew).setView(view).create()
-        popup.setCancelable(true)
-        popup.show()
-        popup.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val btnJoin = view.findViewById<AppCompatButton>(R.id.btnYesJoin)!!
-        btnJoin.setOnClickListener(ClickDispatcher(2, this, code))
-        view.findViewById<View>(R.id.btnCancelJoin)!!.setOnClickListener(JoinRoomClickListener(this, 4))
+        val (popup, btnJoin) = showJoinRoomPopup(code, ClickDispatcher(2, this, code), JoinRoomClickListener(this, 4))
         alertDialog = popup
         loadingDialog = popup
         countDownTimer?.cancel()
