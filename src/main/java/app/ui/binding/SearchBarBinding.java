@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 
+import com.lanmefen.lockscreendrawing.lockscreendraw.R;
+
 /**
  * Binding for a single search bar layout; b() always returns the RelativeLayout root.
  */
@@ -73,7 +75,20 @@ public final class SearchBarBinding implements i2.a_2 {
         this.viewOverlay = viewOverlay;
     }
 
+    /** Binds the connect screens' layouts, whose header is the card header of layoutHeader. */
   @NonNull
+  public static SearchBarBinding bind(@NonNull android.app.Activity activity) {
+    CardHeaderBinding header = new CardHeaderBinding(activity.<RelativeLayout>findViewById(R.id.layoutHeader),
+        activity.findViewById(R.id.ivBack), activity.findViewById(R.id.ivHelp), activity.findViewById(R.id.imageAvatar),
+        activity.findViewById(R.id.tvTitle), 0);
+    return new SearchBarBinding(activity.findViewById(R.id.rootLayout), activity.findViewById(R.id.viewDivider),
+        activity.findViewById(R.id.btnAction), activity.findViewById(R.id.etSearch), activity.findViewById(R.id.ivIconStart),
+        activity.findViewById(R.id.ivIconEnd), activity.findViewById(R.id.ivClear), activity.findViewById(R.id.ivFilter),
+        activity.findViewById(R.id.ivVoice), header, activity.findViewById(R.id.tvHint), activity.findViewById(R.id.tvSubtitle),
+        activity.findViewById(R.id.viewOverlay));
+  }
+
+@NonNull
 @Override
 public final View b() {
   return rootLayout;

@@ -13,7 +13,6 @@ import ads.AdManager
 import app.callbacks.ConnectMoreFriendsCallback
 import app.callbacks.ConnectMoreFriendsClickListener
 import app.callbacks.RoomCodeListener
-import app.ui.binding.CardHeaderBinding
 import app.ui.binding.SearchBarBinding
 import app.utils.AppUtils
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication
@@ -41,22 +40,12 @@ class ConnectMoreFriends : BaseActivity() {
 
     private var notifyListener: Emitter.Listener? = null
 
-    private fun <T : View> view(id: Int): T = findViewById<T>(id)!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_connect_more_friends)
-        val header = CardHeaderBinding(
-            view<RelativeLayout>(R.id.layoutHeader), view<View>(R.id.ivBack),
-            view<View>(R.id.ivHelp), view<View>(R.id.imageAvatar), view<View>(R.id.tvTitle), 0
-        )
-        binding = SearchBarBinding(
-            view<RelativeLayout>(R.id.rootLayout), view<View>(R.id.viewDivider),
-            view<AppCompatButton>(R.id.btnAction), view<EditText>(R.id.etSearch), view<ImageView>(R.id.ivIconStart),
-            view<ImageView>(R.id.ivIconEnd), view<ImageView>(R.id.ivClear), view<ImageView>(R.id.ivFilter),
-            view<ImageView>(R.id.ivVoice), header, view<TextView>(R.id.tvHint), view<TextView>(R.id.tvSubtitle),
-            view<View>(R.id.viewOverlay)
-        )
+        binding = SearchBarBinding.bind(this)
+        val header = binding.headerBinding
         header.ivBack.setOnClickListener(ConnectMoreFriendsClickListener(this, 0))
         binding.tvHint.setOnClickListener(ConnectMoreFriendsClickListener(this, 1))
         binding.ivFilter.setOnClickListener(ConnectMoreFriendsClickListener(this, 2))

@@ -18,7 +18,6 @@ import app.callbacks.ConnectWithFriendsNewClickListener
 import app.callbacks.JoinRoomCountDownTimer
 import app.callbacks.RoomCodeListener
 import app.callbacks.SocketEventListener
-import app.ui.binding.CardHeaderBinding
 import app.ui.binding.SearchBarBinding
 import app.ui.listener.ClickDispatcher
 import app.utils.AppUtils
@@ -73,22 +72,12 @@ class ConnectWithFriendsNew : BaseActivity() {
 
     private val listeners = ArrayList<Pair<String, Emitter.Listener>>()
 
-    private fun <T : View> view(id: Int): T = findViewById<T>(id)!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_connect_with_friends_new)
-        val header = CardHeaderBinding(
-            view<RelativeLayout>(R.id.layoutHeader), view<View>(R.id.ivBack),
-            view<View>(R.id.ivHelp), view<View>(R.id.imageAvatar), view<View>(R.id.tvTitle), 0
-        )
-        binding = SearchBarBinding(
-            view<RelativeLayout>(R.id.rootLayout), view<View>(R.id.viewDivider),
-            view<AppCompatButton>(R.id.btnAction), view<EditText>(R.id.etSearch), view<ImageView>(R.id.ivIconStart),
-            view<ImageView>(R.id.ivIconEnd), view<ImageView>(R.id.ivClear), view<ImageView>(R.id.ivFilter),
-            view<ImageView>(R.id.ivVoice), header, view<TextView>(R.id.tvHint), view<TextView>(R.id.tvSubtitle),
-            view<View>(R.id.viewOverlay)
-        )
+        binding = SearchBarBinding.bind(this)
+        val header = binding.headerBinding
 
         header.ivBack.setOnClickListener(ConnectWithFriendsNewClickListener(this, 0))
         binding.ivVoice.setOnClickListener(ConnectWithFriendsNewClickListener(this, 1))
