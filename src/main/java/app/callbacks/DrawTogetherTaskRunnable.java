@@ -99,6 +99,7 @@ public final class DrawTogetherTaskRunnable implements Runnable {
                         myApplication2.selectedColorIndex = -1;
                         // Opaque black
                         drawTogetherActivity.brushColor = -16777216;
+                        drawTogetherBinding3.customDrawingView.setGradientColor(false);
                         drawTogetherActivity.updateBrushSelection(DrawingMode.BRUSH);
                         // The adapter is refreshed after the colour index and brush colour change,
                         // so the colour list redraws with the new selection.

@@ -1805,9 +1805,9 @@ class DrawTogetherActivity : AppCompatActivity() {
                         historyCallback.onPathChanged(
                             Triple(item.path, item.paint, item.stroke),
                             item.mode,
-                            canvasView.isGradientBrush,
-                            canvasView.gradientStartColor,
-                            canvasView.gradientEndColor
+                            item.isGradientBrush,
+                            item.gradientStartColor,
+                            item.gradientEndColor
                         )
                         canvasView.refresh()
                     }
@@ -1858,9 +1858,9 @@ class DrawTogetherActivity : AppCompatActivity() {
                         historyCallback.onPathChanged(
                             Triple(item.path, item.paint, item.stroke),
                             item.mode,
-                            canvasView.isGradientBrush,
-                            canvasView.gradientStartColor,
-                            canvasView.gradientEndColor
+                            item.isGradientBrush,
+                            item.gradientStartColor,
+                            item.gradientEndColor
                         )
                         canvasView.refresh()
                     }
@@ -1973,12 +1973,12 @@ class DrawTogetherActivity : AppCompatActivity() {
      */
     fun restoreRoomData(response: JsonObject?) {
         // The room's background comes back with it; the one saved here is applied again.
-        val background = response?.let { findStringField(it, "background") }
+        val background = response?.get("background")?.takeIf { it.isJsonPrimitive }?.asString
         if (!background.isNullOrEmpty()) {
             ePreferences.c("selected_background_image", background)
         }
         setBackGround2()
-        val latest = response?.let { findStringField(it, "latestRoomData") }
+        val latest = response?.get("latestRoomData")?.takeIf { it.isJsonPrimitive }?.asString
         if (latest.isNullOrEmpty()) {
             Log.e("DrawTogetherActivity", "getOldData -> no saved room data")
             return
@@ -1992,7 +1992,7 @@ class DrawTogetherActivity : AppCompatActivity() {
                 // Strokes received from other devices were stored as JSON string literals.
                 val json = if (entry.startsWith("\"")) gson.fromJson(entry, String::class.java) else entry
                 val deviceDrawingData = gson.fromJson(json, DeviceDrawingDataModel::class.java)
-                drawingPaths.add(json)
+                drawingPaths.add(entry)
                 val path = buildPath(deviceDrawingData.drawingData, viewWidth, viewHeight)
                 com.applovin.impl.qt(deviceDrawingData, this, false, path).run()
             }
@@ -2005,18 +2005,6 @@ class DrawTogetherActivity : AppCompatActivity() {
         } catch (e: Exception) {
             Log.e("DrawTogetherActivity", "getOldData -> ERROR = $e")
         }
-    }
-
-    private fun findStringField(json: JsonObject, name: String): String? {
-        for ((key, value) in json.entrySet()) {
-            if (key == name && value.isJsonPrimitive) {
-                return value.asString
-            }
-            if (value.isJsonObject) {
-                findStringField(value.asJsonObject, name)?.let { return it }
-            }
-        }
-        return null
     }
 
     /** Shows whether the home-screen widget follows the drawing (on the old and the new toolbar). */

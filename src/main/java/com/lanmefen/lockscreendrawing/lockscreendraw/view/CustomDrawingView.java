@@ -340,7 +340,7 @@ public final class CustomDrawingView extends View {
                 n_2.m(myApplication2);
                 int maxStickers = myApplication2.maxStickers;
                 DrawingMode drawingMode = this.drawingMode;
-                arrayList.add(new UndoRedoDrawingDataModel(path, paint5, maxStickers, drawingMode));
+                arrayList.add(new UndoRedoDrawingDataModel(path, paint5, maxStickers, drawingMode, gradientEnabled, primaryColor, secondaryColor));
                 PathDrawnCallback task = this.pathDrawnListener;
                 if (task != null) {
                     DrawingMode mode = this.drawingMode;

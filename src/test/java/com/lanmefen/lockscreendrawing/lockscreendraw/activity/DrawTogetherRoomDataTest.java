@@ -63,7 +63,8 @@ public class DrawTogetherRoomDataTest {
     public void leavingSavesTheRoomsDrawingAndOpeningRestoresIt() throws Exception {
         DrawTogetherActivity activity = room.openDrawing();
         room.joinOther("other-" + room.deviceId);
-        room.sendFromOther(room.roomCode, "drawings", DrawTogetherSyncTest.strokeFrom("other", Color.BLUE, DrawingMode.BRUSH, 0.3f));
+        String theirs = DrawTogetherSyncTest.strokeFrom("other", Color.BLUE, DrawingMode.BRUSH, 0.3f);
+        room.sendFromOther(room.roomCode, "drawings", theirs);
         room.sendFromOther(room.roomCode, "sticker", stickerFrom("other", "stickerSaved1", 100f, 150f));
         TsyncRoom.waitFor("the stroke and the sticker", () -> !activity.drawingPaths.isEmpty()
                 && activity.binding.flDynamicStickerFrame.findViewWithTag("stickerSaved1") != null);
@@ -83,6 +84,10 @@ public class DrawTogetherRoomDataTest {
         TsyncRoom.waitFor("the strokes and the sticker restored", () -> reopened.drawingPaths.size() == 2
                 && reopened.binding.flDynamicStickerFrame.findViewWithTag("stickerSaved1") != null
                 && DrawTogetherSyncTest.pixelAt(reopened, 0.5f, 0.3f) == Color.BLUE);
+        // The restored stroke is undone by the device that drew it.
+        room.sendFromOther(room.roomCode, "undoMessage", theirs);
+        TsyncRoom.waitFor("their restored stroke undone", () -> reopened.drawingPaths.size() == 1
+                && DrawTogetherSyncTest.pixelAt(reopened, 0.5f, 0.3f) == Color.TRANSPARENT);
     }
     @Test
     public void openDrawingIsSavedEveryTwoMinutesAndTheRoomsBackgroundComesBack() throws Exception {

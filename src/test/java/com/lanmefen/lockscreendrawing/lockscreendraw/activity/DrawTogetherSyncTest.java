@@ -95,6 +95,10 @@ public class DrawTogetherSyncTest {
         room.joinOther("other-" + room.deviceId);
         TsyncRoom.stroke(activity.binding.customDrawingView, 40, 120, 240, 120);
         String drawn = room.awaitMessage("drawings").getString("data");
+        // Another colour picked before the undo: the undo still names the stroke as it was drawn.
+        activity.binding.ivSelectBrushColor.performClick();
+        TsyncRoom.idle();
+        activity.binding.rvColors.findViewHolderForAdapterPosition(1).itemView.performClick();
         activity.binding.ivUndo.performClick();
         Gson gson = new Gson();
         assertEquals(gson.fromJson(drawn, DeviceDrawingDataModel.class),

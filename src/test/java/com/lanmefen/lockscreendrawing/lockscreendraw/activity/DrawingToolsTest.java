@@ -253,12 +253,12 @@ public class DrawingToolsTest {
         assertTrue(colourNear(180, 300, picked));
     }
 
-    /** Reset also puts the tools back: black, the plain brush, the middle width. */
+    /** Reset also puts the tools back: plain black (no gradient), the plain brush, the middle width. */
     @Test
     public void resetPutsTheToolsBack() {
         open(false);
         tap(R.id.ivSelectBrushColor);
-        tapPalette(20);
+        tapPalette(0);
         tap(R.id.ivBrushOptions);
         tap(R.id.llBrush2); // neon
         slide(1f);
