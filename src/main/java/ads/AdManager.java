@@ -232,7 +232,7 @@ public final class AdManager {
 	public final void initAds() {
 
 		AppStats appStats = AppStats.c();
-		appStats.e(application, config.testDevices, config.tiktokToken);
+		appStats.init(application, config.testDevices, config.tiktokToken);
 
 		// App-open ad registration happens only when config.f is true.
 		if (config.appOpenEnabled) {
@@ -256,7 +256,7 @@ public final class AdManager {
 								int nativeLayout, AdEventReporter callback) {
 
 		AppStats appAds = AppStats.c();
-		appAds.i(
+		appAds.loadNativeAd(
 				activity, nativeAdUnitId,
 				new DrawingPathData(this, callback, nativeLayout, 0));
 	}
@@ -278,23 +278,5 @@ public final class AdManager {
 						appAds, callback1, activity, frontNativeAdId,1))
 				.build();
 		adLoader.loadAd(appAds.a());
-	}
-
-	/** inter_all "1": the interstitial held by adInstance, else the screen goes on at once. */
-	public final void showInterstitialAdNew(Activity activity, AdInstance adInstance, AdEventReporter callback) {
-		showInterstitialAd(activity, adInstance, callback);
-	}
-
-	/** inter_all "2": the timed interstitial (loading dialog, minimum interval between two). */
-	public final void showInterstitialAdNewTimed(Activity activity, AdInstance adInstance, AdEventReporter callback) {
-		showInterstitialAdTimed(activity, adInstance, callback);
-	}
-
-	public final void showInterstitialAdWithDialog(Activity activity, AdInstance adInstance, AdEventReporter callback) {
-		showInterstitialAdTimed(activity, adInstance, callback);
-	}
-
-	public final void loadAndShowAdaptiveBannerAds(Activity activity, String bannerAdId, AdEventReporter callback) {
-		loadBannerAd(activity, bannerAdId, callback);
 	}
 }

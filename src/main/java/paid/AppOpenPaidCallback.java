@@ -21,7 +21,7 @@ public final class AppOpenPaidCallback implements OnPaidEventListener {
 
     @Override
     public void onPaidEvent(AdValue value) {
-        AdRevenueTracker.trackPaidEvent(loadCallback.context.getApplicationContext(), value, ad.getAdUnitId(),
+        AdRevenueTracker.logAdRevenue(loadCallback.context.getApplicationContext(), value, ad.getAdUnitId(),
                 ad.getResponseInfo().getMediationAdapterClassName(),
                 ad.getResponseInfo().getLoadedAdapterResponseInfo());
     }

@@ -1,6 +1,5 @@
 package tracking;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -20,14 +19,6 @@ public final class AdRevenueTracker {
         FirebaseAnalytics.getInstance(context).logEvent("event_user_click_ads", params);
     }
 
-    public static void trackAdClick(Context context, String adUnitId) {
-        track(context, adUnitId);
-    }
-
-    public static void logAdClick(Activity activity, String adUnitId) {
-        track(activity, adUnitId);
-    }
-
     public static void logAdRevenue(Context context, AdValue value, String adUnitId, String adapterClassName,
                                     AdapterResponseInfo adapterResponseInfo) {
         Bundle params = new Bundle();
@@ -37,11 +28,6 @@ public final class AdRevenueTracker {
         params.putString("currency", value.getCurrencyCode());
         params.putInt("precision", value.getPrecisionType());
         FirebaseAnalytics.getInstance(context).logEvent("paid_ad_impression", params);
-    }
-
-    public static void trackPaidEvent(Context context, AdValue value, String adUnitId, String adapterClassName,
-                                      AdapterResponseInfo adapterResponseInfo) {
-        logAdRevenue(context, value, adUnitId, adapterClassName, adapterResponseInfo);
     }
 
     public static void logMediationRevenue(AdValue value, String adUnitId, String mediationName) {

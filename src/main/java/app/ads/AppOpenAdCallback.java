@@ -30,7 +30,7 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
    public final void onAdClicked() {
       super.onAdClicked();
 
-      AdRevenueTracker.trackAdClick(context, holder.adUnitId);
+      AdRevenueTracker.track(context, holder.adUnitId);
 
       listener.reportClick();
    }

@@ -28,14 +28,14 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
                 
                 // The click is logged only while the manager has an activity.
                 if(manager.activity != null)
-                    AdRevenueTracker.logAdClick(manager.activity, manager.primaryAdUnitId);
+                    AdRevenueTracker.track(manager.activity, manager.primaryAdUnitId);
                 break;
 
             default:
                 super.onAdClicked();
                 
                 if(manager.activity != null)
-                    AdRevenueTracker.logAdClick(manager.activity, manager.fallbackAdUnitId);
+                    AdRevenueTracker.track(manager.activity, manager.fallbackAdUnitId);
                 break;
         }
     }

@@ -96,10 +96,6 @@ public class InterstitialManager {
         }
     }
 
-    public final void e(Context context, List<String> testDevices, String tiktokToken) {
-        init(context, testDevices, tiktokToken);
-    }
-
     /** IABTCF_PurposeConsents as written by the consent SDK, or "". */
     public final String f() {
         return tcfPrefs().getString("IABTCF_PurposeConsents", "");
@@ -130,16 +126,12 @@ public class InterstitialManager {
 
     // ---- native ----
 
-    public final void i(Context context, String adUnitId, ForwardingAdReporter callback) {
+    public final void loadNativeAd(Context context, String adUnitId, ForwardingAdReporter callback) {
         AdLoader adLoader = new AdLoader.Builder(context, adUnitId)
                 .forNativeAd(new NativeAdEventCallback(this, callback, context, adUnitId, 0))
                 .withAdListener(new BannerAdListener(this, callback, context, adUnitId, 0))
                 .build();
         adLoader.loadAd(a());
-    }
-
-    public final void loadNativeAd(Context context, String adUnitId, ForwardingAdReporter callback) {
-        i(context, adUnitId, callback);
     }
 
     // ---- interstitial ----
@@ -260,11 +252,5 @@ public class InterstitialManager {
         } catch (Exception e) {
             Log.e("Qtonz-Studio", "loadBanner: " + e);
         }
-    }
-
-    public final void loadAndShowAdaptiveBanner(Activity activity, String adUnitId, FrameLayout container,
-                                                ShimmerFrameLayout shimmer, AdEventReporter callback,
-                                                boolean collapsible) {
-        loadBanner(activity, adUnitId, container, shimmer, callback, collapsible);
     }
 }

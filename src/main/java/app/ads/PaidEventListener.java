@@ -30,7 +30,7 @@ public final class PaidEventListener implements OnPaidEventListener {
       switch (eventType) {
          case 0:
             // The application context is passed, not the loader's own context.
-            AdRevenueTracker.trackPaidEvent(
+            AdRevenueTracker.logAdRevenue(
                     holder.manager.context.getApplicationContext(),
                     param,
                     ad.getAdUnitId(),
@@ -39,7 +39,7 @@ public final class PaidEventListener implements OnPaidEventListener {
             break;
 
          default:
-            AdRevenueTracker.trackPaidEvent(
+            AdRevenueTracker.logAdRevenue(
                     holder.manager.context.getApplicationContext(),
                     param,
                     ad.getAdUnitId(),

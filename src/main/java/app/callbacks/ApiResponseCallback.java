@@ -185,7 +185,7 @@ public final class ApiResponseCallback implements Callback {
                                     n_2.m(myApplication4);
                                     DrawTogetherActivity drawTogetherActivity2 = myApplication4.drawActivity;
                                     if (drawTogetherActivity2 != null) {
-                                        drawTogetherActivity2.setBackground2();
+                                        drawTogetherActivity2.setBackGround2();
                                     }
                                     // Closes only after a successful upload; a failed upload
                                     // leaves the screen open.

@@ -59,7 +59,7 @@ public final class ColorPickerDialogClickListener implements View.OnClickListene
                 AppStats.getInstance().clickCount++;
                 // The eraser option is highlighted first, then the brush mode is switched and the
                 // sheet is dismissed.
-                drawTogetherActivity.updateBrushSelection(DrawingMode.ERASER);
+                drawTogetherActivity.selectBrush(DrawingMode.ERASER);
                 sheetDialog.dismiss();
                 return;
             default:

@@ -75,7 +75,7 @@ public final class DrawTogetherAction extends ArityLambda implements RetryCallba
             case 0: { // Refresh the room
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 DrawTogetherActivity drawTogetherActivity = activity;
-                drawTogetherActivity.refreshRoomUi();
+                drawTogetherActivity.updateStickerView();
                 return;
             }
             case 1: {

@@ -247,56 +247,56 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                 AppStats.getInstance().clickCount++;
                 // Cases 4 and 5 both select BRUSH. The other mode cases also come in pairs: 6/7
                 // ERASER, 8/9 NEON, 10/11 BLUR, 13/14 SHADOW.
-                drawTogetherActivity.updateBrushSelection(drawingMode);
+                drawTogetherActivity.selectBrush(drawingMode);
                 return;
             }
             case 5: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 n_2.p(drawTogetherActivity, "this$0");
                 AppStats.getInstance().clickCount++;
-                drawTogetherActivity.updateBrushSelection(drawingMode);
+                drawTogetherActivity.selectBrush(drawingMode);
                 return;
             }
             case 6: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 n_2.p(drawTogetherActivity, "this$0");
                 AppStats.getInstance().clickCount++;
-                drawTogetherActivity.updateBrushSelection(drawingMode5);
+                drawTogetherActivity.selectBrush(drawingMode5);
                 return;
             }
             case 7: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 n_2.p(drawTogetherActivity, "this$0");
                 AppStats.getInstance().clickCount++;
-                drawTogetherActivity.updateBrushSelection(drawingMode5);
+                drawTogetherActivity.selectBrush(drawingMode5);
                 return;
             }
             case 8: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 n_2.p(drawTogetherActivity, "this$0");
                 AppStats.getInstance().clickCount++;
-                drawTogetherActivity.updateBrushSelection(drawingMode2);
+                drawTogetherActivity.selectBrush(drawingMode2);
                 return;
             }
             case 9: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 n_2.p(drawTogetherActivity, "this$0");
                 AppStats.getInstance().clickCount++;
-                drawTogetherActivity.updateBrushSelection(drawingMode2);
+                drawTogetherActivity.selectBrush(drawingMode2);
                 return;
             }
             case 10: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 n_2.p(drawTogetherActivity, "this$0");
                 AppStats.getInstance().clickCount++;
-                drawTogetherActivity.updateBrushSelection(drawingMode3);
+                drawTogetherActivity.selectBrush(drawingMode3);
                 return;
             }
             case 11: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 n_2.p(drawTogetherActivity, "this$0");
                 AppStats.getInstance().clickCount++;
-                drawTogetherActivity.updateBrushSelection(drawingMode3);
+                drawTogetherActivity.selectBrush(drawingMode3);
                 return;
             }
             case 12: {
@@ -309,14 +309,14 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 n_2.p(drawTogetherActivity, "this$0");
                 AppStats.getInstance().clickCount++;
-                drawTogetherActivity.updateBrushSelection(drawingMode4);
+                drawTogetherActivity.selectBrush(drawingMode4);
                 return;
             }
             case 14: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 n_2.p(drawTogetherActivity, "this$0");
                 AppStats.getInstance().clickCount++;
-                drawTogetherActivity.updateBrushSelection(drawingMode4);
+                drawTogetherActivity.selectBrush(drawingMode4);
                 return;
             }
             case 15: {

@@ -100,19 +100,19 @@ public final class DrawTogetherClickListener2 implements View.OnClickListener {
                 int i9 = DrawTogetherActivity.classInit;
                 n_2.p(this.activity, "this$0");
                 AppStats.getInstance().clickCount++;
-                this.activity.showMiuiPermissionDialog();
+                this.activity.showMIUIPermissionDialog();
                 return;
             case 9:
                 int i10 = DrawTogetherActivity.classInit;
                 n_2.p(this.activity, "this$0");
                 AppStats.getInstance().clickCount++;
-                this.activity.showMiuiPermissionDialog();
+                this.activity.showMIUIPermissionDialog();
                 return;
             case 10:
                 int i11 = DrawTogetherActivity.classInit;
                 n_2.p(this.activity, "this$0");
                 AppStats.getInstance().clickCount++;
-                this.activity.showMiuiPermissionDialog();
+                this.activity.showMIUIPermissionDialog();
                 return;
             case 11:
                 int i12 = DrawTogetherActivity.classInit;

@@ -89,7 +89,7 @@ public final class DrawTogetherResultCallback implements ActivityResultCallback<
                 n_2.p(drawTogetherActivity, "this$0");
                 // All three permission checks must pass before the dialog closes and lock-screen
                 // display is toggled.
-                if (PermissionHelper.hasPermission(drawTogetherActivity, 10020) && PermissionHelper.hasPermission(drawTogetherActivity, 10021) && PermissionHelper.hasPermission(drawTogetherActivity, 24)) {
+                if (PermissionHelper.isGranted(drawTogetherActivity, 10020) && PermissionHelper.isGranted(drawTogetherActivity, 10021) && PermissionHelper.isGranted(drawTogetherActivity, 24)) {
                     Dialog dialog3 = drawTogetherActivity.permissionDialog;
                     if (dialog3 != null) {
                         dialog3.dismiss();

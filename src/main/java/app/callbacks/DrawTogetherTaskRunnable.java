@@ -99,7 +99,7 @@ public final class DrawTogetherTaskRunnable implements Runnable {
                         myApplication2.selectedColorIndex = -1;
                         // Opaque black
                         drawTogetherActivity.brushColor = -16777216;
-                        drawTogetherActivity.updateBrushSelection(DrawingMode.BRUSH);
+                        drawTogetherActivity.selectBrush(DrawingMode.BRUSH);
                         // The adapter is refreshed after the colour index and brush colour change,
                         // so the colour list redraws with the new selection.
                         e0_2 adapter = drawTogetherActivity.colorAdapter;

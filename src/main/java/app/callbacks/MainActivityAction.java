@@ -18,11 +18,6 @@ public final class MainActivityAction extends xb.j_2 implements wb.a_2 {
         this.activity = mainActivity;
     }
 
-    /** Runs the action later, e.g. from the server-error dialog's Try again. */
-    public final void parkedCall() {
-        invoke();
-    }
-
     @Override
     public final Object invoke() {
         int action = this.type;
@@ -30,7 +25,7 @@ public final class MainActivityAction extends xb.j_2 implements wb.a_2 {
         mb.d0_2 unit = mb.d0_2.a;
         switch (action) {
             case 0:
-                mainActivity.onUserInfoPosted();
+                mainActivity.postUserInfo();
                 return unit;
             case 1:
                 Log.e("MainActivity", "getRoomMemberCount -> called :::");
@@ -38,7 +33,7 @@ public final class MainActivityAction extends xb.j_2 implements wb.a_2 {
                         new RoomCodeLoader(mainActivity, null), 2);
                 mainActivity.nextScreen = 1;
                 // This path opens the next screen without showing an interstitial first.
-                mainActivity.openNextScreen();
+                mainActivity.handleSelectedAction();
                 return unit;
             default:
                 MainActivity.exitApp(mainActivity);

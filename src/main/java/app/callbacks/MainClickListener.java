@@ -29,10 +29,10 @@ public final class MainClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                mainActivity.handleMenuClick(view);
+                mainActivity.onStartDrawingClick(view);
                 return;
             case 1:
-                mainActivity.handleMenuClick(view);
+                mainActivity.onStartDrawingClick(view);
                 return;
             case 2:
                 // Without a connection nothing is logged or fetched and nextScreen keeps its

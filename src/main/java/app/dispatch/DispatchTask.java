@@ -193,7 +193,7 @@ public final class DispatchTask implements Runnable {
                         DeviceStickerPosition stickerPosition = (DeviceStickerPosition) (new j_2()).b(DeviceStickerPosition.class, payload.toString());
                         Log.e("DrawTogetherActivity", "RECEIVE_MESSAGE --> Constants.STICKER = " + stickerPosition);
                         n_2.m(stickerPosition);
-                        activity.addSticker(stickerPosition);
+                        activity.addOrUpdateSocketSticker(stickerPosition);
                     } else if (n_2.h(eventName, "RemoveSticker")) {
                         // Sticker views are matched by a tag equal to the payload text. A tag that
                         // is not present changes nothing. Errors here are logged, not rethrown.

@@ -22,21 +22,16 @@ public final class PermissionHelper {
     }
 
     /** True when the app-op with this number is allowed for this app. */
-    public static boolean hasPermission(Context context, int op) {
+    public static boolean isGranted(Context context, int op) {
         try {
             AppOpsManager manager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
             Method method = AppOpsManager.class.getMethod("checkOpNoThrow", int.class, int.class, String.class);
             Object result = method.invoke(manager, op, Process.myUid(), context.getPackageName());
             return result instanceof Integer && (Integer) result == AppOpsManager.MODE_ALLOWED;
         } catch (Exception e) {
-            Log.e("PermissionHelper", "hasPermission(" + op + ") -> " + e);
+            Log.e("PermissionHelper", "isGranted(" + op + ") -> " + e);
             return false;
         }
-    }
-
-    /** hasPermission under the name the drawing screen uses. */
-    public static boolean isGranted(Context context, int op) {
-        return hasPermission(context, op);
     }
 
     /** Opens this app's page in the system settings, where denied permissions can be granted. */

@@ -204,9 +204,6 @@ object AppUtils {
         postDelayed({ isEnabled = true }, 1000L)
     }
 
-    @JvmStatic
-    fun preventDoubleClick(view: View) = disableTemporarily(view)
-
     fun resolveThemeAttribute(context: Context, attr: Int): TypedValue? {
         val outValue = TypedValue()
         // References are followed, so an attribute that points at another resource resolves to its

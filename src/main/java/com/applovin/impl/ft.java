@@ -32,7 +32,7 @@ public final class ft implements Runnable {
                 return;
             }
             activity.ePreferences.c("selected_background_image", data);
-            activity.setBackground2();
+            activity.setBackGround2();
         }
     }
 }

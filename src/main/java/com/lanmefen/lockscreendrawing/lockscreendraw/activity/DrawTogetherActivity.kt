@@ -923,7 +923,7 @@ class DrawTogetherActivity : AppCompatActivity() {
 
     /** Opens the sticker fragment in the frame layout. */
     fun showHomeFragment(view: View) {
-        AppUtils.preventDoubleClick(view)
+        AppUtils.disableTemporarily(view)
         AppStats.getInstance().clickCount++
 
         if (!AppUtils.isNetworkAvailable(this)) {
@@ -1574,7 +1574,7 @@ class DrawTogetherActivity : AppCompatActivity() {
                 navigateToTarget()
             }
         } else if (tagCheck == "2") {
-            AdManager.getInstance().showInterstitialAdWithDialog(
+            AdManager.showInterstitialAdTimed(
                 this, MyApplication.instance?.interstitialAd!!, DrawTogetherAdListener(this, 1)
             )
         } else {
@@ -1932,38 +1932,9 @@ class DrawTogetherActivity : AppCompatActivity() {
         }
     }
 
-    /** selectBrush under the name the Java callbacks use. */
-    fun updateBrushSelection(mode: DrawingMode) {
-        selectBrush(mode)
-    }
-
-    /** Reset of the whole room canvas after this device sent ResetDrawing. */
-    fun refreshRoomUi() {
-        updateStickerView()
-    }
-
     /** Reset of the whole room canvas when another device sent ResetDrawing. */
     fun resetDrawing() {
         runOnUiThread(DrawTogetherTaskRunnable(this, 2))
-    }
-
-    /** A sticker state received from another device. */
-    fun addSticker(devicePosition: DeviceStickerPosition) {
-        addOrUpdateSocketSticker(devicePosition)
-    }
-
-    /** Applies the background saved under "selected_background_image". */
-    fun setBackground2() {
-        setBackGround2()
-    }
-
-    fun showMiuiPermissionDialog() {
-        showMIUIPermissionDialog()
-    }
-
-    /** Records the state of the sticker with this tag after a move, rotation or scale and sends it. */
-    fun onTransformEnd(tag: String) {
-        navigateToHomeFragment(tag)
     }
 
     /**

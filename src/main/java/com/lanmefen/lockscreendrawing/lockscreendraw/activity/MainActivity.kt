@@ -99,10 +99,10 @@ class MainActivity : AppCompatActivity() {
             binding.banerView.visibility = View.GONE
         }else if(AppPreferences.getInstance(this@MainActivity).getString("tag_banner_home", "1") == "1"){
             AdManager.getInstance()
-            AppStats.getInstance().loadAndShowAdaptiveBanner(this@MainActivity, MyApplication.instance?.bannerAdIdHomeScreen, findViewById<FrameLayout>(R.id.banner_container), findViewById<ShimmerFrameLayout>(R.id.shimmer_container_banner), null, false)
+            AppStats.getInstance().loadBanner(this@MainActivity, MyApplication.instance?.bannerAdIdHomeScreen, findViewById<FrameLayout>(R.id.banner_container), findViewById<ShimmerFrameLayout>(R.id.shimmer_container_banner), null, false)
         }
         else {
-            AdManager.getInstance().loadAndShowAdaptiveBannerAds(
+            AdManager.loadBannerAd(
                 this@MainActivity,
                 MyApplication.instance?.bannerAdIdHomeScreen,
                 MainAdCallback(this, 0)
@@ -397,15 +397,6 @@ class MainActivity : AppCompatActivity() {
         super.onStart()
         uv.r(MyApplication.instance, "home_view", "EventRegister", "MainActivity --> onStart --> home_view")
     }
-    /** The start-drawing buttons of both home designs. */
-    fun handleMenuClick(view: View) = onStartDrawingClick(view)
-
-    /** Opens the screen chosen in nextScreen without an interstitial. */
-    fun openNextScreen() = handleSelectedAction()
-
-    /** Try again after the server-error dialog: registers the device again. */
-    fun onUserInfoPosted() = postUserInfo()
-
     /**
      * The view is disabled briefly before the network check.
      */
@@ -437,8 +428,8 @@ class MainActivity : AppCompatActivity() {
         Log.e("showIntersialAd", "MainActivity -> tagCheck = $tagCheck")
         if (tagCheck == "1") {
             if (MyApplication.instance?.resumeAdCallback != null) {
-                AdManager.getInstance()
-                    .showInterstitialAdNew(
+                AdManager
+                    .showInterstitialAd(
                         this@MainActivity,
                         MyApplication.instance?.resumeAdCallback!!,
                         MainAdCallback(this, 1)
@@ -447,7 +438,7 @@ class MainActivity : AppCompatActivity() {
                 handleSelectedAction()
             }
         }else if(tagCheck=="2"){
-            AdManager.getInstance().showInterstitialAdNewTimed(this@MainActivity, MyApplication.instance?.resumeAdCallback!!, MainAdCallback(this, 2))
+            AdManager.showInterstitialAdTimed(this@MainActivity, MyApplication.instance?.resumeAdCallback!!, MainAdCallback(this, 2))
         } else {
             handleSelectedAction()
         }
@@ -529,7 +520,7 @@ class MainActivity : AppCompatActivity() {
             alertDialog.dismiss()
         }
         btnTryAgain.setOnClickListener {
-            retryAction.parkedCall()
+            retryAction.invoke()
             alertDialog.dismiss()
         }
     }
