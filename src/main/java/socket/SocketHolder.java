@@ -57,10 +57,6 @@ public final class SocketHolder {
         }
     }
 
-    public boolean isConnected() {
-        return socket != null && socket.connected();
-    }
-
     /** Sends jsonText (a JSON object as text) under event; queued until the socket is connected. */
     public void emit(String event, String jsonText) {
         if (socket == null) {

@@ -29,11 +29,6 @@ public final class n_2 {
         Intrinsics.checkNotNull(value);
     }
 
-    /** Intrinsics.checkNotNull(Object, String) */
-    public static void r(Object value, String message) {
-        Intrinsics.checkNotNull(value, message);
-    }
-
     /** Intrinsics.areEqual */
     public static boolean h(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
@@ -47,11 +42,6 @@ public final class n_2 {
     /** kotlin.ResultKt.throwOnFailure */
     public static void n0(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-    }
-
-    /** kotlin.ResultKt.createFailure */
-    public static Object C(Throwable exception) {
-        return kotlin.ResultKt.createFailure(exception);
     }
 
     /** CollectionsKt.listOf(element) */

@@ -2,7 +2,6 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -21,7 +20,6 @@ public final class HomeBinding {
     public final RelativeLayout root;
     public final LinearLayout rootHalloween;
     public final LinearLayout banerView;
-    public final FrameLayout bannerContainer;
     public final LinearLayout adLayout;
     public final ImageView ivHomeTop;
     public final ImageView ivHomeTopHalloween;
@@ -46,7 +44,6 @@ public final class HomeBinding {
         this.root = root;
         rootHalloween = find(root, R.id.rootHalloween);
         banerView = find(root, R.id.banerView);
-        bannerContainer = find(root, R.id.banner_container);
         adLayout = find(root, R.id.adLayout);
         ivHomeTop = find(root, R.id.ivHomeTop);
         ivHomeTopHalloween = find(root, R.id.ivHomeTopHalloween);

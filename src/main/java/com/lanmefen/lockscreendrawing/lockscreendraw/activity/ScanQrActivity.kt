@@ -20,20 +20,15 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.R
  */
 class ScanQrActivity : BaseActivity() {
 
-    companion object {
-        const val EXTRA_SOURCE_TYPE = "source_type"
-    }
-
     @JvmField var cameraPermissionGranted = false
     lateinit var codeScanner: m3.g_2
 
-    /** 0: opened by a connect screen, closes after a code was read. */
+    /** Read by ScanQrAdListener, which closes the screen after the ad only while it is 0. */
     @JvmField var sourceType = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_scan_qr)
-        sourceType = intent.getIntExtra(EXTRA_SOURCE_TYPE, 0)
         codeScanner = m3.g_2(this)
         codeScanner.setDecodeCallback { text -> runOnUiThread { onCodeScanned(text) } }
         findViewById<View>(R.id.ivBack)!!.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
@@ -70,7 +65,7 @@ class ScanQrActivity : BaseActivity() {
         val ad = app.resumeAdCallback
         if (ad != null) {
             AdManager.showInterstitialAd(this, ad, ScanQrAdListener(this, 1))
-        } else if (sourceType == 0) {
+        } else {
             finish()
         }
     }
