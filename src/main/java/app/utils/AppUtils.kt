@@ -1,5 +1,6 @@
 package app.utils
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
@@ -41,13 +42,17 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.R
 
 import java.io.Serializable
 import java.util.Random
+import java.util.function.IntFunction
 
 import org.json.JSONArray
 
+import ads.AdEventReporter
+import ads.AdManager
 import ads.NativeAdLoader
 import api.ApiClientHolder
 import binding.ViewBindingFinder
 import functions.ItemCallback
+import prefs.AppPreferences
 
 object AppUtils {
 
@@ -334,6 +339,24 @@ object AppUtils {
         }
 
         btnDrawNow.setOnClickListener(ClickDispatcher(7, activity, alertDialog))
+    }
+
+    /**
+     * Leaving a screen through the loaded interstitial, as the remote key inter_all asks: "1" shows
+     * it at once with the screen's listener of mode 0, "2" spaced in time with that of mode 1. With
+     * no interstitial loaded, or any other inter_all, [noAd] runs instead.
+     */
+    @JvmStatic
+    fun showInterAllInterstitial(activity: Activity, listener: IntFunction<AdEventReporter>, noAd: Runnable) {
+        val ad = MyApplication.instance?.resumeAdCallback
+        val interAll = AppPreferences.getInstance(activity).getString("inter_all", "1")
+        if (ad != null && "1" == interAll) {
+            AdManager.showInterstitialAd(activity, ad, listener.apply(0))
+        } else if (ad != null && "2" == interAll) {
+            AdManager.showInterstitialAdTimed(activity, ad, listener.apply(1))
+        } else {
+            noAd.run()
+        }
     }
 
 }

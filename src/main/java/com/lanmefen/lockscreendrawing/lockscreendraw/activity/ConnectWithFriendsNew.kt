@@ -1,21 +1,12 @@
 package com.lanmefen.lockscreendrawing.lockscreendraw.activity
 
 import android.app.Dialog
-import android.content.Intent
 import android.os.Bundle
-import android.widget.ImageView
-import android.widget.EditText
-import android.util.Log
 import android.view.View
-import android.widget.RelativeLayout
-import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
-import ui.BaseActivity
-import androidx.appcompat.widget.AppCompatButton
 import ads.AdManager
 import app.callbacks.ConnectFriendsAdCallback
 import app.callbacks.ConnectWithFriendsNewClickListener
-import app.callbacks.JoinRoomCountDownTimer
 import app.callbacks.RoomCodeListener
 import app.callbacks.SocketEventListener
 import app.ui.binding.SearchBarBinding
@@ -23,8 +14,6 @@ import app.ui.listener.ClickDispatcher
 import app.utils.AppUtils
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication
 import com.lanmefen.lockscreendrawing.lockscreendraw.R
-import io.socket.emitter.Emitter
-import org.json.JSONObject
 
 /**
  * "Connect with friends": shows this device's room code and its QR code (to share, copy or let a
@@ -32,7 +21,7 @@ import org.json.JSONObject
  * the server whether the room exists (isExistRoom); the reply (DispatchRunnable 17) opens the
  * join popup through joinRoom(code).
  */
-class ConnectWithFriendsNew : BaseActivity() {
+class ConnectWithFriendsNew : JoinRoomScreen(SCREEN_JOINED, 0) {
 
     companion object {
         /** Mode showing this device's code and QR code. */
@@ -41,8 +30,6 @@ class ConnectWithFriendsNew : BaseActivity() {
         const val MODE_ENTER_CODE = 1
         /** screenState after the room was joined from the popup. */
         const val SCREEN_JOINED = 3
-        /** pendingAction while the QR scanner is open. */
-        const val ACTION_SCAN_QR = 2
         @JvmField
         val companionId: Int = 0
     }
@@ -50,28 +37,16 @@ class ConnectWithFriendsNew : BaseActivity() {
     lateinit var binding: SearchBarBinding
 
     @JvmField var mode = DEFAULT_MODE
-    @JvmField var screenState = 0
-    @JvmField var pendingAction = 0
 
-    /** Set while an isExistRoom reply is awaited; the reply handler clears it. */
-    @JvmField var showDialog = false
+    /** showDialog under the name the click listener uses. */
     var isJoinRequested: Boolean
         get() = showDialog
         set(value) {
             showDialog = value
         }
 
-    /** Whether the code being joined came from a QR code (for the analytics events). */
-    @JvmField var joinedByQrCode = false
-    val isQrJoin: Boolean get() = joinedByQrCode
-
-    /** The join popup; the countdown dismisses it through loadingDialog. */
-    @JvmField var dialog: Dialog? = null
-    @JvmField var loadingDialog: Dialog? = null
-    private var countDownTimer: JoinRoomCountDownTimer? = null
-
-    private val listeners = ArrayList<Pair<String, Emitter.Listener>>()
-
+    /** The join popup (loadingDialog) under the name the click listener uses. */
+    val dialog: Dialog? get() = loadingDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -113,27 +88,6 @@ class ConnectWithFriendsNew : BaseActivity() {
         updateMode()
     }
 
-    private fun listen(event: String, listener: Emitter.Listener) {
-        MyApplication.instance!!.socketManager?.socket?.let {
-            it.on(event, listener)
-            listeners.add(event to listener)
-        }
-    }
-
-    override fun onResume() {
-        super.onResume()
-        // Back from the QR scanner: a scanned code is checked with the server like a typed one.
-        if (pendingAction == ACTION_SCAN_QR) {
-            pendingAction = 0
-            val app = MyApplication.instance!!
-            if (app.isAppOpenAdShown) {
-                val json = JSONObject().put("roomCode", app.pendingJoinCode)
-                app.socketManager?.emit("isExistRoom", json.toString())
-                showDialog = true
-            }
-        }
-    }
-
     /** Shows the section of the current mode: own code and QR, or the field for a friend's code. */
     fun updateMode() {
         binding.viewDivider.visibility = if (mode == DEFAULT_MODE) View.VISIBLE else View.GONE
@@ -143,40 +97,11 @@ class ConnectWithFriendsNew : BaseActivity() {
         )
     }
 
-    /** After a join from the popup: closes the popup and opens the drawing screen of the room. */
-    fun updateScreen() {
-        countDownTimer?.cancel()
-        dialog?.dismiss()
-        if (screenState == SCREEN_JOINED) {
-            startActivity(Intent(this, DrawTogetherActivity::class.java))
-            finish()
-        }
-    }
-
-    /** The popup offering to join the existing room [code]; it closes itself after 12 seconds. */
-    fun joinRoom(code: String) {
-        if (isFinishing || isDestroyed) return
-        Log.e("ConnectWithFriendsNew", "joinRoom popup for $code")
-        dialog?.dismiss()
-        val (popup, btnJoin) = showJoinRoomPopup(code, ClickDispatcher(1, this, code), ConnectWithFriendsNewClickListener(this, 7))
-        dialog = popup
-        loadingDialog = popup
-        countDownTimer?.cancel()
-        countDownTimer = JoinRoomCountDownTimer(btnJoin, this, 0).also { it.start() }
-    }
+    override fun popupListeners(code: String): Pair<View.OnClickListener, View.OnClickListener> =
+        ClickDispatcher(1, this, code) to ConnectWithFriendsNewClickListener(this, 7)
 
     /** Leaves the screen once the interstitial shown on back is closed (or none was shown). */
     fun onAdDismissed() {
         finish()
-    }
-
-    override fun onDestroy() {
-        countDownTimer?.cancel()
-        dialog?.dismiss()
-        MyApplication.instance?.socketManager?.socket?.let { socket ->
-            listeners.forEach { (event, listener) -> socket.off(event, listener) }
-        }
-        listeners.clear()
-        super.onDestroy()
     }
 }

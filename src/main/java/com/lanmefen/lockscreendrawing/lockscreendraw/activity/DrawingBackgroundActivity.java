@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ads.AdManager;
 import api.ApiClientHolder;
 import app.callbacks.ApiResponseCallback;
 import app.callbacks.DrawingBackgroundAdListener;
@@ -35,8 +34,8 @@ import app.callbacks.DrawingBackgroundCallback;
 import app.callbacks.DrawingBackgroundClickListener;
 import app.tasks.DispatchRunnable;
 import app.ui.binding.TabHeaderBinding;
+import app.utils.AppUtils;
 import models.BackgroundCategory;
-import prefs.AppPreferences;
 
 /**
  * Background picker of the drawing screen: category tabs of catalogue backgrounds (plus the plain
@@ -119,15 +118,7 @@ public final class DrawingBackgroundActivity extends ui.BaseActivity {
 
     /** Leave or apply, through the interstitial when one is ready (remote key inter_all). */
     public final void handleAction() {
-        MyApplication app = MyApplication.instance;
-        String interAll = AppPreferences.getInstance(this).getString("inter_all", "1");
-        if (app != null && app.resumeAdCallback != null && "1".equals(interAll)) {
-            AdManager.showInterstitialAd(this, app.resumeAdCallback, new DrawingBackgroundAdListener(this, 0));
-        } else if (app != null && app.resumeAdCallback != null && "2".equals(interAll)) {
-            AdManager.showInterstitialAdTimed(this, app.resumeAdCallback, new DrawingBackgroundAdListener(this, 1));
-        } else {
-            continueAfterAd();
-        }
+        AppUtils.showInterAllInterstitial(this, mode -> new DrawingBackgroundAdListener(this, mode), this::continueAfterAd);
     }
 
     public final void continueAfterAd() {

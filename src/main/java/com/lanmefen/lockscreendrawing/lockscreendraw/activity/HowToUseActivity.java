@@ -12,10 +12,9 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 import java.util.ArrayList;
 
 import adapters.HowToUseAdapter;
-import ads.AdManager;
 import app.callbacks.HowToUseAdListener;
 import app.drawing.model.HowToUseModel;
-import prefs.AppPreferences;
+import app.utils.AppUtils;
 
 /**
  * How-to-use screen: an accordion of questions (only one open at a time, the first one at start),
@@ -71,14 +70,10 @@ public final class HowToUseActivity extends ui.BaseActivity {
     }
 
     public final void showInterstitialAd() {
-        MyApplication app = MyApplication.instance;
-        String interAll = AppPreferences.getInstance(this).getString("inter_all", "1");
-        if (app != null && app.resumeAdCallback != null && "1".equals(interAll)) {
-            AdManager.showInterstitialAd(this, app.resumeAdCallback, new HowToUseAdListener(this, 0));
-        } else if (app != null && app.resumeAdCallback != null && "2".equals(interAll)) {
-            AdManager.showInterstitialAdTimed(this, app.resumeAdCallback, new HowToUseAdListener(this, 1));
-        } else if (exitMode == 0) {
-            finish();
-        }
+        AppUtils.showInterAllInterstitial(this, mode -> new HowToUseAdListener(this, mode), () -> {
+            if (exitMode == 0) {
+                finish();
+            }
+        });
     }
 }

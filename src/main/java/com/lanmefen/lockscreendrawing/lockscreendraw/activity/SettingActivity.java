@@ -7,10 +7,9 @@ import androidx.activity.OnBackPressedCallback;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 
-import ads.AdManager;
 import app.callbacks.SettingActivityCallback;
 import app.callbacks.SettingClickListener;
-import prefs.AppPreferences;
+import app.utils.AppUtils;
 
 /**
  * Settings: back, share the app, privacy policy, rate us. Leaving the screen goes through the
@@ -41,14 +40,10 @@ public final class SettingActivity extends ui.BaseActivity {
     }
 
     public final void showInterstitialAd() {
-        MyApplication app = MyApplication.instance;
-        String interAll = AppPreferences.getInstance(this).getString("inter_all", "1");
-        if (app != null && app.resumeAdCallback != null && "1".equals(interAll)) {
-            AdManager.showInterstitialAd(this, app.resumeAdCallback, new SettingActivityCallback(this, 0));
-        } else if (app != null && app.resumeAdCallback != null && "2".equals(interAll)) {
-            AdManager.showInterstitialAdTimed(this, app.resumeAdCallback, new SettingActivityCallback(this, 1));
-        } else if (actionType == 0) {
-            finish();
-        }
+        AppUtils.showInterAllInterstitial(this, mode -> new SettingActivityCallback(this, mode), () -> {
+            if (actionType == 0) {
+                finish();
+            }
+        });
     }
 }

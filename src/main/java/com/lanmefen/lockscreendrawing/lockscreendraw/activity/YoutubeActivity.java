@@ -8,12 +8,10 @@ import android.webkit.WebViewClient;
 
 import androidx.activity.OnBackPressedCallback;
 
-import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 
-import ads.AdManager;
 import app.callbacks.YoutubeAdListener;
-import prefs.AppPreferences;
+import app.utils.AppUtils;
 
 /**
  * Plays one tutorial video (intent extra video_id) in the YouTube embedded player. Leaving goes
@@ -53,15 +51,11 @@ public final class YoutubeActivity extends ui.BaseActivity {
     }
 
     public final void showInterstitialAd() {
-        MyApplication app = MyApplication.instance;
-        String interAll = AppPreferences.getInstance(this).getString("inter_all", "1");
-        if (app != null && app.resumeAdCallback != null && "1".equals(interAll)) {
-            AdManager.showInterstitialAd(this, app.resumeAdCallback, new YoutubeAdListener(this, 0));
-        } else if (app != null && app.resumeAdCallback != null && "2".equals(interAll)) {
-            AdManager.showInterstitialAdTimed(this, app.resumeAdCallback, new YoutubeAdListener(this, 1));
-        } else if (exitMode == 0) {
-            finish();
-        }
+        AppUtils.showInterAllInterstitial(this, mode -> new YoutubeAdListener(this, mode), () -> {
+            if (exitMode == 0) {
+                finish();
+            }
+        });
     }
 
     @Override
