@@ -151,10 +151,10 @@ public final class AdManager {
 		InterstitialAd mInterstitialAd = adInstance.interstitialAd;
 		appStats.getClass();
 		AdEventReporter.y().getClass();
-		// Without a loaded interstitial, the flow ends through Q() at once and no content callback
+		// Without a loaded interstitial, the flow ends through onNextAction() at once and no content callback
 		// is set.
 		if (mInterstitialAd == null) {
-			callback1.Q();
+			callback1.onNextAction();
 			return;
 		}
 
@@ -173,7 +173,7 @@ public final class AdManager {
 		appStats.getClass();
 		AdEventReporter.y().getClass();
 		if (mInterstitialAd == null) {
-			callback1.Q();
+			callback1.onNextAction();
 			return;
 		}
 
@@ -184,7 +184,7 @@ public final class AdManager {
 		// example, with d = 10000 and c = 30000 the ad can show from time 40001 ms onward.
 		long TimeDiff = System.currentTimeMillis() - (appStats.lastShownTime + appStats.interval);
 		// A true AppOpenAdManager flag f also blocks the show. The else branch clears that flag
-		// and ends through Q().
+		// and ends through onNextAction().
 		if (TimeDiff > 0 && !AppOpenAdManager.e().f) {
 			// The dialog and the delayed show happen only while the process lifecycle is at least
 			// RESUMED.
@@ -198,13 +198,13 @@ public final class AdManager {
 					appStats.g = appStats.dialog = appStats.loadingDialog = new LoadingDialog(context, 0);
 					appStats.g.setCancelable(false);
 					try {
-						callback1.O();
+						callback1.onAdShown();
 						appStats.g.show();
 						AppOpenAdManager.e().isShowing = true;
 					} catch (Exception ignored) {
 						// If the loading dialog cannot be shown, the flow ends here and no delayed
 						// show is posted.
-						callback1.Q();
+						callback1.onNextAction();
 						return;
 					}
 				} catch (Exception e) {
@@ -225,7 +225,7 @@ public final class AdManager {
 			if (appStats.g != null) {
 				appStats.g.dismiss();
 			}
-			callback1.Q();
+			callback1.onNextAction();
 		}
 	}
 

@@ -9,7 +9,7 @@ import app.ads.AppStats;
 
 /**
  * Wraps a screen's callback while an interstitial held by adInstance is shown: every event is
- * passed on to the screen. Q() is "go on" (onNextAction), O() is "about to show" (onAdShown).
+ * passed on to the screen.
  * Once the ad is used (closed or failed to show) the holder is emptied and a new ad is loaded into
  * it for the next screen. Mode 0 is the plain show, mode 1 the timed one.
  */
@@ -24,14 +24,6 @@ public class DrawingPath extends AdEventReporter {
         this.context = context;
         this.adInstance = adInstance;
         this.mode = mode;
-    }
-
-    public final void Q() {
-        onNextAction();
-    }
-
-    public final void O() {
-        onAdShown();
     }
 
     @Override

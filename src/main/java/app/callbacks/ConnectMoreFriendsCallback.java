@@ -25,7 +25,7 @@ public final class ConnectMoreFriendsCallback extends AdEventReporter {
             case 1:
                 // A failed show records the same time_interval as a successful one, so type 1
                 // marks the attempt either way.
-                AnalyticsLogger.recordTime(com.facebook.login.y_2.c(this.activity), "time_interval");
+                AnalyticsLogger.saveTime(com.facebook.login.y_2.c(this.activity), "time_interval");
                 return;
             default:
                 return;
@@ -48,7 +48,7 @@ public final class ConnectMoreFriendsCallback extends AdEventReporter {
     public final void onAdShown() {
         switch (this.type) {
             case 1:
-                AnalyticsLogger.recordTime(com.facebook.login.y_2.c(this.activity), "time_interval");
+                AnalyticsLogger.saveTime(com.facebook.login.y_2.c(this.activity), "time_interval");
                 return;
             default:
                 return;

@@ -46,7 +46,7 @@ public final class MainAdCallback extends AdEventReporter {
             // A failed show in mode 2 only logs the event. The selected action runs only from
             // onAdDismissed.
             case 2:
-                AnalyticsLogger.log(y_2.c(this.activity), "time_interval");
+                AnalyticsLogger.saveTime(y_2.c(this.activity), "time_interval");
                 return;
             default:
                 return;
@@ -75,7 +75,7 @@ public final class MainAdCallback extends AdEventReporter {
     public final void onAdShown() {
         switch (this.mode) {
             case 2:
-                AnalyticsLogger.log(y_2.c(this.activity), "time_interval");
+                AnalyticsLogger.saveTime(y_2.c(this.activity), "time_interval");
                 return;
             default:
                 return;

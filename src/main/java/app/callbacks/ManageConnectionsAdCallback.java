@@ -39,7 +39,7 @@ public final class ManageConnectionsAdCallback extends AdEventReporter {
         // from this callback.
         switch (this.mode) {
             case 1:
-                AnalyticsLogger.log(y_2.c(this.activity), "time_interval");
+                AnalyticsLogger.saveTime(y_2.c(this.activity), "time_interval");
                 return;
             default:
                 return;
@@ -50,7 +50,7 @@ public final class ManageConnectionsAdCallback extends AdEventReporter {
     public final void onAdShown() {
         switch (this.mode) {
             case 1:
-                AnalyticsLogger.log(y_2.c(this.activity), "time_interval");
+                AnalyticsLogger.saveTime(y_2.c(this.activity), "time_interval");
                 return;
             default:
                 return;

@@ -23,7 +23,7 @@ public final class RoomConnectionsAdListener extends AdEventReporter {
     @Override
     public final void onAdFailedToShow(AdError adError) {
         if (this.switching_field == 1) {
-            AnalyticsLogger.record(y_2.c(this.activity), "time_interval");
+            AnalyticsLogger.saveTime(y_2.c(this.activity), "time_interval");
         }
     }
 
@@ -46,7 +46,7 @@ public final class RoomConnectionsAdListener extends AdEventReporter {
     @Override
     public final void onAdShown() {
         if (this.switching_field == 1) {
-            AnalyticsLogger.record(y_2.c(this.activity), "time_interval");
+            AnalyticsLogger.saveTime(y_2.c(this.activity), "time_interval");
         }
     }
 }

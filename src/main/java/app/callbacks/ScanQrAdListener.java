@@ -23,7 +23,7 @@ public final class ScanQrAdListener extends AdEventReporter {
     @Override // app.adevents.AdEventReporter
     public final void onAdFailedToShow(AdError adError) {
         if (this.switching_field == 1) {
-            AnalyticsLogger.record(y_2.c(this.activity), "time_interval");
+            AnalyticsLogger.saveTime(y_2.c(this.activity), "time_interval");
         }
     }
 
@@ -50,7 +50,7 @@ public final class ScanQrAdListener extends AdEventReporter {
     @Override // app.adevents.AdEventReporter
     public final void onAdShown() {
         if (this.switching_field == 1) {
-            AnalyticsLogger.record(y_2.c(this.activity), "time_interval");
+            AnalyticsLogger.saveTime(y_2.c(this.activity), "time_interval");
         }
     }
 }

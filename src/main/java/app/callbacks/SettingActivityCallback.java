@@ -25,7 +25,7 @@ public final class SettingActivityCallback extends AdEventReporter {
         switch (this.type) {
             case 1:
                 SettingActivity settingActivity = this.activity;
-                AnalyticsLogger.log(y_2.c(settingActivity), "time_interval");
+                AnalyticsLogger.saveTime(y_2.c(settingActivity), "time_interval");
                 return;
             default:
                 return;
@@ -37,7 +37,7 @@ public final class SettingActivityCallback extends AdEventReporter {
         switch (this.type) {
             case 1:
                 SettingActivity settingActivity = this.activity;
-                AnalyticsLogger.log(y_2.c(settingActivity), "time_interval");
+                AnalyticsLogger.saveTime(y_2.c(settingActivity), "time_interval");
                 return;
             default:
                 return;

@@ -129,7 +129,7 @@ public final class SplashStepRunnable implements Runnable {
                                 // Mode "3" shows an interstitial once the language screen has been
                                 // opened and an app-open ad before that. Mode "4" is the reverse.
                                 if (isLanguageOpened) {
-                                    AnalyticsLogger.track(y_2.c(splashActivity), "time_interval");
+                                    AnalyticsLogger.saveTime(y_2.c(splashActivity), "time_interval");
                                     splashActivity.interstitialStarted = true;
                                     if (!splashActivity.adClicked) {
                                         splashActivity.loadInterstitialAd();
