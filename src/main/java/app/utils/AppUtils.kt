@@ -24,6 +24,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatButton
 
 import app.callbacks.LambdaObserver
@@ -339,6 +341,17 @@ object AppUtils {
         }
 
         btnDrawNow.setOnClickListener(ClickDispatcher(7, activity, alertDialog))
+    }
+
+    /** The back key and the screen's back arrow (ivBack) both run [onBack]. */
+    @JvmStatic
+    fun setBackAction(activity: ComponentActivity, onBack: Runnable) {
+        activity.findViewById<View>(R.id.ivBack).setOnClickListener { activity.onBackPressedDispatcher.onBackPressed() }
+        activity.onBackPressedDispatcher.addCallback(activity, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                onBack.run()
+            }
+        })
     }
 
     /**

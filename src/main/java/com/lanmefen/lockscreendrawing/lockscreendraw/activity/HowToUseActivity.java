@@ -2,7 +2,6 @@ package com.lanmefen.lockscreendrawing.lockscreendraw.activity;
 
 import android.os.Bundle;
 
-import androidx.activity.OnBackPressedCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,13 +38,9 @@ public final class HowToUseActivity extends ui.BaseActivity {
         adapter = new HowToUseAdapter(this, buildItems());
         recyclerView.setAdapter(adapter);
 
-        findViewById(R.id.ivBack).setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
-        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                exitMode = 0;
-                showInterstitialAd();
-            }
+        AppUtils.setBackAction(this, () -> {
+            exitMode = 0;
+            showInterstitialAd();
         });
     }
 

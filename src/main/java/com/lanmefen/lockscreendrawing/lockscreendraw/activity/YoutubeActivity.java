@@ -6,8 +6,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.activity.OnBackPressedCallback;
-
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 
 import app.callbacks.YoutubeAdListener;
@@ -40,13 +38,9 @@ public final class YoutubeActivity extends ui.BaseActivity {
             playerView.loadUrl("https://www.youtube.com/embed/" + videoId + "?autoplay=1&playsinline=1");
         }
 
-        findViewById(R.id.ivBack).setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
-        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                exitMode = 0;
-                showInterstitialAd();
-            }
+        AppUtils.setBackAction(this, () -> {
+            exitMode = 0;
+            showInterstitialAd();
         });
     }
 
