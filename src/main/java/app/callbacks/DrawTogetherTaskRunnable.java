@@ -100,7 +100,7 @@ public final class DrawTogetherTaskRunnable implements Runnable {
                         // Opaque black
                         drawTogetherActivity.brushColor = -16777216;
                         drawTogetherBinding3.customDrawingView.setGradientColor(false);
-                        drawTogetherActivity.updateBrushSelection(DrawingMode.BRUSH);
+                        drawTogetherActivity.selectBrush(DrawingMode.BRUSH);
                         // The adapter is refreshed after the colour index and brush colour change,
                         // so the colour list redraws with the new selection.
                         e0_2 adapter = drawTogetherActivity.colorAdapter;

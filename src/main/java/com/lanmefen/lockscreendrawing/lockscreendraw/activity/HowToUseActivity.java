@@ -2,7 +2,6 @@ package com.lanmefen.lockscreendrawing.lockscreendraw.activity;
 
 import android.os.Bundle;
 
-import androidx.activity.OnBackPressedCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,10 +11,9 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 import java.util.ArrayList;
 
 import adapters.HowToUseAdapter;
-import ads.AdManager;
 import app.callbacks.HowToUseAdListener;
 import app.drawing.model.HowToUseModel;
-import prefs.AppPreferences;
+import app.utils.AppUtils;
 
 /**
  * How-to-use screen: an accordion of questions (only one open at a time, the first one at start),
@@ -40,13 +38,9 @@ public final class HowToUseActivity extends ui.BaseActivity {
         adapter = new HowToUseAdapter(this, buildItems());
         recyclerView.setAdapter(adapter);
 
-        findViewById(R.id.ivBack).setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
-        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                exitMode = 0;
-                showInterstitialAd();
-            }
+        AppUtils.setBackAction(this, () -> {
+            exitMode = 0;
+            showInterstitialAd();
         });
     }
 
@@ -71,14 +65,10 @@ public final class HowToUseActivity extends ui.BaseActivity {
     }
 
     public final void showInterstitialAd() {
-        MyApplication app = MyApplication.instance;
-        String interAll = AppPreferences.getInstance(this).getString("inter_all", "1");
-        if (app != null && app.resumeAdCallback != null && "1".equals(interAll)) {
-            AdManager.showInterstitialAd(this, app.resumeAdCallback, new HowToUseAdListener(this, 0));
-        } else if (app != null && app.resumeAdCallback != null && "2".equals(interAll)) {
-            AdManager.showInterstitialAdTimed(this, app.resumeAdCallback, new HowToUseAdListener(this, 1));
-        } else if (exitMode == 0) {
-            finish();
-        }
+        AppUtils.showInterAllInterstitial(this, mode -> new HowToUseAdListener(this, mode), () -> {
+            if (exitMode == 0) {
+                finish();
+            }
+        });
     }
 }

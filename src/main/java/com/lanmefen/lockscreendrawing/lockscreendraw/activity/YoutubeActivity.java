@@ -6,14 +6,10 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.activity.OnBackPressedCallback;
-
-import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 
-import ads.AdManager;
 import app.callbacks.YoutubeAdListener;
-import prefs.AppPreferences;
+import app.utils.AppUtils;
 
 /**
  * Plays one tutorial video (intent extra video_id) in the YouTube embedded player. Leaving goes
@@ -42,26 +38,18 @@ public final class YoutubeActivity extends ui.BaseActivity {
             playerView.loadUrl("https://www.youtube.com/embed/" + videoId + "?autoplay=1&playsinline=1");
         }
 
-        findViewById(R.id.ivBack).setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
-        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                exitMode = 0;
-                showInterstitialAd();
-            }
+        AppUtils.setBackAction(this, () -> {
+            exitMode = 0;
+            showInterstitialAd();
         });
     }
 
     public final void showInterstitialAd() {
-        MyApplication app = MyApplication.instance;
-        String interAll = AppPreferences.getInstance(this).getString("inter_all", "1");
-        if (app != null && app.resumeAdCallback != null && "1".equals(interAll)) {
-            AdManager.showInterstitialAd(this, app.resumeAdCallback, new YoutubeAdListener(this, 0));
-        } else if (app != null && app.resumeAdCallback != null && "2".equals(interAll)) {
-            AdManager.showInterstitialAdTimed(this, app.resumeAdCallback, new YoutubeAdListener(this, 1));
-        } else if (exitMode == 0) {
-            finish();
-        }
+        AppUtils.showInterAllInterstitial(this, mode -> new YoutubeAdListener(this, mode), () -> {
+            if (exitMode == 0) {
+                finish();
+            }
+        });
     }
 
     @Override
