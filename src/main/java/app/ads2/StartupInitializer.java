@@ -12,7 +12,7 @@ import config.ConfigClient;
 
 import configdata.ConfigConstants;
 
-import continuation.Continuation;
+import pb.g_2;
 
 import functions.SuspendFunction2;
 
@@ -20,30 +20,30 @@ import scope.CoroutineScope;
 
 import settings.ConfigSettings;
 
-import suspend.SuspendLambda;
+import rb.i_2;
 
-import unit.UnitResult;
+import kotlin.Unit;
 
 /**
  * A coroutine body of arity 2. invoke builds a fresh instance through create, so each call keeps
  * its own state.
  */
-public final class StartupInitializer extends SuspendLambda implements SuspendFunction2 {
+public final class StartupInitializer extends i_2 implements SuspendFunction2 {
     public final MyApplication application;
 
-    public StartupInitializer(MyApplication application, Continuation continuation) {
+    public StartupInitializer(MyApplication application, g_2 continuation) {
         super(2, continuation);
         this.application = application;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final g_2 create(Object obj, g_2 continuation) {
         return new StartupInitializer(this.application, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((StartupInitializer) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+        return ((StartupInitializer) create((CoroutineScope) coroutineScope, (g_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -73,6 +73,6 @@ public final class StartupInitializer extends SuspendLambda implements SuspendFu
             Log.e("MyApplication", "onCreate -> Error = " + e);
             e.printStackTrace();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

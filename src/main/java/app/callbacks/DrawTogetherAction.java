@@ -11,11 +11,11 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import app.ui.binding.DrawTogetherBinding;
-import core.UnitResult;
+import kotlin.Unit;
 import functions.RetryCallback;
 import app.ads.AndroidHelper;
 import app.ads.AppStats;
-import lambdas.ArityLambda;
+import xb.j_2;
 
 import com.facebook.b_2;
 import com.google.gson.internal.n_2;
@@ -27,7 +27,7 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.widget.WidgetPinReceiver;
 /**
  * Actions of the Draw Together screen, chosen by mode.
  */
-public final class DrawTogetherAction extends ArityLambda implements RetryCallback {
+public final class DrawTogetherAction extends j_2 implements RetryCallback {
     public final int mode;
     public final DrawTogetherActivity activity;
 
@@ -42,7 +42,7 @@ public final class DrawTogetherAction extends ArityLambda implements RetryCallba
      */
     @Override
     public final Object invoke() {
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         // Call the appropriate action based on the mode
         switch (mode) {
             case 0:

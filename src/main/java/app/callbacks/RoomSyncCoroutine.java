@@ -6,17 +6,17 @@ import com.google.gson.internal.n_2;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
 
-import continuation.ContinuationHandle;
-import coroutine.SuspendBlock;
+import pb.g_2;
+import rb.i_2;
 import scope.TaskScope;
 
 import functions.TwoArgFunction;
-import core.UnitResult;
+import kotlin.Unit;
 
 /**
  * Coroutine that passes a sticker position to the application.
  */
-public final class RoomSyncCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class RoomSyncCoroutine extends i_2 implements TwoArgFunction {
     /**
      * The sticker position to save, kept across create() so every new instance saves the same
      * position.
@@ -24,14 +24,14 @@ public final class RoomSyncCoroutine extends SuspendBlock implements TwoArgFunct
     public final StickerViewPosition roomInfo;
     public final DrawTogetherActivity activity;
 
-    public RoomSyncCoroutine(DrawTogetherActivity activity, StickerViewPosition stickerViewPosition, ContinuationHandle continuation) {
+    public RoomSyncCoroutine(DrawTogetherActivity activity, StickerViewPosition stickerViewPosition, g_2 continuation) {
         super(2, continuation);
         this.activity = activity;
         this.roomInfo = stickerViewPosition;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final g_2 create(Object obj, g_2 continuation) {
         // Each new instance shares the same activity and position and differs only in its
         // continuation.
         return new RoomSyncCoroutine(activity, roomInfo, continuation);
@@ -40,8 +40,8 @@ public final class RoomSyncCoroutine extends SuspendBlock implements TwoArgFunct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         TaskScope coroutineScope = (TaskScope) obj;
-        ContinuationHandle continuation = (ContinuationHandle) obj2;
-        UnitResult unitResult = UnitResult.INSTANCE;
+        g_2 continuation = (g_2) obj2;
+        Unit unitResult = Unit.INSTANCE;
         ((RoomSyncCoroutine) create(coroutineScope, continuation)).invokeSuspend(unitResult);
         return unitResult;
     }
@@ -55,6 +55,6 @@ public final class RoomSyncCoroutine extends SuspendBlock implements TwoArgFunct
 
         // Save the sticker view
         myApplication2.saveSticker(activity, roomInfo);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

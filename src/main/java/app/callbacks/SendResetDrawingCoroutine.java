@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import continuation.ContinuationHandle;
-import core.UnitResult;
-import coroutine.SuspendBlock;
+import pb.g_2;
+import kotlin.Unit;
+import rb.i_2;
 import functions.TwoArgFunction;
 import emitter.SocketEmitter;
 import scope.TaskScope;
@@ -19,27 +19,27 @@ import org.json.JSONObject;
 /**
  * Coroutine for sending the reset drawing
  */
-public final class SendResetDrawingCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class SendResetDrawingCoroutine extends i_2 implements TwoArgFunction {
     /**
      * Sends a reset message to the room and then refreshes the local room UI.
      */
     public final DrawTogetherActivity activity;
 
-    public SendResetDrawingCoroutine(DrawTogetherActivity activity, ContinuationHandle continuation) {
+    public SendResetDrawingCoroutine(DrawTogetherActivity activity, g_2 continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final g_2 create(Object obj, g_2 continuation) {
         return new SendResetDrawingCoroutine(activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         TaskScope coroutineScope = (TaskScope) obj;
-        ContinuationHandle continuation = (ContinuationHandle) obj2;
-        UnitResult unitResult = UnitResult.INSTANCE;
+        g_2 continuation = (g_2) obj2;
+        Unit unitResult = Unit.INSTANCE;
         ((SendResetDrawingCoroutine) create(coroutineScope, continuation)).invokeSuspend(unitResult);
         return unitResult;
     }
@@ -82,7 +82,7 @@ public final class SendResetDrawingCoroutine extends SuspendBlock implements Two
 
             // Refresh the room
             drawTogetherAction.invoke();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
