@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.e0_2;
 
-import app.coroutines.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 import app.drawing.mode.DrawingMode;
-import app.model.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.tasks.SaveRoomRunnable;
 import app.ui.binding.DrawTogetherBinding;
 import com.facebook.appevents.g_2;

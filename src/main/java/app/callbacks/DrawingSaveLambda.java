@@ -9,6 +9,8 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivi
 import app.drawing.model.DeviceDrawingDataModel;
 import app.drawing.model.DrawingDataModel;
 import app.drawing.mode.DrawingMode;
+import coroutines.CoroutineLauncher;
+import dispatchers.DispatcherProvider;
 
 /**
  * Five-argument callback taking path data, drawing mode, shared flag and two offsets. Mode 0 saves
@@ -51,7 +53,7 @@ public final class DrawingSaveLambda extends xb.j_2 implements wb.s_2 {
         int brushSize = ((Number) pathData.d).intValue();
         switch (mode) {
             case 0: {
-                mb.b_2.w(com.facebook.appevents.g_2.l(activity), gc.g0_2.b,
+                CoroutineLauncher.launch(com.facebook.appevents.g_2.l(activity), DispatcherProvider.io,
                         new DrawingPathCoroutine(brushSize, offsetX, offsetY, paint, path, activity, drawingMode, null, shared), 2);
                 return;
             }
@@ -72,7 +74,7 @@ public final class DrawingSaveLambda extends xb.j_2 implements wb.s_2 {
                     activity.drawingPathStringArray.remove(new com.google.gson.j_2().h(deviceDrawingData));
                 }
                 // Launched only after the entry has been removed from the local list.
-                mb.b_2.w(com.facebook.appevents.g_2.l(activity), gc.g0_2.b, new UndoMessageSender(deviceDrawingData, null), 2);
+                CoroutineLauncher.launch(com.facebook.appevents.g_2.l(activity), DispatcherProvider.io, new UndoMessageSender(deviceDrawingData, null), 2);
                 return;
             }
         }

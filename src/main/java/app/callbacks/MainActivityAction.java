@@ -3,6 +3,8 @@ package app.callbacks;
 import android.util.Log;
 
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.MainActivity;
+import coroutines.CoroutineLauncher;
+import dispatchers.DispatcherProvider;
 
 /**
  * 0 handles posted user info. 1 starts the member-count fetch and opens screen 1 directly. Any
@@ -34,7 +36,7 @@ public final class MainActivityAction extends xb.j_2 implements wb.a_2 {
                 return unit;
             case 1:
                 Log.e("MainActivity", "getRoomMemberCount -> called :::");
-                mb.b_2.w(com.facebook.appevents.g_2.l(mainActivity), gc.g0_2.b,
+                CoroutineLauncher.launch(com.facebook.appevents.g_2.l(mainActivity), DispatcherProvider.io,
                         new RoomCodeLoader(mainActivity, null), 2);
                 mainActivity.nextScreen = 1;
                 // This path opens the next screen without showing an interstitial first.

@@ -9,6 +9,8 @@ import com.applovin.impl.uv;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.MainActivity;
 import app.view.ViewEnableRunnable;
+import coroutines.CoroutineLauncher;
+import dispatchers.DispatcherProvider;
 
 /**
  * Action codes: 0 and 1 open the menu, 2 to 4 set nextScreen to 1, 2 or 3 before the interstitial
@@ -42,7 +44,7 @@ public final class MainClickListener implements View.OnClickListener {
                     uv.r(MyApplication.instance, "home_your_connection_click", "EventRegister",
                             "MainActivity --> addListener --> home_your_connection_click");
                     Log.e("MainActivity", "getRoomMemberCount -> called :::");
-                    mb.b_2.w(com.facebook.appevents.g_2.l(mainActivity), gc.g0_2.b,
+                    CoroutineLauncher.launch(com.facebook.appevents.g_2.l(mainActivity), DispatcherProvider.io,
                             new RoomCodeLoader(mainActivity, null), 2);
                     // nextScreen is assigned before showInterstitialAd is called, so the screen
                     // choice is already set when the ad flow starts.

@@ -23,7 +23,8 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.view.CustomTabLayout;
 
 import app.ui.binding.ConstraintItemBinding;
 
-import gc.g0_2;
+import coroutines.CoroutineLauncher;
+import dispatchers.DispatcherProvider;
 
 import java.util.ArrayList;
 
@@ -121,9 +122,9 @@ public final class StickerFragment extends Fragment {
 
         ArrayList stickerCategories = new ArrayList();
 
-        mb.b_2.w(
+        CoroutineLauncher.launch(
                 com.facebook.appevents.g_2.l(this),
-                g0_2.b,
+                DispatcherProvider.io,
                 new StickerCategoryLoader(this, null),
                 2);
 

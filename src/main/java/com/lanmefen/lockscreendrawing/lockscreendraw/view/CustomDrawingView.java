@@ -26,7 +26,7 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivi
 
 import app.utils.AppUtils;
 
-import dispatch.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 
 import app.drawing.model.DrawingDataModel;
 import app.drawing.model.UndoRedoDrawingDataModel;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import app.drawing.mode.DrawingMode;
 import drawing.FunctionPredicate;
 
-import common.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import common.PathHistoryEntry;
 
 import workers.BackgroundDispatcher;
