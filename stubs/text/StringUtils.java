@@ -1,5 +1,5 @@
 // Stand-in: the decompiled code calls Kotlin's string helpers under this name, each handed on to the real one:
-// isBlank = kotlin.text.StringsKt.isBlank; equals, isEqual = kotlin.jvm.internal.Intrinsics.areEqual;
+// isBlank = kotlin.text.StringsKt.isBlank; areEqual = kotlin.jvm.internal.Intrinsics.areEqual;
 // split(text, delimiters, unused, defaults) = StringsKt.split(text, delimiters, ignoreCase = false, limit = 0).
 package text;
 
@@ -16,11 +16,7 @@ public final class StringUtils {
         return StringsKt.isBlank(text);
     }
 
-    public static boolean equals(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static boolean isEqual(Object first, Object second) {
+    public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
 

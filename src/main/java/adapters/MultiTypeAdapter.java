@@ -249,7 +249,7 @@ public final class MultiTypeAdapter extends e0_2 {
             default:
                 // languageLayoutType "1" selects the newer row layout with a GIF hint; any other
                 // value selects the card layout.
-                boolean useNewLayout = StringUtils.isEqual(((LanguageActivity) this.host).languageLayoutType, "1");
+                boolean useNewLayout = StringUtils.areEqual(((LanguageActivity) this.host).languageLayoutType, "1");
                 // i4 starts at viewCheck because that is the only lookup whose failure does not
                 // reassign it.
                 int i4 = R.id.viewCheck;

@@ -21,7 +21,7 @@ import app.onboarding.BoardingFragmentOne
 import app.onboarding.OnboardingStartFragment
 import app.onboarding.OnboardingStartThreeFragment
 import prefs.AppPreferences
-import utils.StringUtils
+import text.StringUtils
 import app.ui.binding.AdContentBinding
 import tutorial.FirstTutorialFragment
 import tutorial.SecondTutorialFragment

@@ -8,7 +8,7 @@ import ads.AdManager;
 import app.ads.AppStats;
 import analytics.AnalyticsLogger;
 import prefs.AppPreferences;
-import app.text.StringUtils;
+import text.StringUtils;
 import com.facebook.b_2;
 import com.facebook.login.y_2;
 import com.google.gson.internal.n_2;

@@ -22,7 +22,6 @@ import app.callbacks.LambdaObserver;
 import app.support.CallbackAdapter;
 import app.ui.binding.AdContentBinding;
 import app.ui.binding.TabHeaderBinding;
-import ec.k_2;
 import lifecycle.LifecycleEventHandler;
 import prefs.AppPreferences;
 import r4.i_2;
@@ -196,7 +195,7 @@ public final class OnboardingStartFragment extends Fragment {
         getLifecycle().addObserver(new LifecycleEventHandler(this, 6));
 
         // Show one of the two images depending on the stored setting.
-        if (k_2.T(AppPreferences.getInstance(requireContext()).getString("Onboarding_and_Home_Screen", "0"), "1")) {
+        if (n_2.h(AppPreferences.getInstance(requireContext()).getString("Onboarding_and_Home_Screen", "0"), "1")) {
             // ivIcon and viewDivider are always set opposite to each other, so exactly one is
             // shown. The key is read as "0" when unset.
             binding.ivIcon.setVisibility(View.VISIBLE);

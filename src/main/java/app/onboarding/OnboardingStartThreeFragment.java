@@ -21,7 +21,6 @@ import app.callbacks.LambdaObserver;
 import app.support.CallbackAdapter;
 import app.ui.binding.AdContentBinding;
 import app.ui.binding.BoardingOneBinding;
-import ec.k_2;
 import lifecycle.LifecycleEventHandler;
 import prefs.AppPreferences;
 import r4.i_2;
@@ -133,7 +132,7 @@ public final class OnboardingStartThreeFragment extends Fragment {
         String cardPref = AppPreferences.getInstance(requireContext()).getString("Onboarding_and_Home_Screen", "0");
         // The two images are always set opposite to each other. The setting is read as "0" when
         // unset.
-        if (k_2.T(cardPref, "1")) {
+        if (n_2.h(cardPref, "1")) {
             binding.ivNewHalloweenImage.setVisibility(View.VISIBLE);
             binding.ivOldImage.setVisibility(View.GONE);
         } else {

@@ -753,7 +753,7 @@ public final class MyApplication extends BaseApplication {
     }
 
     public final void showExitAd(CompatActivity activity) {
-        boolean needToHideExitAd = StringUtils.equals(
+        boolean needToHideExitAd = StringUtils.areEqual(
                 AppPreferences.getInstance(this).getString("native_exit", "1"),
                 "0"
         );
