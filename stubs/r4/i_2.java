@@ -1,7 +1,7 @@
 // Stand-in: minified name of androidx.viewbinding.ViewBindings (j(id, root) = findChildViewById(root, id), with the
 // arguments swapped as the callers pass them). The viewbinding artifact is not on the class path, so this is the
 // same lookup written out: the first view with the id among root's children (root itself is not matched).
-// views.ViewBindingFinder, viewbinding.ViewBindingFinder and bindings.ViewLookup hand on to it.
+// views.ViewBindingFinder hands on to it.
 package r4;
 
 import android.view.View;

@@ -1,5 +1,5 @@
-// Stand-in: another name of androidx.viewbinding.ViewBindings.findChildViewById (arguments swapped: id, root); each
-// member hands on to r4.i_2.j.
+// Stand-in: another name of androidx.viewbinding.ViewBindings.findChildViewById (arguments swapped: id, root), under
+// each member name the decompiled code calls; each member hands on to r4.i_2.j.
 package views;
 
 import android.view.View;
@@ -13,6 +13,14 @@ public final class ViewBindingFinder {
     }
 
     public static View findView(int id, View root) {
+        return r4.i_2.j(id, root);
+    }
+
+    public static View findChild(int id, View root) {
+        return r4.i_2.j(id, root);
+    }
+
+    public static View findChildView(int id, View root) {
         return r4.i_2.j(id, root);
     }
 

@@ -35,7 +35,7 @@ import bottomsheet.BottomDialogCallback;
 import coroutines.CoroutineLauncher;
 import dispatchers.DispatcherProvider;
 import app.drawing.mode.DrawingMode;
-import viewbinding.ViewBindingFinder;
+import views.ViewBindingFinder;
 import app.view.ViewEnableRunnable;
 
 /**

@@ -46,7 +46,7 @@ import org.json.JSONArray
 
 import ads.NativeAdLoader
 import api.ApiClientHolder
-import binding.ViewBindingFinder
+import views.ViewBindingFinder
 import functions.ItemCallback
 
 object AppUtils {

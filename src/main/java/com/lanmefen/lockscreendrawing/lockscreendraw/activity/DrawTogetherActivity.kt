@@ -6,7 +6,7 @@ import api.ApiClientHolder
 import app.ads.AppOpenAdManager as AppOpenManager
 import app.ads.AppStats
 import config.AppConfig
-import bindings.ViewLookup
+import views.ViewBindingFinder as ViewLookup
 import app.callbacks.DrawTogetherAction as ActionDownListener
 import app.callbacks.ApplyDrawingBackground
 import app.callbacks.BrushWidthSeekListener
