@@ -10,7 +10,6 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.w0_2
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication
@@ -25,7 +24,6 @@ import text.StringUtils
 import app.ui.binding.AdContentBinding
 import tutorial.FirstTutorialFragment
 import tutorial.SecondTutorialFragment
-import app.FlagCallback
 
 /**
  * The kind set at construction picks the branch of onStateChanged, and target must have the type
@@ -38,7 +36,7 @@ class LifecycleEventHandler : LifecycleEventObserver {
     val target: Any
 
     /**
-     * The caller picks the kind here. Values 0 and 3 to 8 select the matching branch, and any
+     * The caller picks the kind here. Values 5 to 8 select the matching branch, and any
      * other value falls to the last branch, which casts target to SecondTutorialFragment.
      */
     constructor(target: Any, kind: Int) {
@@ -48,26 +46,6 @@ class LifecycleEventHandler : LifecycleEventObserver {
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (kind) {
-            0 -> {
-                val activity = target as HostActivity
-                // Kind 0 reuses a ViewModelStore kept from the last non-configuration instance, so
-                // view models outlive a configuration change. It creates a new store only when
-                // none was kept.
-                if (activity.viewModelStore == null) {
-                    val nc: PermissionDialogBinding? =
-                        activity.lastNonConfigurationInstance as PermissionDialogBinding?
-                    if (nc != null) {
-                        activity.viewModelStore = nc.slot
-                    }
-                    if (activity.viewModelStore == null) {
-                        activity.viewModelStore = ViewModelStore()
-                    }
-                }
-                // The observer is removed after the first event of any type, so the restore runs
-                // only once.
-                activity.lifecycleRegistry.removeObserver(this)
-            }
-
             2 -> {
                 // Kind 2 requires ON_CREATE as its first event and throws on anything else.
                 if (event != Lifecycle.Event.ON_CREATE) {
@@ -76,12 +54,6 @@ class LifecycleEventHandler : LifecycleEventObserver {
                 // The observer is removed before b() runs, so b() is called at most once.
                 source.lifecycle.removeObserver(this)
                 (target as w0_2).b()
-            }
-
-            4 -> {
-                val task = target as FlagCallback
-                // Kind 4 clears the flag on every event, whatever its type.
-                task.setFlag(false)
             }
 
             // Kinds 5 to 8 and the last branch act only on events whose target state is RESUMED or
