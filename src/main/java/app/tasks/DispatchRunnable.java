@@ -8,10 +8,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.YuvImage;
-import android.os.Bundle;
 import android.os.StrictMode;
 import android.util.Log;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.Toast;
@@ -23,9 +21,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.callbacks.BackgroundPageChangeListener;
 
 import com.applovin.impl.uv;
-import com.facebook.appevents.j_2;
-import com.facebook.internal.l0_2;
-import com.facebook.v_2;
 import com.google.gson.internal.n_2;
 import com.google.zxing.ResultMetadataType;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
@@ -48,22 +43,13 @@ import barcode.CaptureController;
 import barcode.ScanResult;
 import barcode.SourceImage;
 
-import billing.PurchaseHistoryClient;
-
-import collections.ArraysHelper;
-
 
 import config.AppConfig;
-
-import eventqueue.EventRetryQueue;
 
 
 
 
 import imaging.RawImage;
-
-import indexing.EventLogHelper;
-import indexing.ViewTreeIndexer;
 
 
 import java.io.ByteArrayOutputStream;
@@ -72,43 +58,27 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
-import java.util.Timer;
-import java.util.TimerTask;
 import java.util.concurrent.Callable;
-import java.util.concurrent.CopyOnWriteArraySet;
 
 
 import models.BackgroundCategory;
 
-import ondevice.OnDeviceEventManager;
-import ondevice.RemoteEventType;
-import ondevice.RemoteServiceClient;
-
 import org.json.JSONObject;
-
-import requests.IndexRequestFactory;
-
-import safety.CrashShield;
 
 import services.ConsentCallback;
 
-import support.AccessTokenProvider;
 import support.SocketHolder;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-
-import text.TextEncoding;
 
 /**
  * Runs one of several deferred actions, chosen by {@link #key}, on the two captured objects.
  */
 public final class DispatchRunnable implements Runnable {
     /**
-     * Selects the action that run() performs; any key with no case of its own, including 11, falls
-     * through to the default branch.
+     * Selects the action that run() performs; a key with no case of its own does nothing.
      */
     public final int key;
     /**
@@ -132,183 +102,6 @@ public final class DispatchRunnable implements Runnable {
             int byteSegmentIndex = 0;
             String barcodeImagePath = null;
             switch (this.key) {
-                case 0:
-                    final View view = (View) this.target;
-                    final FocusedViewObserver observer = (FocusedViewObserver) this.value;
-                    // When the crash shield has disabled this class, the action is skipped
-                    // silently. Any throwable inside is handed to the shield and never reaches the
-                    // caller.
-                    if (!CrashShield.isDisabled(FocusedViewObserver.class)) {
-                        try {
-                            n_2.p(view, "$view");
-                            n_2.p(observer, "this$0");
-                            // Only EditText views are processed; any other focused view is
-                            // ignored.
-                            if (view instanceof EditText) {
-                                observer.processEditText(view);
-                                return;
-                            } else {
-                                return;
-                            }
-                        } catch (Throwable error) {
-                            CrashShield.handleThrowable(FocusedViewObserver.class, error);
-                            return;
-                        }
-                    } else {
-                        return;
-                    }
-                case 1:
-                    Integer responseCode = (Integer) this.target;
-                    List processedEvents = (List) this.value;
-                    n_2.p(processedEvents, "$processedEvents");
-                    // Events are requeued only for a code that is absent from the accepted list
-                    // and present in the retry list. A code in both lists, or in neither, drops
-                    // them.
-                    if (!ArraysHelper.contains(EventRetryQueue.acceptedCodes, responseCode)
-                            && ArraysHelper.contains(EventRetryQueue.retryCodes, responseCode)) {
-                        // This caps requeueing at five tries. With retryCount already 5, the sixth
-                        // failure clears the whole pending queue and resets the count to 0 instead
-                        // of requeueing again.
-                        if (EventRetryQueue.retryCount >= 5) {
-                            EventRetryQueue.pendingEvents().clear();
-                            EventRetryQueue.retryCount = 0;
-                            return;
-                        } else {
-                            // Requeued at index 0 so the failed batch goes out ahead of events
-                            // queued after it.
-                            EventRetryQueue.pendingEvents().addAll(0, processedEvents);
-                            EventRetryQueue.retryCount++;
-                            return;
-                        }
-                    } else {
-                        return;
-                    }
-                case 2:
-                    String eventName = (String) this.target;
-                    Bundle payload = (Bundle) this.value;
-                    if (!CrashShield.isDisabled(EventLogHelper.class)) {
-                        try {
-                            n_2.p(eventName, "$eventName");
-                            n_2.p(payload, "$parameters");
-                            j_2.q(v_2.a()).a(eventName, payload);
-                            return;
-                        } catch (Throwable error) {
-                            CrashShield.handleThrowable(EventLogHelper.class, error);
-                            return;
-                        }
-                    } else {
-                        return;
-                    }
-                case 3:
-                    final ViewTreeIndexer indexer = (ViewTreeIndexer) this.target;
-                    final TimerTask indexingTask = (TimerTask) this.value;
-                    if (!CrashShield.isDisabled(ViewTreeIndexer.class)) {
-                        try {
-                            n_2.p(indexer, "this$0");
-                            n_2.p(indexingTask, "$indexingTask");
-                            try {
-                                // Only one indexing timer may run at a time, so the previous one
-                                // is cancelled before a new one starts.
-                                Timer timer = indexer.indexingTimer;
-                                if (timer != null) {
-                                    timer.cancel();
-                                }
-                                // Clearing the last digest makes the first tick after a restart
-                                // upload the tree even if it has not changed.
-                                indexer.previousDigest = null;
-                                Timer timer2 = new Timer();
-                                // Runs the task at once and then every 1000 ms. A TimerTask can be
-                                // scheduled only once, so passing a task that was already
-                                // scheduled throws IllegalStateException, which the catch below
-                                // logs.
-                                timer2.scheduleAtFixedRate(indexingTask, 0L, 1000L);
-                                indexer.indexingTimer = timer2;
-                                return;
-                            } catch (Exception e) {
-                                Log.e(ViewTreeIndexer.TAG, "Error scheduling indexing job", e);
-                                return;
-                            }
-                        } catch (Throwable error) {
-                            CrashShield.handleThrowable(ViewTreeIndexer.class, error);
-                            return;
-                        }
-                    } else {
-                        return;
-                    }
-                case 4:
-                    String tree = (String) this.target;
-                    ViewTreeIndexer treeIndexer = (ViewTreeIndexer) this.value;
-                    if (!CrashShield.isDisabled(ViewTreeIndexer.class)) {
-                        try {
-                            n_2.p(tree, "$tree");
-                            n_2.p(treeIndexer, "this$0");
-                            // The digest is taken over the encoded bytes, so the charset must stay
-                            // the same between runs or unchanged trees will look changed.
-                            byte[] treeBytes = tree.getBytes(TextEncoding.DEFAULT_CHARSET);
-                            n_2.o(treeBytes, "(this as java.lang.String).getBytes(charset)");
-                            String treeDigest = l0_2.u("MD5", treeBytes);
-                            com.facebook.a_2 accessToken = AccessTokenProvider.currentToken();
-                            // Only send the tree again when it changed since the last upload
-                            if (treeDigest == null || !n_2.h(treeDigest, treeIndexer.previousDigest)) {
-                                treeIndexer.processRequest(IndexRequestFactory.create(tree, accessToken, v_2.b()), treeDigest);
-                                return;
-                            }
-                            return;
-                        } catch (Throwable error) {
-                            CrashShield.handleThrowable(ViewTreeIndexer.class, error);
-                            return;
-                        }
-                    } else {
-                        return;
-                    }
-                case 5:
-                    PurchaseHistoryClient purchaseClient = (PurchaseHistoryClient) this.target;
-                    Runnable queryPurchaseHistoryRunnable = (Runnable) this.value;
-                    if (!CrashShield.isDisabled(PurchaseHistoryClient.class)) {
-                        try {
-                            n_2.p(purchaseClient, "this$0");
-                            n_2.p(queryPurchaseHistoryRunnable, "$queryPurchaseHistoryRunnable");
-                            CopyOnWriteArraySet pendingSkus = purchaseClient.pendingSkus;
-                            // The concurrent set is copied into a new list before the query, so
-                            // SKUs added meanwhile do not alter the list being queried.
-                            purchaseClient.queryDetails(new ArrayList(pendingSkus), queryPurchaseHistoryRunnable);
-                            return;
-                        } catch (Throwable error) {
-                            CrashShield.handleThrowable(PurchaseHistoryClient.class, error);
-                            return;
-                        }
-                    } else {
-                        return;
-                    }
-                case 6:
-                    final String applicationId = (String) this.target;
-                    final com.facebook.appevents.e_2 event = (com.facebook.appevents.e_2) this.value;
-                    if (!CrashShield.isDisabled(OnDeviceEventManager.class)) {
-                        try {
-                            n_2.p(applicationId, "$applicationId");
-                            n_2.p(event, "$event");
-                            final List events = n_2.Z(event);
-                            // This inner shield is separate from the outer one, so a failure while
-                            // sending is recorded against RemoteServiceClient rather than
-                            // OnDeviceEventManager.
-                            if (!CrashShield.isDisabled(RemoteServiceClient.class)) {
-                                try {
-                                    RemoteServiceClient.INSTANCE.sendEvents(RemoteEventType.CUSTOM_APP_EVENTS, applicationId, events);
-                                    return;
-                                } catch (Throwable error) {
-                                    CrashShield.handleThrowable(RemoteServiceClient.class, error);
-                                    return;
-                                }
-                            } else {
-                                return;
-                            }
-                        } catch (Throwable error) {
-                            CrashShield.handleThrowable(OnDeviceEventManager.class, error);
-                            return;
-                        }
-                    } else {
-                        return;
-                    }
                 case 16:
                     final SocketHolder holder = (SocketHolder) this.target;
                     final ScanResult scanResult = (ScanResult) this.value;
