@@ -1,13 +1,6 @@
 package app.tasks;
 
-import android.app.Activity;
 import android.app.job.JobParameters;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
-import android.graphics.Rect;
-import android.graphics.YuvImage;
 import android.os.StrictMode;
 import android.util.Log;
 import android.widget.EditText;
@@ -22,7 +15,6 @@ import app.callbacks.BackgroundPageChangeListener;
 
 import com.applovin.impl.uv;
 import com.google.gson.internal.n_2;
-import com.google.zxing.ResultMetadataType;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.ConnectWithFriendsNew;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawingBackgroundActivity;
@@ -39,26 +31,15 @@ import app.ui.binding.NativeAdLayoutBinding;
 import app.ui.binding.SearchBarBinding;
 import app.ui.binding.TabHeaderBinding;
 
-import barcode.CaptureController;
-import barcode.ScanResult;
-import barcode.SourceImage;
-
 
 import config.AppConfig;
 
 
 
 
-import imaging.RawImage;
 
-
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Map;
 import java.util.concurrent.Callable;
 
 
@@ -67,8 +48,6 @@ import models.BackgroundCategory;
 import org.json.JSONObject;
 
 import services.ConsentCallback;
-
-import support.SocketHolder;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -97,96 +76,7 @@ public final class DispatchRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         try {
-            // Only the barcode branch (key 16) uses these two. Extra byte segments are numbered
-            // from 0, and the image path stays null unless the JPEG file is written.
-            int byteSegmentIndex = 0;
-            String barcodeImagePath = null;
             switch (this.key) {
-                case 16:
-                    final SocketHolder holder = (SocketHolder) this.target;
-                    final ScanResult scanResult = (ScanResult) this.value;
-                    final CaptureController controller = (CaptureController) holder.payload;
-                    final Activity activity = controller.activity;
-                    // The frame is saved as an image only when the controller asked for its path;
-                    // otherwise no file is written and the intent carries no path extra.
-                    if (controller.returnBarcodeImagePath) {
-                        final SourceImage sourceData = scanResult.sourceData;
-                        final RawImage rawImage = sourceData.rawImage;
-                        // The crop rectangle covers the full frame, so the whole preview is
-                        // encoded at JPEG quality 90.
-                        final Rect rect = new Rect(0, 0, rawImage.width, rawImage.height);
-                        final YuvImage yuvImage = new YuvImage((byte[]) rawImage.data, sourceData.imageFormat,
-                                rawImage.width, rawImage.height, null);
-                        final ByteArrayOutputStream jpegStream = new ByteArrayOutputStream();
-                        yuvImage.compressToJpeg(rect, 90, jpegStream);
-                        final byte[] jpegBytes = jpegStream.toByteArray();
-                        final BitmapFactory.Options options = new BitmapFactory.Options();
-                        // Decodes at half width and height, so a 1280x720 frame becomes 640x360, a
-                        // quarter of the pixels.
-                        options.inSampleSize = 2;
-                        Bitmap bitmap = BitmapFactory.decodeByteArray(jpegBytes, 0, jpegBytes.length, options);
-                        int rotation = sourceData.rotation;
-                        // The bitmap is rotated only for a non-zero rotation. Otherwise the
-                        // decoded bitmap is saved as is.
-                        if (rotation != 0) {
-                            Matrix matrix = new Matrix();
-                            matrix.postRotate(rotation);
-                            bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
-                        }
-                        try {
-                            // A write failure is only logged. The scan result is still returned,
-                            // just without SCAN_RESULT_IMAGE_PATH.
-                            File image = File.createTempFile("barcodeimage", ".jpg", activity.getCacheDir());
-                            FileOutputStream outputStream = new FileOutputStream(image);
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                            outputStream.close();
-                            barcodeImagePath = image.getAbsolutePath();
-                        } catch (IOException e) {
-                            Log.w("k", "Unable to create temporary file and store bitmap! " + e);
-                        }
-                    }
-                    final Intent originalResult = new Intent("com.google.zxing.client.android.SCAN");
-                    originalResult.addFlags(524288);
-                    originalResult.putExtra("SCAN_RESULT", scanResult.result.getText());
-                    originalResult.putExtra("SCAN_RESULT_FORMAT", scanResult.result.getBarcodeFormat().toString());
-                    final byte[] rawBytes = scanResult.result.getRawBytes();
-                    // Raw bytes are attached only when present and non-empty.
-                    if (rawBytes != null && rawBytes.length > 0) {
-                        originalResult.putExtra("SCAN_RESULT_BYTES", rawBytes);
-                    }
-                    final Map<ResultMetadataType, Object> metadata = scanResult.result.getResultMetadata();
-                    // Each metadata extra is added only when the scanner supplied that key, so
-                    // receivers must treat every one as optional.
-                    if (metadata != null) {
-                        if (metadata.containsKey(ResultMetadataType.UPC_EAN_EXTENSION)) {
-                            originalResult.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", metadata.get(ResultMetadataType.UPC_EAN_EXTENSION).toString());
-                        }
-                        Number number = (Number) metadata.get(ResultMetadataType.ORIENTATION);
-                        if (number != null) {
-                            originalResult.putExtra("SCAN_RESULT_ORIENTATION", number.intValue());
-                        }
-                        String errorCorrectionLevel = (String) metadata.get(ResultMetadataType.ERROR_CORRECTION_LEVEL);
-                        if (errorCorrectionLevel != null) {
-                            originalResult.putExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL", errorCorrectionLevel);
-                        }
-                        Iterable<byte[]> byteSegments = (Iterable<byte[]>) metadata.get(ResultMetadataType.BYTE_SEGMENTS);
-                        if (byteSegments != null) {
-                            // Segments become numbered extras in iteration order; two segments
-                            // give SCAN_RESULT_BYTE_SEGMENTS_0 and SCAN_RESULT_BYTE_SEGMENTS_1.
-                            for (final byte[] data : byteSegments) {
-                                originalResult.putExtra("SCAN_RESULT_BYTE_SEGMENTS_" + byteSegmentIndex, data);
-                                byteSegmentIndex++;
-                            }
-                        }
-                    }
-                    if (barcodeImagePath != null) {
-                        originalResult.putExtra("SCAN_RESULT_IMAGE_PATH", barcodeImagePath);
-                    }
-                    // The result is set before closeAndFinish() so the activity finishes with the
-                    // populated intent.
-                    activity.setResult(-1, originalResult);
-                    controller.closeAndFinish();
-                    return;
                 case 17:
                     Object[] args = (Object[]) this.target;
                     ConnectWithFriendsNew connectActivity = (ConnectWithFriendsNew) this.value;
