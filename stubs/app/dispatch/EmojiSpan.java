@@ -1,7 +1,0 @@
-// Stand-in: androidx.emoji2 internal, used only by the dead app/dispatch emoji classes.
-package app.dispatch;
-
-public class EmojiSpan {
-    public EmojiSpan(EmojiMetadata metadata) {
-    }
-}

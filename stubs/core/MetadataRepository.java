@@ -1,5 +1,0 @@
-// Stand-in: androidx.emoji2 internal, used only by the dead app/dispatch emoji classes.
-package core;
-
-public final class MetadataRepository {
-}
