@@ -52,7 +52,7 @@ import ads.AdEventReporter
 import ads.AdManager
 import ads.NativeAdLoader
 import api.ApiClientHolder
-import binding.ViewBindingFinder
+import views.ViewBindingFinder
 import functions.ItemCallback
 import prefs.AppPreferences
 
