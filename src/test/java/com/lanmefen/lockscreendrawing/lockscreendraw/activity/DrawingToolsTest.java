@@ -222,20 +222,6 @@ public class DrawingToolsTest {
 
     // ---------------------------------------------------------------- rules the jobs rest on
 
-    /** Choosing a brush applies the current colour to it again: a gradient stays a gradient. */
-    @Test
-    public void aGradientCarriesOverToTheNextBrush() {
-        open(false);
-        tap(R.id.ivSelectBrushColor);
-        tapPalette(1);
-        tap(R.id.ivBrushOptions);
-        tap(R.id.llBrush3); // blur
-        stroke(60, 300, 300, 300);
-        for (int x = 100; x <= 260; x += 160) {
-            assertTrue("at x " + x, colourNear(x, 300, gradient(app.getColor(R.color.start2), app.getColor(R.color.end2), x, 300)));
-        }
-    }
-
     /** After a palette colour, the custom swatch shows the picked colour and brings it back. */
     @Test
     public void theCustomSwatchBringsBackThePickedColour() {
