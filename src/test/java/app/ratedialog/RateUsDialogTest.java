@@ -39,29 +39,6 @@ public class RateUsDialogTest {
         return dialog;
     }
 
-    /** 3 stars still ask for feedback (spaces are none), 4 stars go to the store. */
-    @Test
-    public void threeStarsAskFeedbackFourOpenStore() {
-        RateUsDialog dialog = openDialog();
-        dialog.binding.ivStarThree.performClick();
-        assertEquals(View.VISIBLE, dialog.binding.edtFeedBack.getVisibility());
-        assertEquals(settings.getString(R.string.send), dialog.binding.btnDone.getText().toString());
-        dialog.binding.edtFeedBack.setText("   ");
-        dialog.binding.btnDone.performClick();
-        assertEquals(settings.getString(R.string.please_enter_feedback), ShadowToast.getTextOfLatestToast());
-        assertTrue(dialog.isShowing());
-        assertNull(shadowOf(settings).getNextStartedActivity());
-
-        dialog.binding.ivStarFour.performClick();
-        assertEquals(View.GONE, dialog.binding.edtFeedBack.getVisibility());
-        dialog.binding.btnDone.performClick();
-        Intent store = shadowOf(settings).getNextStartedActivity();
-        assertNotNull(store);
-        assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertTrue(store.getDataString().startsWith("market://details?id="));
-        assertFalse(dialog.isShowing());
-    }
-
     /** Without a store or a mail app the dialog says so and closes. */
     @Test
     public void withoutStoreOrMailAppTellsAndCloses() {

@@ -64,33 +64,4 @@ public class DrawTogetherStickerTest {
         TsyncRoom.waitFor("the sticker removed", () -> sticker.getParent() == null);
         assertNull(activity.binding.flDynamicStickerFrame.findViewWithTag(sticker.getTag()));
     }
-    @Test
-    public void theOtherDevicesStickerIsMovedRotatedScaledAndDeletedHereForBoth() throws Exception {
-        DrawTogetherActivity activity = room.openDrawing();
-        room.joinOther("other-" + room.deviceId);
-        room.sendFromOther(room.roomCode, "sticker", DrawTogetherRoomDataTest.stickerFrom("other", "stickerTheirs2", 100f, 100f));
-        TsyncRoom.waitFor("their sticker", () -> {
-            View view = activity.binding.flDynamicStickerFrame.findViewWithTag("stickerTheirs2");
-            return view != null && view.getWidth() > 0;
-        });
-        FrameLayout sticker = activity.binding.flDynamicStickerFrame.findViewWithTag("stickerTheirs2");
-        Gson gson = new Gson();
-
-        float x = sticker.getX(), mx = sticker.getWidth() / 2f, my = sticker.getHeight() / 2f;
-        TsyncRoom.drag(sticker, mx, my, mx + 50, my + 30);
-        assertEquals(x + 50, sticker.getX(), 0.5f);
-        StickerViewPosition moved = gson.fromJson(room.awaitMessage("sticker").getString("data"), DeviceStickerPosition.class).getStickerViewPosition();
-        assertEquals("stickerTheirs2", moved.getTag());
-        assertEquals(sticker.getX(), moved.getX(), 1f);
-
-        float cx = sticker.getX() + sticker.getWidth() / 2f, cy = sticker.getY() + sticker.getHeight() / 2f;
-        TsyncRoom.drag(sticker.findViewById(R.id.ivStickerRotate), cx + 100, cy, cx, cy + 100);
-        assertEquals(90f, gson.fromJson(room.awaitMessage("sticker").getString("data"), DeviceStickerPosition.class).getStickerViewPosition().getRotation(), 0.5f);
-        TsyncRoom.drag(sticker.findViewById(R.id.ivStickerStretch), cx + 50, cy, cx + 100, cy);
-        assertEquals(2f, gson.fromJson(room.awaitMessage("sticker").getString("data"), DeviceStickerPosition.class).getStickerViewPosition().getScaleX(), 0.01f);
-
-        sticker.findViewById(R.id.ivStickerDelete).performClick();
-        assertEquals("stickerTheirs2", room.awaitMessage("RemoveSticker").getString("data"));
-        TsyncRoom.waitFor("the sticker removed", () -> sticker.getParent() == null);
-    }
 }

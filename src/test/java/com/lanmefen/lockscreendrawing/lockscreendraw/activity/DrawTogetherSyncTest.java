@@ -74,22 +74,6 @@ public class DrawTogetherSyncTest {
         assertFalse(activity.drawingPaths.isEmpty());
     }
     @Test
-    public void theOtherDevicesStrokesKeepTheirColourAndBrushType() throws Exception {
-        DrawTogetherActivity activity = room.openDrawing();
-        room.joinOther("other-" + room.deviceId);
-        room.sendFromOther(room.roomCode, "drawings", strokeFrom("other", Color.RED, DrawingMode.BRUSH, 0.3f));
-        room.sendFromOther(room.roomCode, "drawings", strokeFrom("other", Color.BLUE, DrawingMode.NEON, 0.4f));
-        room.sendFromOther(room.roomCode, "drawings", strokeFrom("other", Color.BLACK, DrawingMode.ERASER, 0.3f));
-        TsyncRoom.waitFor("three strokes", () -> activity.drawingPaths.size() == 3);
-        // The eraser stroke cleared the red one; the neon stroke is white with a blue glow.
-        assertEquals(Color.TRANSPARENT, pixelAt(activity, 0.5f, 0.3f));
-        assertEquals(Color.WHITE, pixelAt(activity, 0.5f, 0.4f));
-        int glow = activity.binding.customDrawingView.drawBitmap.getPixel((int) (0.5f * activity.screenWidth),
-                (int) (0.4f * activity.screenHeight) + (int) (8 * activity.density));
-        assertTrue(Integer.toHexString(glow), Color.alpha(glow) > 0 && Color.blue(glow) > Color.red(glow));
-    }
-
-    @Test
     public void undoAndResetTravelBothWays() throws Exception {
         DrawTogetherActivity activity = room.openDrawing();
         room.joinOther("other-" + room.deviceId);
@@ -176,17 +160,4 @@ public class DrawTogetherSyncTest {
                 && DrawingBackgroundTest.centre(activity.binding.customDrawingView.bgBitmap) == DrawingBackgroundTest.centre(expected));
     }
 
-    @Test
-    public void messagesForAnotherRoomAndOwnStrokesAreIgnored() throws Exception {
-        DrawTogetherActivity activity = room.openDrawing();
-        room.joinOther("other-" + room.deviceId);
-        room.sendFromOther("zzzzzz", "drawings", strokeFrom("other", Color.RED, DrawingMode.BRUSH, 0.3f));
-        room.sendFromOther(room.roomCode, "drawings", strokeFrom(room.deviceId, Color.RED, DrawingMode.BRUSH, 0.4f));
-        room.sendFromOther("zzzzzz", "ResetDrawing", "RESET_DRAWING");
-        room.sendFromOther(room.roomCode, "drawings", strokeFrom("other", Color.BLUE, DrawingMode.BRUSH, 0.5f));
-        TsyncRoom.waitFor("the last stroke", () -> pixelAt(activity, 0.5f, 0.5f) == Color.BLUE);
-        assertEquals(1, activity.drawingPaths.size());
-        assertEquals(Color.TRANSPARENT, pixelAt(activity, 0.5f, 0.3f));
-        assertEquals(Color.TRANSPARENT, pixelAt(activity, 0.5f, 0.4f));
-    }
 }

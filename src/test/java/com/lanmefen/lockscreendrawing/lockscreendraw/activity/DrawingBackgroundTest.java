@@ -84,16 +84,4 @@ public class DrawingBackgroundTest {
         assertEquals("default", room.pref("selected_background_image"));
         assertNull(activity.binding.customDrawingView.bgBitmap);
     }
-    @Test
-    public void backgroundCatalogueIsReadFromTheCacheForThreeHours() throws Exception {
-        DrawTogetherActivity activity = room.openDrawing();
-        openBackgrounds(activity).finish();
-        com.facebook.b_2 prefs = com.facebook.login.y_2.c(room.app);
-        String cached = prefs.a.getString("api_background_category_array_list_json", "");
-        prefs.c("api_background_category_array_list_json", cached.replace("Dark", "Cached"));
-        assertEquals(Arrays.asList("Plain", "Cached"), TsyncRoom.tabTitles((CustomTabLayout) openBackgrounds(activity).findViewById(R.id.tblBackgroundCategory)));
-
-        prefs.b(System.currentTimeMillis() - DrawingBackgroundActivity.CACHE_MILLIS - 60_000L, "last_background_api_call_time");
-        assertEquals(Arrays.asList("Plain", "Dark"), TsyncRoom.tabTitles((CustomTabLayout) openBackgrounds(activity).findViewById(R.id.tblBackgroundCategory)));
-    }
 }

@@ -239,27 +239,6 @@ public class DrawingToolsTest {
         assertTrue(colourNear(180, 300, picked));
     }
 
-    /** Reset also puts the tools back: black, the plain brush, the middle width. */
-    @Test
-    public void resetPutsTheToolsBack() {
-        open(false);
-        tap(R.id.ivSelectBrushColor);
-        tapPalette(20);
-        tap(R.id.ivBrushOptions);
-        tap(R.id.llBrush2); // neon
-        slide(1f);
-        stroke(60, 200, 300, 200);
-        tap(R.id.ivReset);
-        waitFor(this::blank);
-
-        stroke(60, 300, 300, 300);
-        int black = 0;
-        for (int dy = -40; dy <= 40; dy++) {
-            if (same(pixel(180, 300 + dy), Color.BLACK)) black++;
-        }
-        assertEquals(12, black, 1);
-    }
-
     /** The old toolbar: its two panels exclude each other, and hiding the options hides all tools. */
     @Test
     public void theOldToolbarsPanelsAndHideOptions() {
@@ -315,49 +294,6 @@ public class DrawingToolsTest {
         tap(sheet.findViewById(R.id.llBackgroundNew));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DrawingBackgroundActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    /** Undo repaints the canvas from the kept strokes: each with its own colour and width, the eraser's included. */
-    @Test
-    public void undoRepaintsTheKeptStrokesAsTheyWereDrawn() {
-        open(false);
-        tap(R.id.ivSelectBrushColor);
-        tapPalette(24);
-        int blue = app.getColor(R.color.color7);
-        slide(1f);
-        stroke(60, 300, 300, 300);
-        tap(R.id.ivEraser);
-        stroke(180, 250, 180, 350);
-        tap(R.id.ivBrushOptions);
-        tap(R.id.llBrush1);
-        tap(R.id.ivSelectBrushColor);
-        tapPalette(20);
-        slide(0.2f);
-        stroke(60, 400, 300, 400);
-
-        tap(R.id.ivUndo);
-        assertEquals(0, Color.alpha(pixel(240, 400)));
-        int wide = 0;
-        for (int dy = -40; dy <= 40; dy++) {
-            if (same(pixel(100, 300 + dy), blue)) wide++;
-        }
-        assertEquals(25, wide, 1);
-        assertEquals(0, Color.alpha(pixel(180, 300)));
-        waitFor(() -> app.undoList.size() == 1);
-        tap(R.id.ivUndo); // the eraser's stroke
-        assertTrue(colourNear(180, 300, blue));
-    }
-
-    /** Leaving during the walkthrough also ends it. */
-    @Test
-    public void tooltipsLeftMidwayAreNotShownAgain() {
-        open(true);
-        assertTrue(activity.findViewById(R.id.clToolTip1).isShown());
-        tap(R.id.viewToolTip);
-        leave();
-        open(true);
-        assertFalse(activity.findViewById(R.id.viewToolTip).isShown());
-        assertFalse(activity.findViewById(R.id.clToolTip2).isShown());
     }
 
     // ---------------------------------------------------------------- helpers

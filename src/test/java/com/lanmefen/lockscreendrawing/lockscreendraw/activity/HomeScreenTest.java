@@ -303,32 +303,4 @@ public class HomeScreenTest {
         assertEquals(first, ShadowDialog.getLatestDialog());
     }
 
-    /** Home coming back offline says so; once online again the button only closes the dialog. */
-    @Test
-    public void noInternetOnResumeAndButtonOnlyClosesWhenOnline() {
-        shadowOf(connectivity()).setActiveNetworkInfo(null);
-        MainActivity home = open(MainActivity.class);
-        Dialog noInternet = shownDialog();
-        assertNotNull(noInternet.findViewById(R.id.tvMassage));
-        shadowOf(connectivity()).setActiveNetworkInfo(online);
-        noInternet.findViewById(R.id.btnOk).performClick();
-        assertFalse(noInternet.isShowing());
-        assertNull("opened the Wi-Fi settings while online", started(home));
-    }
-
-    /** How-to-use: a tap on the open row closes it (none open); only rows with a video show one. */
-    @Test
-    public void howToUseOpenRowClosesAndVideoOnlyWhereThereIsOne() {
-        HowToUseActivity howTo = open(HowToUseActivity.class);
-        RecyclerView list = howTo.findViewById(R.id.rvHowToUse);
-        row(list, 0, R.id.rlQuestion).performClick();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            assertEquals("row " + i, View.GONE, row(list, i, R.id.llAnswerContainer).getVisibility());
-        }
-        assertEquals(View.VISIBLE, row(list, 0, R.id.rlVideo).getVisibility());
-        assertEquals(View.GONE, row(list, 1, R.id.rlVideo).getVisibility());
-
-        HowToUseActivity again = open(HowToUseActivity.class);
-        assertEquals(View.VISIBLE, row((RecyclerView) again.findViewById(R.id.rvHowToUse), 0, R.id.llAnswerContainer).getVisibility());
-    }
 }

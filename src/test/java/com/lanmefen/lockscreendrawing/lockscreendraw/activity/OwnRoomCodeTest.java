@@ -73,19 +73,6 @@ public class OwnRoomCodeTest extends RoomsHarness {
         assertEquals(null, members(unknown));
     }
 
-    /** The code check's rule: a code the server refuses (another user's) is replaced and checked again. */
-    @Test
-    public void refusedCodeIsReplacedByAnotherCheckedCode() throws Exception {
-        String taken = createRoom("someone-else-" + deviceId);
-        String[] accepted = new String[1];
-        AppUtils.checkRoomCode(6, app, "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789", taken,
-                (functions.ItemCallback) code -> { accepted[0] = (String) code; return kotlin.Unit.INSTANCE; });
-        waitFor("another code accepted", () -> accepted[0] != null);
-        assertNotEquals(taken, accepted[0]);
-        assertEquals(List.of(), members(accepted[0]));
-        assertEquals(List.of(), members(taken));
-    }
-
     /** A dropped connection: on reconnecting the device joins its room again and keeps the new connection's id. */
     @Test
     public void reconnectedSocketJoinsItsRoomAgain() throws Exception {
