@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -25,8 +24,6 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +33,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 import app.utils.AppUtils;
@@ -46,16 +42,6 @@ import io.socket.client.Socket;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConnectWithFriendsTest extends RoomsHarness {
-
-    @Before
-    public void device() throws Exception {
-        freshDevice();
-    }
-
-    @After
-    public void socketsGo() {
-        closeSockets();
-    }
 
     /** J21: home → your connection → connect: the code, a QR that reads back to it, share and copy. */
     @Test
@@ -72,9 +58,7 @@ public class ConnectWithFriendsTest extends RoomsHarness {
         assertEquals(code, decode(qr));
 
         click(connect, R.id.ivFilter);
-        Intent chooser = shadowOf(connect).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent send = chosen(shadowOf(connect).getNextStartedActivity());
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(code, send.getStringExtra(Intent.EXTRA_TEXT));
 
@@ -92,14 +76,14 @@ public class ConnectWithFriendsTest extends RoomsHarness {
         String friendRoom = friendRoom(friendId, heard);
         startHomeWithOwnRoom();
         String ownRoom = savedRoomCode();
-        ConnectWithFriendsNew connect = Robolectric.buildActivity(ConnectWithFriendsNew.class).setup().get();
+        ConnectWithFriendsNew connect = open(ConnectWithFriendsNew.class);
 
         click(connect, R.id.ivVoice);
         ((EditText) connect.findViewById(R.id.etSearch)).setText(friendRoom);
         click(connect, R.id.btnAction);
         Button join = joinPopupButton();
         assertTrue(join.getText().toString(), join.getText().toString().matches(".*\\(1[01]\\)"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        idle(3000);
         assertTrue(join.getText().toString(), join.getText().toString().matches(".*\\([789]\\)"));
 
         join.performClick();
@@ -116,7 +100,7 @@ public class ConnectWithFriendsTest extends RoomsHarness {
     public void unknownOrWrongLengthCodeIsInvalid() throws Exception {
         startHomeWithOwnRoom();
         String ownRoom = savedRoomCode();
-        ConnectWithFriendsNew connect = Robolectric.buildActivity(ConnectWithFriendsNew.class).setup().get();
+        ConnectWithFriendsNew connect = open(ConnectWithFriendsNew.class);
         String invalid = app.getString(R.string.code_is_invalid);
 
         click(connect, R.id.ivVoice);
@@ -138,7 +122,7 @@ public class ConnectWithFriendsTest extends RoomsHarness {
         String friendId = "friend-" + deviceId;
         String friendRoom = friendRoom(friendId, events());
         startHomeWithOwnRoom();
-        JoinFriendsRoomActivity joinScreen = Robolectric.buildActivity(JoinFriendsRoomActivity.class).setup().get();
+        JoinFriendsRoomActivity joinScreen = open(JoinFriendsRoomActivity.class);
         EditText field = joinScreen.findViewById(R.id.etRoomCode);
 
         field.setText(randomCode());
@@ -165,7 +149,7 @@ public class ConnectWithFriendsTest extends RoomsHarness {
         ScanQrActivity scan = follow(connect.get(), ScanQrActivity.class).get();
         waitFor("scanner preview running", () -> scan.codeScanner.y);
         assertEquals(friendRoom, scan.codeScanner.decode(AppUtils.generateQrCode(512, friendRoom)));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue("scanner screen not closed", scan.isFinishing());
 
         connect.pause().resume();
@@ -177,12 +161,12 @@ public class ConnectWithFriendsTest extends RoomsHarness {
     /** J23 without permission: refusing the camera shows the permission message and opens no scanner. */
     @Test
     public void refusedCameraPermissionShowsMessage() throws Exception {
-        ConnectWithFriendsNew connect = Robolectric.buildActivity(ConnectWithFriendsNew.class).setup().get();
+        ConnectWithFriendsNew connect = open(ConnectWithFriendsNew.class);
         click(connect, R.id.ivIconEnd);
         Intent asked = shadowOf(connect).getNextStartedActivity();
         assertNotNull("no permission request", asked);
         android.app.Activity request = Robolectric.buildActivity(Class.forName(asked.getComponent().getClassName()).asSubclass(android.app.Activity.class), asked).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         request.onRequestPermissionsResult(shadowOf(request).getLastRequestedPermission().requestCode,
                 new String[] {Manifest.permission.CAMERA}, new int[] {android.content.pm.PackageManager.PERMISSION_DENIED});
         waitFor("permission message", () -> app.getString(R.string.camera_permission_is_required_to_scan_qr_codes).equals(ShadowToast.getTextOfLatestToast()));
@@ -196,13 +180,13 @@ public class ConnectWithFriendsTest extends RoomsHarness {
     public void friendJoiningShowsDialogAndDrawNowOpensDrawing() throws Exception {
         startHomeWithOwnRoom();
         String ownRoom = savedRoomCode();
-        ConnectWithFriendsNew connect = Robolectric.buildActivity(ConnectWithFriendsNew.class).setup().get();
+        ConnectWithFriendsNew connect = open(ConnectWithFriendsNew.class);
         Socket friend = friend(events());
         join(friend, "friend-" + deviceId, ownRoom, true);
         waitFor("someone-joined dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btnDrawNow).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(dialog.isShowing());
         follow(connect, DrawTogetherActivity.class);
     }
@@ -214,7 +198,7 @@ public class ConnectWithFriendsTest extends RoomsHarness {
         return room;
     }
 
-    private static Button joinPopupButton() throws InterruptedException {
+    private static Button joinPopupButton() {
         waitFor("join popup", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btnYesJoin) != null);
         return ShadowDialog.getLatestDialog().findViewById(R.id.btnYesJoin);

@@ -7,61 +7,51 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.drawing.model.DeviceStickerPosition;
-import app.drawing.model.StickerViewPosition;
-
-import com.google.gson.Gson;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 
 import java.util.Arrays;
+import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** J15: stickers from the server's catalogue placed, moved, rotated, scaled and deleted. */
 @RunWith(RobolectricTestRunner.class)
-public class DrawTogetherStickerTest {
-    private final TsyncRoom room = new TsyncRoom();
-
-    @After
-    public void tearDown() {
-        room.close();
-    }
+public class DrawTogetherStickerTest extends RoomsHarness {
 
     @Test
     public void catalogueStickerIsPlacedMovedRotatedScaledAndDeleted() {
-        DrawTogetherActivity activity = room.openDrawing();
-        assertEquals(Arrays.asList("Shapes", "Smiles"), TsyncRoom.tabTitles(TsyncRoom.openStickerPanel(activity)));
+        DrawTogetherActivity activity = openDrawing();
+        assertEquals(Arrays.asList("Shapes", "Smiles"), tabTitles(openStickerPanel(activity)));
         activity.binding.frameLayout.findViewById(R.id.ivClose).performClick();
         assertEquals(View.GONE, activity.binding.frameLayout.getVisibility());
 
-        FrameLayout sticker = room.addStickerFromPanel(activity, 0);
+        FrameLayout sticker = addStickerFromPanel(activity, 0);
         assertEquals(View.GONE, activity.binding.frameLayout.getVisibility());
         assertTrue(String.valueOf(sticker.getTag()).startsWith("sticker"));
 
         float x = sticker.getX(), y = sticker.getY(), mx = sticker.getWidth() / 2f, my = sticker.getHeight() / 2f;
-        TsyncRoom.drag(sticker, mx, my, mx + 50, my + 30);
+        drag(sticker, mx, my, mx + 50, my + 30);
         assertEquals(x + 50, sticker.getX(), 0.5f);
         assertEquals(y + 30, sticker.getY(), 0.5f);
         // Undo puts the moved sticker back where it was; redo moves it again.
-        java.util.List<?> undoActions = com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication.instance.stickerList;
-        TsyncRoom.waitFor("the move recorded", () -> "sticker".equals(undoActions.get(undoActions.size() - 1)));
+        List<?> undoActions = app.stickerList;
+        waitFor("the move recorded", () -> "sticker".equals(undoActions.get(undoActions.size() - 1)));
         activity.undo();
-        TsyncRoom.waitFor("the move undone", () -> Math.abs(sticker.getX() - x) < 0.5f && Math.abs(sticker.getY() - y) < 0.5f);
+        waitFor("the move undone", () -> Math.abs(sticker.getX() - x) < 0.5f && Math.abs(sticker.getY() - y) < 0.5f);
         activity.redo();
-        TsyncRoom.waitFor("the move redone", () -> Math.abs(sticker.getX() - (x + 50)) < 0.5f && Math.abs(sticker.getY() - (y + 30)) < 0.5f);
+        waitFor("the move redone", () -> Math.abs(sticker.getX() - (x + 50)) < 0.5f && Math.abs(sticker.getY() - (y + 30)) < 0.5f);
 
         float cx = sticker.getX() + sticker.getWidth() / 2f, cy = sticker.getY() + sticker.getHeight() / 2f;
-        TsyncRoom.drag(sticker.findViewById(R.id.ivStickerRotate), cx + 100, cy, cx, cy + 100);
+        drag(sticker.findViewById(R.id.ivStickerRotate), cx + 100, cy, cx, cy + 100);
         assertEquals(90f, sticker.getRotation(), 0.5f);
-        TsyncRoom.drag(sticker.findViewById(R.id.ivStickerStretch), cx + 50, cy, cx + 100, cy);
+        drag(sticker.findViewById(R.id.ivStickerStretch), cx + 50, cy, cx + 100, cy);
         assertEquals(2f, sticker.getScaleX(), 0.01f);
         assertEquals(2f, sticker.getScaleY(), 0.01f);
 
         sticker.findViewById(R.id.ivStickerDelete).performClick();
-        TsyncRoom.waitFor("the sticker removed", () -> sticker.getParent() == null);
+        waitFor("the sticker removed", () -> sticker.getParent() == null);
         assertNull(activity.binding.flDynamicStickerFrame.findViewWithTag(sticker.getTag()));
     }
 }

@@ -11,32 +11,23 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
-import java.util.UUID;
 
 import app.ratedialog.RateUsDialog;
 
@@ -45,18 +36,11 @@ import app.ratedialog.RateUsDialog;
  * how-to-use, rate us, exit and no internet, with the ad stand-ins answering "no ad".
  */
 @RunWith(RobolectricTestRunner.class)
-public class HomeScreenTest {
-    private MyApplication app;
+public class HomeScreenTest extends RoomsHarness {
     private NetworkInfo online;
 
     @Before
-    public void freshDevice() {
-        app = (MyApplication) RuntimeEnvironment.getApplication();
-        // A device has an ANDROID_ID (Robolectric's is empty); a fresh one keeps rooms apart.
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID,
-                "th" + UUID.randomUUID().toString().replace("-", "").substring(0, 14));
-        prefs.AppPreferences.getInstance(app).prefs.edit().clear().commit();
-        com.facebook.login.y_2.c(app).a.edit().clear().commit();
+    public void rememberNetwork() {
         online = connectivity().getActiveNetworkInfo();
     }
 
@@ -71,35 +55,8 @@ public class HomeScreenTest {
         return (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        idle(500);
-        return activity;
-    }
-
-    private <T extends Activity> T open(Class<T> type) {
-        return open(type, new Intent(app, type));
-    }
-
     private static Intent started(Activity from) {
         return shadowOf(from).getNextStartedActivity();
-    }
-
-    private static void assertOpens(Activity from, Class<? extends Activity> screen) {
-        Intent next = started(from);
-        assertNotNull(from.getClass().getSimpleName() + " opened nothing", next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-    }
-
-    /** The chooser's inner intent, checked to be a chooser first. */
-    private static Intent chosen(Intent chooser) {
-        assertNotNull("nothing opened", chooser);
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
     private static void assertShareIntent(Activity from) {
@@ -109,21 +66,6 @@ public class HomeScreenTest {
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith(from.getString(R.string.let_me_recommend_you_this_application)));
         assertTrue(text, text.contains("https://play.google.com/store/apps/details?id=" + from.getPackageName()));
-    }
-
-    private static Dialog shownDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog shown", dialog);
-        assertTrue("dialog not showing", dialog.isShowing());
-        return dialog;
-    }
-
-    private static void addHandler(Activity activity, Intent intent) {
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "some.app";
-        info.activityInfo.name = "some.app.Main";
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(intent, info);
     }
 
     private static View row(RecyclerView list, int position, int id) {
@@ -149,7 +91,7 @@ public class HomeScreenTest {
         MainActivity halloween = open(MainActivity.class);
         assertEquals(View.VISIBLE, halloween.binding.clStartDrawingHalloweenUi.getVisibility());
         halloween.binding.llStartDrawingHalloween.performClick();
-        assertOpens(halloween, DrawTogetherActivity.class);
+        awaitStart(halloween, DrawTogetherActivity.class);
         assertTrue("the earlier drawing screen stayed", drawing.isFinishing());
     }
 
@@ -166,7 +108,7 @@ public class HomeScreenTest {
     public void j7_settingsEntriesWork() {
         MainActivity home = open(MainActivity.class);
         home.binding.llSetting.performClick();
-        assertOpens(home, SettingActivity.class);
+        awaitStart(home, SettingActivity.class);
         SettingActivity settings = open(SettingActivity.class);
 
         settings.findViewById(R.id.llShareApp).performClick();
@@ -194,7 +136,7 @@ public class HomeScreenTest {
     public void j7_howToUseAccordionAndVideo() {
         MainActivity home = open(MainActivity.class);
         home.binding.llHowToUse.performClick();
-        assertOpens(home, HowToUseActivity.class);
+        awaitStart(home, HowToUseActivity.class);
         HowToUseActivity howTo = open(HowToUseActivity.class);
         RecyclerView list = howTo.findViewById(R.id.rvHowToUse);
         assertEquals(View.VISIBLE, row(list, 0, R.id.llAnswerContainer).getVisibility());
@@ -303,4 +245,24 @@ public class HomeScreenTest {
         assertEquals(first, ShadowDialog.getLatestDialog());
     }
 
+    /** Rate us without a store or a mail app: the dialog says so and closes. */
+    @Test
+    public void rateUsWithoutStoreOrMailAppTellsAndCloses() {
+        shadowOf(app).checkActivities(true);
+        SettingActivity settings = open(SettingActivity.class);
+        settings.findViewById(R.id.llRateUs).performClick();
+        RateUsDialog dialog = (RateUsDialog) shownDialog();
+        dialog.binding.ivStarFive.performClick();
+        dialog.binding.btnDone.performClick();
+        assertEquals(settings.getString(R.string.unable_to_find_market_app), ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
+
+        settings.findViewById(R.id.llRateUs).performClick();
+        dialog = (RateUsDialog) shownDialog();
+        dialog.binding.ivStarOne.performClick();
+        dialog.binding.edtFeedBack.setText("crashes");
+        dialog.binding.btnDone.performClick();
+        assertEquals(settings.getString(R.string.no_email_clients_installed), ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
+    }
 }

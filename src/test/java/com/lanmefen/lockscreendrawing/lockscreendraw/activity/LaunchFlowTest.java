@@ -9,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -24,75 +21,28 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 import com.lanmefen.lockscreendrawing.lockscreendraw.onbordingnew.OnBordingActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
-import java.util.UUID;
 
 /**
  * The launch jobs run as a new user meets them: splash, language, onboarding, start screen, home,
  * with the ad, consent, remote-config and update stand-ins answering "no ad"/"nothing to do".
  */
 @RunWith(RobolectricTestRunner.class)
-public class LaunchFlowTest {
+public class LaunchFlowTest extends RoomsHarness {
 
-    @Before
-    public void freshDevice() {
-        freshInstall();
-    }
+    // ---------------------------------------------------------------- the onboarding pages
 
-    /** A device id of its own and empty preference stores, as on a fresh install. */
-    public static void freshInstall() {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        // A device has an ANDROID_ID (Robolectric's is empty); a fresh one keeps rooms apart.
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID,
-                "tl" + UUID.randomUUID().toString().replace("-", "").substring(0, 14));
-        // The preference stores are process singletons: start each test as a fresh install.
-        prefs.AppPreferences.getInstance(app).prefs.edit().clear().commit();
-        com.facebook.login.y_2.c(app).a.edit().clear().commit();
-    }
-
-    // ---------------------------------------------------------------- harness
-
-    public static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    public static <T extends Activity> T open(Class<T> type) {
-        return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
-    }
-
-    /** The activity the given screen started within a few seconds, or null. */
-    public static Intent nextStarted(Activity from) {
-        for (int i = 0; i < 100; i++) {
-            Intent next = shadowOf(from).getNextStartedActivity();
-            if (next != null) return next;
-            idle(100);
-        }
-        return null;
-    }
-
-    public static Activity follow(Activity from, Class<? extends Activity> expected) throws Exception {
-        Intent next = nextStarted(from);
-        assertNotNull(from.getClass().getSimpleName() + " started no screen", next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next).setup().get();
-    }
-
-    public static Fragment page(FragmentActivity activity, int position) {
+    private static Fragment page(FragmentActivity activity, int position) {
         idle(50);
         Fragment f = activity.getSupportFragmentManager().findFragmentByTag("f" + position);
         assertNotNull("page " + position + " not created", f);
         return f;
     }
 
-    public static View pageView(FragmentActivity activity, int position, int id) {
+    private static View pageView(FragmentActivity activity, int position, int id) {
         return page(activity, position).requireView().findViewById(id);
     }
 
@@ -106,7 +56,6 @@ public class LaunchFlowTest {
         assertTrue(splash.isFinishing());
 
         open(MainActivity.class); // the home screen marks the user as returning
-        idle(500);
         SplashActivity again = open(SplashActivity.class);
         follow(again, MainActivity.class);
     }
@@ -115,7 +64,6 @@ public class LaunchFlowTest {
     @Test
     public void j2_chosenLanguageIsSavedAndApplied() throws Exception {
         LanguageActivity language = open(LanguageActivity.class);
-        idle(200);
         View done = language.findViewById(R.id.btnDone);
         assertEquals(View.INVISIBLE, done.getVisibility());
         done.performClick();
@@ -127,7 +75,7 @@ public class LaunchFlowTest {
         assertEquals(View.VISIBLE, done.getVisibility());
         done.performClick();
         assertEquals("es", com.facebook.login.y_2.c(language).a.getString("select_language", null));
-        Activity onboarding = follow(language, OnBordingActivity.class);
+        Activity onboarding = follow(language, OnBordingActivity.class).get();
         assertEquals("es", onboarding.getResources().getConfiguration().locale.getLanguage());
         idle(200);
         assertEquals("Siguiente", ((android.widget.TextView) onboarding.findViewById(R.id.btnNext)).getText().toString());
@@ -171,12 +119,7 @@ public class LaunchFlowTest {
         assertNull(shadowOf(start).getNextStartedActivity());
         assertEquals(start.getString(R.string.no_browser_found), ShadowToast.getTextOfLatestToast());
 
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new android.content.pm.ActivityInfo();
-        browser.activityInfo.packageName = "a.browser";
-        browser.activityInfo.name = "a.browser.Main";
-        shadowOf(start.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_VIEW, Uri.parse("https://terms.example/terms-of-service")), browser);
+        addHandler(start, new Intent(Intent.ACTION_VIEW, Uri.parse("https://terms.example/terms-of-service")));
         start.findViewById(R.id.tvTerms).performClick();
         Intent opened = shadowOf(start).getNextStartedActivity();
         assertNotNull(opened);
@@ -192,7 +135,7 @@ public class LaunchFlowTest {
     @Test
     public void j27_adSlotsHideAndNothingBlocks() throws Exception {
         SplashActivity splash = open(SplashActivity.class);
-        LanguageActivity language = (LanguageActivity) follow(splash, LanguageActivity.class);
+        LanguageActivity language = follow(splash, LanguageActivity.class).get();
         assertEquals(View.GONE, splash.findViewById(R.id.shimmer_container_banner).getVisibility());
         assertEquals(View.GONE, splash.findViewById(R.id.banner_container).getVisibility());
         idle(200);
@@ -201,7 +144,7 @@ public class LaunchFlowTest {
         ((RecyclerView) language.findViewById(R.id.rvLanguage)).findViewHolderForAdapterPosition(0).itemView.performClick();
         language.findViewById(R.id.btnDone).performClick();
 
-        OnBordingActivity onboarding = (OnBordingActivity) follow(language, OnBordingActivity.class);
+        OnBordingActivity onboarding = follow(language, OnBordingActivity.class).get();
         ViewPager2 pager = onboarding.binding.viewPager;
         int count = pager.getAdapter().getItemCount();
         int slots = 0;
@@ -232,12 +175,12 @@ public class LaunchFlowTest {
         pager.setCurrentItem(count - 1, false);
         pageView(onboarding, count - 1, R.id.btnNext).performClick();
 
-        StartActivity start = (StartActivity) follow(onboarding, StartActivity.class);
+        StartActivity start = follow(onboarding, StartActivity.class).get();
         idle(200);
         assertEquals(View.GONE, start.findViewById(R.id.layoutAdNative).getVisibility());
         start.findViewById(R.id.btnGetStart).performClick();
 
-        MainActivity main = (MainActivity) follow(start, MainActivity.class);
+        MainActivity main = follow(start, MainActivity.class).get();
         idle(3000);
         assertEquals(View.GONE, main.findViewById(R.id.shimmer_container_banner).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.banner_container).getVisibility());

@@ -17,14 +17,11 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 /** J19: the drawing shown over the lock screen at screen-on. */
 @RunWith(RobolectricTestRunner.class)
-public class LockScreenDrawingTest {
-    private final TlockScreens device = new TlockScreens();
-
+public class LockScreenDrawingTest extends RoomsHarness {
     private static Intent closeSystemDialogs(String reason) {
         return new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", reason);
     }
@@ -32,21 +29,21 @@ public class LockScreenDrawingTest {
     @Test
     public void screenOnShowsTheDrawingOverTheLockScreenAndHomeClosesIt() {
         ShadowSettings.setCanDrawOverlays(true);
-        DrawTogetherActivity drawing = device.openDrawing();
+        DrawTogetherActivity drawing = openDrawing();
         drawing.binding.ivLockScreen.performClick();
-        assertTrue(device.prefs().getBoolean("is_show_on_lock_screen", false));
+        assertTrue(prefs().getBoolean("is_show_on_lock_screen", false));
 
-        device.app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
-        Intent shown = device.nextStartedActivity();
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        Intent shown = startedByApp();
         assertNotNull("screen-on opened nothing", shown);
         assertEquals("show_on_lock_screen", shown.getAction());
-        DrawTogetherActivity lock = device.start(shown);
+        DrawTogetherActivity lock = reopenDrawing(shown);
         assertTrue(shadowOf(lock).getShowWhenLocked());
         assertEquals(View.VISIBLE, lock.binding.tvTime.getVisibility());
         assertTrue(((TextView) lock.binding.tvTime).getText().toString().matches("\\d\\d:\\d\\d"));
 
-        device.app.sendBroadcast(closeSystemDialogs("homekey"));
-        TlockScreens.idle();
+        app.sendBroadcast(closeSystemDialogs("homekey"));
+        idle();
         assertTrue("home did not close the lock-screen drawing", lock.isFinishing());
         assertFalse("home closed the drawing opened from the app", drawing.isFinishing());
     }
@@ -54,23 +51,22 @@ public class LockScreenDrawingTest {
     @Test
     public void lockScreenNeedsThePermissionAndTurnsOffAndOnlyHomeClosesIt() {
         ShadowSettings.setCanDrawOverlays(false);
-        DrawTogetherActivity drawing = device.openDrawing();
+        DrawTogetherActivity drawing = openDrawing();
         drawing.binding.ivLockScreen.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue("no permission dialog", dialog != null && dialog.isShowing());
+        Dialog dialog = shownDialog();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.rlDisplayOverLayPermission).getVisibility());
-        assertFalse(device.prefs().getBoolean("is_show_on_lock_screen", false));
+        assertFalse(prefs().getBoolean("is_show_on_lock_screen", false));
 
         ShadowSettings.setCanDrawOverlays(true);
         drawing.binding.ivLockScreen.performClick();
         drawing.binding.ivLockScreen.performClick();
-        assertFalse(device.prefs().getBoolean("is_show_on_lock_screen", true));
-        device.app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
-        assertNull("screen-on opened the drawing with the setting off", device.nextStartedActivity());
+        assertFalse(prefs().getBoolean("is_show_on_lock_screen", true));
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        assertNull("screen-on opened the drawing with the setting off", startedByApp());
 
-        DrawTogetherActivity lock = device.start(new Intent(device.app, DrawTogetherActivity.class).setAction("show_on_lock_screen"));
-        device.app.sendBroadcast(closeSystemDialogs("recentapps"));
-        TlockScreens.idle();
+        DrawTogetherActivity lock = reopenDrawing(new Intent(app, DrawTogetherActivity.class).setAction("show_on_lock_screen"));
+        app.sendBroadcast(closeSystemDialogs("recentapps"));
+        idle();
         assertFalse("recent apps closed the lock-screen drawing", lock.isFinishing());
     }
 }

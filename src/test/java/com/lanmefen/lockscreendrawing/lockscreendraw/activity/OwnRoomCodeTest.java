@@ -1,7 +1,6 @@
 package com.lanmefen.lockscreendrawing.lockscreendraw.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,8 +10,6 @@ import android.content.Intent;
 import com.facebook.login.y_2;
 import com.lanmefen.lockscreendrawing.lockscreendraw.service.MyAppRemoveFromRecentService;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,21 +19,9 @@ import java.util.List;
 
 import io.socket.client.Socket;
 
-import app.utils.AppUtils;
-
 /** J5 (own room code created or restored and joined) and J26 (leaving the room when removed from recents). */
 @RunWith(RobolectricTestRunner.class)
 public class OwnRoomCodeTest extends RoomsHarness {
-
-    @Before
-    public void device() throws Exception {
-        freshDevice();
-    }
-
-    @After
-    public void friendsGo() {
-        closeSockets();
-    }
 
     /** J5: a first start makes a 6-character code the server accepts, saves it and joins it on the socket. */
     @Test
@@ -61,13 +46,13 @@ public class OwnRoomCodeTest extends RoomsHarness {
         waitFor("previous run in the room", () -> listed(known, deviceId));
         y_2.c(app).c("room_code", known);
         y_2.c(app).c("socket_id", previousRun.id());
-        Robolectric.buildActivity(MainActivity.class).setup();
+        open(MainActivity.class);
         waitFor("saved room joined again, once", () -> known.equals(app.roomCode) && listed(known, deviceId) && count(known) == 1);
         assertEquals(known, savedRoomCode());
 
         String unknown = randomCode();
         y_2.c(app).c("room_code", unknown);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        open(MainActivity.class);
         waitFor("a new room made for the unknown code", () -> !unknown.equals(savedRoomCode()) && listed(savedRoomCode(), deviceId));
         assertEquals(savedRoomCode(), app.roomCode);
         assertEquals(null, members(unknown));
@@ -83,7 +68,7 @@ public class OwnRoomCodeTest extends RoomsHarness {
         waitFor("device dropped with its connection", () -> !listed(code, deviceId));
         socket.connect();
         waitFor("room joined again", () -> listed(code, deviceId));
-        assertEquals(socket.id(), y_2.c(app).a.getString("socket_id", ""));
+        assertEquals(socket.id(), pref("socket_id"));
     }
 
     /** J26: removing the app's task from recents sends leaveRoom and the server drops the device from its room. */
@@ -94,7 +79,7 @@ public class OwnRoomCodeTest extends RoomsHarness {
         Intent started = shadowOf(home).getNextStartedService();
         assertNotNull("the home screen started no service", started);
         assertEquals(MyAppRemoveFromRecentService.class.getName(), started.getComponent().getClassName());
-        waitFor("socket id saved", () -> !y_2.c(app).a.getString("socket_id", "").isEmpty());
+        waitFor("socket id saved", () -> !pref("socket_id").isEmpty());
 
         MyAppRemoveFromRecentService service = Robolectric.buildService(MyAppRemoveFromRecentService.class, started).create().startCommand(0, 1).get();
         service.onTaskRemoved(new Intent());

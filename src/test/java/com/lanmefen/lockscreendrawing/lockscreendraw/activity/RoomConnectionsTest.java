@@ -2,7 +2,6 @@ package com.lanmefen.lockscreendrawing.lockscreendraw.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
@@ -12,11 +11,8 @@ import android.widget.TextView;
 
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,16 +21,6 @@ import io.socket.client.Socket;
 /** J25: the connections screens, the room's member count, their buttons, and leaving the room. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomConnectionsTest extends RoomsHarness {
-
-    @Before
-    public void device() throws Exception {
-        freshDevice();
-    }
-
-    @After
-    public void socketsGo() {
-        closeSockets();
-    }
 
     /** J25: a shared room opens "your room connection" with the server's count; its buttons lead on; leaving gives a fresh room. */
     @Test
@@ -85,7 +71,7 @@ public class RoomConnectionsTest extends RoomsHarness {
     @Test
     public void connectMoreScreenSwapsQrAndCodeAndCopiesCode() throws Exception {
         startHomeWithOwnRoom();
-        ConnectMoreFriends more = Robolectric.buildActivity(ConnectMoreFriends.class).setup().get();
+        ConnectMoreFriends more = open(ConnectMoreFriends.class);
         View qr = more.findViewById(R.id.ivIconStart);
         TextView code = more.findViewById(R.id.viewOverlay);
         assertEquals(View.VISIBLE, qr.getVisibility());

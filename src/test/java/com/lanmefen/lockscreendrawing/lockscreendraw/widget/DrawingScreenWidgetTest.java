@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
-import com.lanmefen.lockscreendrawing.lockscreendraw.activity.TlockScreens;
+import com.lanmefen.lockscreendrawing.lockscreendraw.activity.RoomsHarness;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,10 +32,9 @@ import java.io.FileOutputStream;
 /** J20: the home-screen widget showing the room's drawing. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class DrawingScreenWidgetTest {
-    private final TlockScreens device = new TlockScreens();
-    private final AppWidgetManager widgets = AppWidgetManager.getInstance(device.app);
-    private final ComponentName provider = new ComponentName(device.app, DrawingScreenWidget.class);
+public class DrawingScreenWidgetTest extends RoomsHarness {
+    private final AppWidgetManager widgets = AppWidgetManager.getInstance(app);
+    private final ComponentName provider = new ComponentName(app, DrawingScreenWidget.class);
 
     /** The picture the placed widget shows now. */
     private Bitmap shown(int widgetId) {
@@ -46,54 +45,54 @@ public class DrawingScreenWidgetTest {
     @Test
     public void pinnedWidgetShowsEachFinishedStrokeUntilTurnedOff() {
         shadowOf(widgets).setRequestPinAppWidgetSupported(true);
-        DrawTogetherActivity drawing = device.openDrawing();
+        DrawTogetherActivity drawing = openDrawing();
         drawing.binding.ivWidget.performClick();
-        TlockScreens.waitFor("the launcher to pin the widget", () -> widgets.getAppWidgetIds(provider).length == 1);
+        waitFor("the launcher to pin the widget", () -> widgets.getAppWidgetIds(provider).length == 1);
         int id = widgets.getAppWidgetIds(provider)[0];
-        TlockScreens.waitFor("the first snapshot on the widget", () -> shown(id) != null);
-        assertTrue(device.prefs().getBoolean("is_update_widget", false));
+        waitFor("the first snapshot on the widget", () -> shown(id) != null);
+        assertTrue(prefs().getBoolean("is_update_widget", false));
         int before = shown(id).getPixel(140, 100);
 
-        TlockScreens.stroke(drawing.binding.customDrawingView, 40, 100, 240, 100);
-        TlockScreens.waitFor("the stroke on the widget", () -> shown(id).getPixel(140, 100) != before);
+        drag(drawing.binding.customDrawingView, 40, 100, 240, 100);
+        waitFor("the stroke on the widget", () -> shown(id).getPixel(140, 100) != before);
         assertEquals(drawing.binding.rlWidgetDrawing.getWidth(), shown(id).getWidth());
 
         drawing.binding.ivWidget.performClick();
-        assertFalse(device.prefs().getBoolean("is_update_widget", true));
+        assertFalse(prefs().getBoolean("is_update_widget", true));
         Bitmap last = shown(id);
         int strokes = drawing.drawingPaths.size();
-        TlockScreens.stroke(drawing.binding.customDrawingView, 40, 200, 240, 200);
-        TlockScreens.waitFor("the second stroke saved", () -> drawing.drawingPaths.size() > strokes);
+        drag(drawing.binding.customDrawingView, 40, 200, 240, 200);
+        waitFor("the second stroke saved", () -> drawing.drawingPaths.size() > strokes);
         assertSame("the widget followed a stroke with updates off", last, shown(id));
     }
 
     @Test
     public void withoutPinSupportTheUserIsToldAndNothingIsPinned() {
         shadowOf(widgets).setRequestPinAppWidgetSupported(false);
-        DrawTogetherActivity drawing = device.openDrawing();
+        DrawTogetherActivity drawing = openDrawing();
         drawing.binding.ivWidget.performClick();
-        TlockScreens.idle();
+        idle();
         assertEquals(drawing.getString(R.string.this_widget_is_not_supported_on_your_device), ShadowToast.getTextOfLatestToast());
         assertEquals(0, widgets.getAppWidgetIds(provider).length);
-        assertFalse(device.prefs().getBoolean("is_update_widget", false));
+        assertFalse(prefs().getBoolean("is_update_widget", false));
     }
 
     @Test
     public void systemUpdateShowsTheSavedSnapshotAndATapOpensTheDrawing() throws Exception {
         Bitmap saved = Bitmap.createBitmap(60, 90, Bitmap.Config.ARGB_8888);
         saved.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(new File(device.app.getCacheDir(), MyApplication.instance.screenshotFileName))) {
+        try (FileOutputStream out = new FileOutputStream(new File(app.getCacheDir(), MyApplication.instance.screenshotFileName))) {
             saved.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(widgets).bindAppWidgetId(7, provider);
-        device.app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{7}));
-        TlockScreens.waitFor("the saved snapshot on the widget", () -> shadowOf(widgets).getViewFor(7) != null && shown(7) != null);
+        waitFor("the saved snapshot on the widget", () -> shadowOf(widgets).getViewFor(7) != null && shown(7) != null);
         assertEquals(60, shown(7).getWidth());
         assertEquals(Color.RED, shown(7).getPixel(30, 45));
 
         shadowOf(widgets).getViewFor(7).findViewById(R.id.ivWidgetDrawing).performClick();
-        Intent opened = device.nextStartedActivity();
+        Intent opened = startedByApp();
         assertEquals(DrawTogetherActivity.class.getName(), opened.getComponent().getClassName());
     }
 }
