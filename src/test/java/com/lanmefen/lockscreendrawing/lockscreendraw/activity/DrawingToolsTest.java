@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,39 +11,25 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.Matrix;
-import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 import com.lanmefen.lockscreendrawing.lockscreendraw.kavehcolorpicker.KavehColorPicker;
 import com.lanmefen.lockscreendrawing.lockscreendraw.view.CustomDrawingView;
 
-import com.facebook.login.y_2;
-
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import prefs.AppPreferences;
 
@@ -55,24 +40,9 @@ import prefs.AppPreferences;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-mdpi")
-public class DrawingToolsTest {
-    private MyApplication app;
-    private ActivityController<DrawTogetherActivity> screen;
+public class DrawingToolsTest extends RoomsHarness {
     private DrawTogetherActivity activity;
     private CustomDrawingView canvas;
-
-    @Before
-    public void setUp() throws Exception {
-        // A fresh install: the app's preference stores are process-wide singletons, which outlive a
-        // Robolectric application; let them be made again for this one.
-        for (Class<?> store : new Class<?>[]{AppPreferences.class, y_2.class}) {
-            Field instance = store.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-        app = (MyApplication) RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "tdraw" + System.nanoTime());
-    }
 
     // ---------------------------------------------------------------- J11
 
@@ -157,22 +127,22 @@ public class DrawingToolsTest {
         tap(R.id.ivUndo);
         assertTrue(colourNear(180, 200, black));
         assertEquals(0, Color.alpha(pixel(180, 260)));
-        waitFor(() -> !app.undoList.isEmpty()); // the undo is sent to the room before redo can take it back
+        waitFor("the undo sent to the room, before redo can take it back", () -> !app.undoList.isEmpty());
         tap(R.id.ivRedo);
         assertTrue(colourNear(180, 260, black));
 
         FrameLayout stickers = activity.findViewById(R.id.flDynamicStickerFrame);
-        placeSticker();
+        addStickerFromPanel(activity, 0);
         assertEquals(1, stickers.getChildCount());
         tap(R.id.ivUndo);
-        waitFor(() -> stickers.getChildCount() == 0);
+        waitFor("the sticker undone", () -> stickers.getChildCount() == 0);
         assertTrue(colourNear(180, 260, black));
         tap(R.id.ivRedo);
-        waitFor(() -> stickers.getChildCount() == 1);
+        waitFor("the sticker redone", () -> stickers.getChildCount() == 1);
 
-        pause();
+        idle(1000); // a user's pause between two taps
         tap(R.id.ivReset);
-        waitFor(this::blank);
+        waitFor("a blank canvas", this::blank);
         assertEquals(0, stickers.getChildCount());
     }
 
@@ -271,7 +241,7 @@ public class DrawingToolsTest {
         Dialog sheet = openSheet();
         tap(sheet.findViewById(R.id.llUndoNew));
         assertTrue(blank());
-        waitFor(() -> !app.undoList.isEmpty());
+        waitFor("the undo sent to the room", () -> !app.undoList.isEmpty());
         tap(sheet.findViewById(R.id.llRedoNew));
         assertTrue(colourNear(180, 200, Color.BLACK));
         assertTrue(sheet.isShowing());
@@ -292,8 +262,7 @@ public class DrawingToolsTest {
 
         sheet = openSheet();
         tap(sheet.findViewById(R.id.llBackgroundNew));
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(DrawingBackgroundActivity.class.getName(), next.getComponent().getClassName());
+        awaitStart(activity, DrawingBackgroundActivity.class);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -303,9 +272,9 @@ public class DrawingToolsTest {
         // What the home screen does before it starts the drawing screen.
         app.selectedColorIndex = -1;
         app.maxStickers = 50;
-        screen = Robolectric.buildActivity(DrawTogetherActivity.class, new Intent(app, DrawTogetherActivity.class))
+        drawing = Robolectric.buildActivity(DrawTogetherActivity.class, new Intent(app, DrawTogetherActivity.class))
                 .setup().visible();
-        activity = screen.get();
+        activity = drawing.get();
         idle();
         canvas = activity.findViewById(R.id.customDrawingView);
     }
@@ -317,17 +286,8 @@ public class DrawingToolsTest {
 
     /** The user leaves the screen (back to home). */
     private void leave() {
-        screen.pause().stop().destroy();
+        drawing.pause().stop().destroy();
         idle();
-    }
-
-    /** A user's pause between two taps. */
-    private void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Touch events at window coordinates, through the activity's window. */
@@ -359,12 +319,7 @@ public class DrawingToolsTest {
     }
 
     private void tap(View view) {
-        assertTrue(view + " is not shown", view.isShown());
-        float[] p = inWindow(view, view.getWidth() / 2f, view.getHeight() / 2f);
-        View root = view.getRootView();
-        touch(root, MotionEvent.ACTION_DOWN, p[0], p[1]);
-        touch(root, MotionEvent.ACTION_UP, p[0], p[1]);
-        idle();
+        tapIn(view, 0.5f, 0.5f);
     }
 
     /** Taps the palette swatch at this adapter position (scrolling to it). */
@@ -388,7 +343,7 @@ public class DrawingToolsTest {
             touch(root, MotionEvent.ACTION_MOVE, p[0], p[1]);
         }
         touch(root, MotionEvent.ACTION_UP, p[0], p[1]);
-        waitFor(() -> activity.drawingPaths.size() > sent);
+        waitFor("the stroke sent to the room", () -> activity.drawingPaths.size() > sent);
     }
 
     private int pixel(int x, int y) {
@@ -447,54 +402,25 @@ public class DrawingToolsTest {
 
     /** Opens the colour picker from the colour panel (which must be open). */
     private Dialog openPicker() {
-        pause(); // the button takes no second tap within a second
+        idle(1000); // the button takes no second tap within a second
         tap(R.id.ivColorPicker);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        assertTrue(dialog.isShowing());
-        return dialog;
+        return shownDialog();
     }
 
     private Dialog openSheet() {
-        pause(); // the button takes no second tap within a second
+        idle(1000); // the button takes no second tap within a second
         tap(R.id.ivMoreOptionNew);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        assertTrue(dialog.isShowing());
-        return dialog;
+        return shownDialog();
     }
 
     /** A tap at this fraction of the view's width and height. */
     private void tapIn(View view, float fx, float fy) {
-        assertTrue(view.isShown());
+        assertTrue(view + " is not shown", view.isShown());
         float[] p = inWindow(view, view.getWidth() * fx, view.getHeight() * fy);
         View root = view.getRootView();
         touch(root, MotionEvent.ACTION_DOWN, p[0], p[1]);
         touch(root, MotionEvent.ACTION_UP, p[0], p[1]);
         idle();
-    }
-
-    /** Opens the sticker panel, waits for the server's catalogue and taps the first sticker. */
-    private void placeSticker() {
-        tap(R.id.ivSticker);
-        RecyclerView[] grid = new RecyclerView[1];
-        waitFor(() -> {
-            grid[0] = findGrid(activity.findViewById(R.id.frameLayout));
-            return grid[0] != null && grid[0].getChildCount() > 0;
-        });
-        tap(grid[0].getChildAt(0));
-        idle();
-    }
-
-    private static RecyclerView findGrid(View view) {
-        if (view instanceof RecyclerView && view.isShown() && view.getId() == R.id.recyclerView) return (RecyclerView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findGrid(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Whether nothing is drawn on the canvas. */
@@ -506,20 +432,5 @@ public class DrawingToolsTest {
             }
         }
         return true;
-    }
-
-    /** Polls the main looper until the condition holds (replies and background work), for up to 5 s. */
-    private void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }
