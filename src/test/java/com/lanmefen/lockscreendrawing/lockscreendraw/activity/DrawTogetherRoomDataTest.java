@@ -7,6 +7,7 @@ import android.graphics.Color;
 
 import com.facebook.login.y_2;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +17,12 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DrawTogetherRoomDataTest extends RoomsHarness {
+
+    /** The room's drawing and background as the server keeps them (getOldData); empty when it has none. */
+    private static JSONObject oldData(String roomCode) {
+        JSONObject data = post("getOldData", "{\"roomCode\":\"" + roomCode + "\"}").optJSONObject("responseData");
+        return data != null ? data : new JSONObject();
+    }
 
     @Test
     public void leavingSavesTheRoomsDrawingAndOpeningRestoresIt() throws Exception {

@@ -49,7 +49,7 @@ public class HomeScreenTest extends RoomsHarness {
         shadowOf(connectivity()).setActiveNetworkInfo(online);
     }
 
-    // ---------------------------------------------------------------- harness
+    // ---------------------------------------------------------------- helpers
 
     private ConnectivityManager connectivity() {
         return (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -108,8 +108,7 @@ public class HomeScreenTest extends RoomsHarness {
     public void j7_settingsEntriesWork() {
         MainActivity home = open(MainActivity.class);
         home.binding.llSetting.performClick();
-        awaitStart(home, SettingActivity.class);
-        SettingActivity settings = open(SettingActivity.class);
+        SettingActivity settings = follow(home, SettingActivity.class).get();
 
         settings.findViewById(R.id.llShareApp).performClick();
         assertShareIntent(settings);
@@ -136,8 +135,7 @@ public class HomeScreenTest extends RoomsHarness {
     public void j7_howToUseAccordionAndVideo() {
         MainActivity home = open(MainActivity.class);
         home.binding.llHowToUse.performClick();
-        awaitStart(home, HowToUseActivity.class);
-        HowToUseActivity howTo = open(HowToUseActivity.class);
+        HowToUseActivity howTo = follow(home, HowToUseActivity.class).get();
         RecyclerView list = howTo.findViewById(R.id.rvHowToUse);
         assertEquals(View.VISIBLE, row(list, 0, R.id.llAnswerContainer).getVisibility());
         assertEquals(View.GONE, row(list, 2, R.id.llAnswerContainer).getVisibility());

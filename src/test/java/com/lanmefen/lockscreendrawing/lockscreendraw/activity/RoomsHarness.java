@@ -262,12 +262,6 @@ public abstract class RoomsHarness {
         return m != null && m.contains(userCode);
     }
 
-    /** The room's drawing and background as the server keeps them (getOldData); empty when it has none. */
-    static JSONObject oldData(String roomCode) {
-        JSONObject data = post("getOldData", "{\"roomCode\":\"" + roomCode + "\"}").optJSONObject("responseData");
-        return data != null ? data : new JSONObject();
-    }
-
     static String randomCode() {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < 6; i++) sb.append(CHARS.charAt(RANDOM.nextInt(CHARS.length())));
