@@ -107,7 +107,7 @@ public final class DrawingCaptureTask extends i_2 implements p_2 {
         }
         // Both the resolved pathColor and the raw color go in, and the screen size is read from
         // the activity at this moment.
-        DrawingDataModel drawingDataModel = DrawTogetherActivity.buildDrawingPath(activity, this.path, this.brushType, pathColor, this.strokeWidth, activity.screenWidth, activity.screenHeight, this.useSavedColor, this.color, this.brushSize);
+        DrawingDataModel drawingDataModel = DrawTogetherActivity.buildDrawingData(activity, this.path, this.brushType, pathColor, this.strokeWidth, activity.screenWidth, activity.screenHeight, this.useSavedColor, this.color, this.brushSize);
         n_2.m(MyApplication.instance);
         Log.e("DrawTogetherActivity", "init -> drawingPath = " + drawingDataModel);
         Log.e("DrawTogetherActivity", "listenServerEvents -> drawingPathStringArray.add");

@@ -240,23 +240,6 @@ class DrawTogetherActivity : AppCompatActivity() {
         @JvmField
         val companionId: Int = 0
 
-        /** buildDrawingData under the name DrawingCaptureTask uses. */
-        @JvmStatic
-        fun buildDrawingPath(
-            activity: DrawTogetherActivity,
-            path: Path,
-            mode: DrawingMode,
-            color: Int,
-            fill: Int,
-            width: Int,
-            height: Int,
-            isGradient: Boolean,
-            primary: Int,
-            secondary: Int
-        ): DrawingDataModel = buildDrawingData(
-            activity, path, mode, color, fill, width, height, isGradient, primary, secondary
-        )
-
         /** Shows the grant button while the permission is missing and the check icon once granted. */
         @JvmStatic
         fun togglePermissionViews(isGranted: Boolean, button: AppCompatButton, icon: ImageView) {
