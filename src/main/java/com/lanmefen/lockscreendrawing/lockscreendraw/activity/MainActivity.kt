@@ -208,6 +208,9 @@ class MainActivity : AppCompatActivity() {
         // characters (62^6 = 56,800,235,584 combinations) and checked through
         // AppUtils.checkRoomCode.
         var roomCode = ePreferences.a.getString("room_code", "")
+        // The listener keeps the roomCode read above, which is empty when a new code was just
+        // generated.
+        MyApplication.instance!!.socketManager?.socket?.on("isExistRoomListen", RoomCodeListener(this@MainActivity, roomCode))
         if (roomCode == "") {
             Log.e("MainActivity", "init --> roomCode == null ")
             val chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
@@ -223,9 +226,6 @@ class MainActivity : AppCompatActivity() {
             MyApplication.instance!!.socketManager?.emit("isExistRoom", joinRoomObj.toString())
         }
 
-        // The listener keeps the roomCode read above, which is empty when a new code was just
-        // generated.
-        MyApplication.instance!!.socketManager?.socket?.on("isExistRoomListen", RoomCodeListener(this@MainActivity, roomCode))
         val socketId = ePreferences.a.getString("socket_id", "")
 
         // Holds the current socket id, or null when there is no socket.
