@@ -125,15 +125,21 @@ public class DrawTogetherSyncTest extends RoomsHarness {
         String sand = SERVER + "/images/background_sand.png";
         // The room's background is set through the server, which hands it to the room's other devices.
         assertEquals(sand, awaitMessage("receiveMessagePerRoom", "uploadedBackgroundUrl").getString("data"));
+        // Two downloads at once end with the last one to finish: theirs is sent once ours is drawn.
+        awaitDrawn(activity, "our background drawn", sand);
 
         String night = SERVER + "/images/background_night.png";
         other.emit("uploadBackground", new JSONObject().put("roomCode", roomCode).put("roomBackground", night).toString());
         waitFor("their background", () -> night.equals(pref("selected_background_image")));
+        awaitDrawn(activity, "their background drawn", night);
+    }
+
+    private static void awaitDrawn(DrawTogetherActivity activity, String what, String url) throws Exception {
         Bitmap expected;
-        try (InputStream in = new URL(night).openStream()) {
+        try (InputStream in = new URL(url).openStream()) {
             expected = BitmapFactory.decodeStream(in);
         }
-        waitFor("their background drawn", () -> activity.binding.customDrawingView.bgBitmap != null
+        waitFor(what, () -> activity.binding.customDrawingView.bgBitmap != null
                 && centre(activity.binding.customDrawingView.bgBitmap) == centre(expected));
     }
 
