@@ -7,6 +7,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ChecksumException;
@@ -15,6 +16,8 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+
+import java.util.Map;
 
 public final class g_2 {
 
@@ -59,7 +62,15 @@ public final class g_2 {
         frame.getPixels(pixels, 0, width, 0, 0, width, height);
         LuminanceSource source = new RGBLuminanceSource(width, height, pixels);
         try {
-            Result result = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source)));
+            Result result;
+            try {
+                result = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source)));
+            } catch (NotFoundException | ChecksumException | FormatException e) {
+                // The finder search misreads about 1 code in 300 even in a sharp image that holds
+                // nothing but the code: such a frame is read module by module.
+                result = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source)),
+                        Map.of(DecodeHintType.PURE_BARCODE, Boolean.TRUE));
+            }
             String text = result.getText();
             if (decodeCallback != null) {
                 decodeCallback.onDecoded(text);
