@@ -50,9 +50,12 @@ public final class SocketHolder {
         socket.connect();
     }
 
-    /** Connects if the socket is not connected and not already connecting. */
+    /**
+     * Connects if the socket is not connected and not already connecting: a second connect while
+     * connecting sends the server a second CONNECT, on which it drops the connection.
+     */
     public void connect() {
-        if (socket != null && !socket.connected()) {
+        if (socket != null && !socket.isActive()) {
             socket.connect();
         }
     }
