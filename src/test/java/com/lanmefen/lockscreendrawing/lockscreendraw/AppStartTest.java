@@ -9,10 +9,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 
-import org.robolectric.RuntimeEnvironment;
+import com.lanmefen.lockscreendrawing.lockscreendraw.activity.RoomsHarness;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,17 +28,16 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command: boots the app as Android would (the Application from the manifest, then the
  * launcher activity), follows each activity it starts until a screen waits for the user, prints the
- * screens reached and saves a PNG of the last one (target/start.png, or -Dstart.png=FILE).
+ * screens reached and saves a PNG of the last one (target/start.png, or -Dstart.png=FILE). It starts
+ * on the harness's freshly installed device, which closes its socket after it, so nothing of an
+ * earlier test reaches it and nothing of it reaches the next one.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStartTest {
+public class AppStartTest extends RoomsHarness {
 
     @Test
     public void launcherScreenShowsAndHandsOn() throws Exception {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        // A device has an ANDROID_ID; Robolectric's starts empty.
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device0001");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("no launcher activity in the manifest", launch);
         List<String> screens = new ArrayList<>();
