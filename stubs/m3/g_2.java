@@ -61,15 +61,15 @@ public final class g_2 {
         int[] pixels = new int[width * height];
         frame.getPixels(pixels, 0, width, 0, 0, width, height);
         LuminanceSource source = new RGBLuminanceSource(width, height, pixels);
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(source));
         try {
             Result result;
             try {
-                result = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source)));
+                result = new QRCodeReader().decode(image);
             } catch (NotFoundException | ChecksumException | FormatException e) {
                 // The finder search misreads about 1 code in 300 even in a sharp image that holds
                 // nothing but the code: such a frame is read module by module.
-                result = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source)),
-                        Map.of(DecodeHintType.PURE_BARCODE, Boolean.TRUE));
+                result = new QRCodeReader().decode(image, Map.of(DecodeHintType.PURE_BARCODE, Boolean.TRUE));
             }
             String text = result.getText();
             if (decodeCallback != null) {
