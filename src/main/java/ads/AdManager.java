@@ -216,6 +216,9 @@ public final class AdManager {
 				// The 800 ms delay lets the loading dialog appear before the interstitial runs.
 				h.postDelayed(new InterstitialShowTask(appStats, context, callback1, mInterstitialAd, 0),
 						800);
+			} else {
+				// Below RESUMED nothing is shown, and the flow goes on at once.
+				callback1.onNextAction();
 			}
 			appStats.currentClicked = 0;
 

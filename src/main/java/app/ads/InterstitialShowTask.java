@@ -50,9 +50,12 @@ public final class InterstitialShowTask implements Runnable {
                     if (owner.loadingDialog != null && owner.loadingDialog.isShowing() && !((Activity) context).isDestroyed()) {
                         owner.loadingDialog.dismiss();
                     }
-                    // listener is used here without the null check above, so this path needs a
-                    // non-null listener.
-                    listener.onAdFailedToShow(new AdError(0, "Show fail in background after show loading ad", "AdsDev"));
+                    // A show that fails here ends, like any other failed show, in the listener's
+                    // next action.
+                    if (listener != null) {
+                        listener.onAdFailedToShow(new AdError(0, "Show fail in background after show loading ad", "AdsDev"));
+                        listener.onNextAction();
+                    }
                 }
                 break;
 
@@ -71,7 +74,10 @@ public final class InterstitialShowTask implements Runnable {
                     if (owner.loadingDialog != null && owner.loadingDialog.isShowing() && !((Activity) context).isDestroyed()) {
                         owner.loadingDialog.dismiss();
                     }
-                    listener.onAdFailedToShow(new AdError(0, "Show fail in background after show loading ad", "AdsDev"));
+                    if (listener != null) {
+                        listener.onAdFailedToShow(new AdError(0, "Show fail in background after show loading ad", "AdsDev"));
+                        listener.onNextAction();
+                    }
                 }
                 break;
         }

@@ -43,8 +43,8 @@ public final class MainAdCallback extends AdEventReporter {
     @Override
     public final void onAdFailedToShow(AdError adError) {
         switch (this.mode) {
-            // A failed show in mode 2 only logs the event. The selected action runs only from
-            // onAdDismissed.
+            // A failed show in mode 2 only logs the event here. The selected action runs from
+            // onNextAction, which a failed show also reaches.
             case 2:
                 AnalyticsLogger.saveTime(y_2.c(this.activity), "time_interval");
                 return;

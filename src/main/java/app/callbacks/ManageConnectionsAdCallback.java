@@ -35,8 +35,8 @@ public final class ManageConnectionsAdCallback extends AdEventReporter {
 
     @Override
     public final void onAdFailedToShow(AdError adError) {
-        // A failed show never calls onAdDismissed, so in mode 0 the activity hears nothing back
-        // from this callback.
+        // A failed show reaches the activity's onAdDismissed through onNextAction, which every
+        // failed show also calls.
         switch (this.mode) {
             case 1:
                 AnalyticsLogger.saveTime(y_2.c(this.activity), "time_interval");

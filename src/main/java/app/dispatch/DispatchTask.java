@@ -105,7 +105,10 @@ public final class DispatchTask implements Runnable {
                         if (dialog != null && dialog.isShowing() && !activity.isDestroyed()) {
                             stats.loadingDialog.dismiss();
                         }
-                        reporter.onAdFailedToShow(new AdError(0, "Show fail in background after show loading ad", "TomHB"));
+                        if (reporter != null) {
+                            reporter.onAdFailedToShow(new AdError(0, "Show fail in background after show loading ad", "TomHB"));
+                            reporter.onNextAction();
+                        }
                     } else {
                         // The reporter's next action runs before the ad is shown. The no-argument
                         // Handler binds to this thread's Looper, so this thread must have one.
@@ -124,14 +127,17 @@ public final class DispatchTask implements Runnable {
                             stats.interstitialAd.show(activity);
                         } else {
                             // With no loaded interstitial, the loading dialog is closed and the
-                            // flow moves on, so nothing waits for an ad that will not appear.
+                            // flow moves on, so nothing waits for an ad that will not appear. With
+                            // keepAd the next action has already run above.
                             if (reporter != null) {
                                 Dialog dialog = stats.loadingDialog;
                                 if (dialog != null) {
                                     dialog.dismiss();
                                 }
 
-                                reporter.onNextAction();
+                                if (!stats.keepAd) {
+                                    reporter.onNextAction();
+                                }
                             }
                         }
                     }
