@@ -1546,8 +1546,9 @@ class DrawTogetherActivity : AppCompatActivity() {
         val tagCheck = AppPreferences.getInstance(this).getString("inter_all", "1")
         Log.e("showIntersialAd", "DrawTogetherActivity -> tagCheck = $tagCheck")
         // The "inter_all" preference controls ads here. "1" shows the ad if one is loaded,
-        // otherwise it navigates straight away. "2" shows the ad with a dialog. Any other value
-        // skips the ad and navigates. navigationTarget must be set before this is called.
+        // otherwise it navigates straight away. "2" shows a loaded ad with a dialog. Any other
+        // value, or no loaded ad, skips the ad and navigates. navigationTarget must be set before
+        // this is called.
         if (tagCheck == "1") {
             if (MyApplication.instance?.interstitialAd != null) {
                 AdManager.showInterstitialAd(
@@ -1556,7 +1557,7 @@ class DrawTogetherActivity : AppCompatActivity() {
             } else {
                 navigateToTarget()
             }
-        } else if (tagCheck == "2") {
+        } else if (tagCheck == "2" && MyApplication.instance?.interstitialAd != null) {
             AdManager.showInterstitialAdTimed(
                 this, MyApplication.instance?.interstitialAd!!, DrawTogetherAdListener(this, 1)
             )

@@ -419,8 +419,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * inter_all "1" shows an ad only when resumeAdCallback is set, otherwise the action runs at
-     * once; "2" needs resumeAdCallback set because of the !!; any other value skips the ad.
+     * inter_all "1" and "2" show an ad only when resumeAdCallback is set, otherwise the action
+     * runs at once; any other value skips the ad.
      */
     fun showInterstitialAd() {
         Log.e("showIntersialAd", "MainActivity -> Admob currentClicked = " + AppStats.getInstance().currentClicked)
@@ -437,7 +437,7 @@ class MainActivity : AppCompatActivity() {
             }else{
                 handleSelectedAction()
             }
-        }else if(tagCheck=="2"){
+        }else if(tagCheck=="2" && MyApplication.instance?.resumeAdCallback != null){
             AdManager.showInterstitialAdTimed(this@MainActivity, MyApplication.instance?.resumeAdCallback!!, MainAdCallback(this, 2))
         } else {
             handleSelectedAction()

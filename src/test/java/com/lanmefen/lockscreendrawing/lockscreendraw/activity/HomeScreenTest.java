@@ -95,6 +95,20 @@ public class HomeScreenTest extends RoomsHarness {
         assertTrue("the earlier drawing screen stayed", drawing.isFinishing());
     }
 
+    /**
+     * inter_all "2" (interstitials spaced in time) while no interstitial has loaded: start drawing,
+     * and the drawing screen's background button, still open their screens.
+     */
+    @Test
+    public void timedInterstitialsWithoutALoadedAdStillOpenTheScreens() {
+        prefs.AppPreferences.getInstance(app).prefs.edit().putString("inter_all", "2").commit();
+        MainActivity home = open(MainActivity.class);
+        home.binding.llStartDrawing.performClick();
+        DrawTogetherActivity drawing = open(DrawTogetherActivity.class, awaitStart(home, DrawTogetherActivity.class));
+        drawing.binding.ivBackGround.performClick();
+        awaitStart(drawing, DrawingBackgroundActivity.class);
+    }
+
     /** J7: share opens a send chooser with the recommendation and the store link. */
     @Test
     public void j7_shareAppOpensSendChooser() {
