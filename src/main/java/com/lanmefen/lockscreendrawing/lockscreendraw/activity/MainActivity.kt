@@ -85,6 +85,9 @@ class MainActivity : AppCompatActivity() {
         }
     /** Devices in this device's room, as last fetched (RoomCodeLoader). */
     @JvmField var roomMemberCount: Int = 0
+    /** Listeners this screen adds to the app-wide socket in onCreate and takes off in onDestroy. */
+    private lateinit var roomCodeListener: RoomCodeListener
+    private val errorLogListener = ErrorLogListener()
 
     @SuppressLint("HardwareIds")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -210,7 +213,8 @@ class MainActivity : AppCompatActivity() {
         var roomCode = ePreferences.a.getString("room_code", "")
         // The listener keeps the roomCode read above, which is empty when a new code was just
         // generated.
-        MyApplication.instance!!.socketManager?.socket?.on("isExistRoomListen", RoomCodeListener(this@MainActivity, roomCode))
+        roomCodeListener = RoomCodeListener(this@MainActivity, roomCode)
+        MyApplication.instance!!.socketManager?.socket?.on("isExistRoomListen", roomCodeListener)
         if (roomCode == "") {
             Log.e("MainActivity", "init --> roomCode == null ")
             val chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
@@ -249,7 +253,7 @@ class MainActivity : AppCompatActivity() {
         // The current id is saved only after the comparison above, so the next launch compares
         // against this connection.
         ePreferences.c("socket_id", isConnected)
-        MyApplication.instance!!.socketManager?.socket?.on("error", ErrorLogListener())
+        MyApplication.instance!!.socketManager?.socket?.on("error", errorLogListener)
 
         binding.llStartDrawing.setOnClickListener(MainClickListener(this@MainActivity, 0))
         binding.llStartDrawingHalloween.setOnClickListener(MainClickListener(this@MainActivity, 1))
@@ -392,6 +396,12 @@ class MainActivity : AppCompatActivity() {
         } else {
             isActive = true
         }
+    }
+    override fun onDestroy() {
+        val socket = MyApplication.instance?.socketManager?.socket
+        if (::roomCodeListener.isInitialized) socket?.off("isExistRoomListen", roomCodeListener)
+        socket?.off("error", errorLogListener)
+        super.onDestroy()
     }
     override fun onStart() {
         super.onStart()

@@ -58,6 +58,14 @@ public class OwnRoomCodeTest extends RoomsHarness {
         assertEquals(null, members(unknown));
     }
 
+    /** A home screen that is recreated leaves one room-code and one error listener on the app's socket. */
+    @Test
+    public void recreatedHomeLeavesOneListenerEach() {
+        Robolectric.buildActivity(MainActivity.class).setup().recreate();
+        assertEquals(1, app.socketManager.socket.listeners("isExistRoomListen").size());
+        assertEquals(1, app.socketManager.socket.listeners("error").size());
+    }
+
     /** A dropped connection: on reconnecting the device joins its room again and keeps the new connection's id. */
     @Test
     public void reconnectedSocketJoinsItsRoomAgain() throws Exception {
