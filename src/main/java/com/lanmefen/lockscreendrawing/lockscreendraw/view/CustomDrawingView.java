@@ -60,6 +60,9 @@ public final class CustomDrawingView extends View {
     public Bitmap drawBitmap;
     public Bitmap bgBitmap;
     public final Path currentPath;
+    /** The last touch point of the stroke in progress, where the eraser's next segment starts. */
+    private float lastX;
+    private float lastY;
     /**
      * completedItems holds strokes finished by touch on this view. pathHistory holds strokes added
      * through addDrawing. redraw() replays pathHistory first, then completedItems.
@@ -290,37 +293,19 @@ public final class CustomDrawingView extends View {
             Paint paint4 = this.brushPaint;
             if (action != 1) {
                 if (action == 2) {
-                    // The whole path so far is drawn into drawBitmap on every move, not just the
-                    // new segment.
+                    // Only the eraser works on drawBitmap while the finger moves, one segment at a
+                    // time. The other modes show the growing path in onDraw and are painted into
+                    // drawBitmap once, at ACTION_UP, so a soft paint is not laid over itself.
                     currentPath.lineTo(motionEvent.getX(), motionEvent.getY());
                     int ordinal = this.drawingMode.ordinal();
-                    if (ordinal == 0) {
-                        Canvas canvas = this.drawCanvas;
-                        if (canvas != null) {
-                            canvas.drawPath(currentPath, paint4);
-                        }
-                    } else if (ordinal == 2) {
-                        Canvas canvas2 = this.drawCanvas;
-                        if (canvas2 != null) {
-                            canvas2.drawPath(currentPath, paint3);
-                        }
-                    } else if (ordinal == 3) {
-                        Canvas canvas3 = this.drawCanvas;
-                        if (canvas3 != null) {
-                            canvas3.drawPath(currentPath, shadowPaint);
-                        }
-                    } else if (ordinal == 4) {
-                        Canvas canvas4 = this.drawCanvas;
-                        if (canvas4 != null) {
-                            canvas4.drawPath(currentPath, paint2);
-                        }
-                    } else {
-                        // Any other mode erases from the drawing bitmap
+                    if (ordinal == 1) {
                         Canvas canvas5 = this.drawCanvas;
                         if (canvas5 != null) {
-                            canvas5.drawPath(currentPath, paint);
+                            canvas5.drawLine(lastX, lastY, motionEvent.getX(), motionEvent.getY(), paint);
                         }
                     }
+                    lastX = motionEvent.getX();
+                    lastY = motionEvent.getY();
                     invalidate();
                 }
             } else {
@@ -341,6 +326,9 @@ public final class CustomDrawingView extends View {
                 int maxStickers = myApplication2.maxStickers;
                 DrawingMode drawingMode = this.drawingMode;
                 arrayList.add(new UndoRedoDrawingDataModel(path, paint5, maxStickers, drawingMode, gradientEnabled, primaryColor, secondaryColor));
+                if (drawCanvas != null) {
+                    drawCanvas.drawPath(path, paint5);
+                }
                 PathDrawnCallback task = this.pathDrawnListener;
                 if (task != null) {
                     DrawingMode mode = this.drawingMode;
@@ -393,6 +381,8 @@ public final class CustomDrawingView extends View {
         }
         // Starts the new stroke at the touch point.
         currentPath.moveTo(motionEvent.getX(), motionEvent.getY());
+        lastX = motionEvent.getX();
+        lastY = motionEvent.getY();
         return true;
     }
 

@@ -58,7 +58,7 @@ public class DrawingToolsTest extends RoomsHarness {
             tap(brushes[i]);
             stroke(60, 200 + 60 * i, 300, 200 + 60 * i);
             for (int x = 100; x <= 260; x += 80) {
-                assertTrue("brush " + i + " at x " + x, colourNear(x, 200 + 60 * i, blue));
+                assertTrue("brush " + i + " at x " + x, soft(i) ? glowNear(x, 200 + 60 * i, blue) : colourNear(x, 200 + 60 * i, blue));
             }
             assertEquals(0, Color.alpha(pixel(180, 170 + 60 * i)));
         }
@@ -67,12 +67,24 @@ public class DrawingToolsTest extends RoomsHarness {
         stroke(180, 180, 180, 400);
         for (int i = 0; i < brushes.length; i++) {
             assertEquals("erased " + i, 0, Color.alpha(pixel(180, 200 + 60 * i)));
-            assertTrue("kept " + i, colourNear(100, 200 + 60 * i, blue));
+            assertTrue("kept " + i, soft(i) ? glowNear(100, 200 + 60 * i, blue) : colourNear(100, 200 + 60 * i, blue));
         }
 
         assertEquals(12, strokeWidth(R.id.llBrush1, 500, blue), 1); // 50 on the slider: 50 / 4 dp
         slide(1f);
         assertEquals(25, strokeWidth(R.id.llBrush1, 560, blue), 1); // 100 on the slider
+    }
+
+    /** A soft brush's stroke is painted once: what the finger left equals the stroke repainted. */
+    @Test
+    public void aBlurStrokeLooksAsWhenRepainted() {
+        open(false);
+        tap(R.id.ivBrushOptions);
+        tap(R.id.llBrush3); // blur
+        stroke(60, 300, 300, 300);
+        Bitmap drawn = canvas.drawBitmap.copy(Bitmap.Config.ARGB_8888, false);
+        canvas.refresh();
+        assertTrue(drawn.sameAs(canvas.drawBitmap));
     }
 
     // ---------------------------------------------------------------- J12
@@ -418,6 +430,19 @@ public class DrawingToolsTest extends RoomsHarness {
     private boolean colourNear(int x, int y, int colour) {
         for (int dy = -10; dy <= 10; dy++) {
             if (same(pixel(x, y + dy), colour)) return true;
+        }
+        return false;
+    }
+
+    /** Neon (a white stroke in a glow of the colour) and blur lay the colour down soft, not opaque. */
+    private static boolean soft(int brush) {
+        return brush == 1 || brush == 2;
+    }
+
+    private boolean glowNear(int x, int y, int colour) {
+        for (int dy = -10; dy <= 10; dy++) {
+            int p = pixel(x, y + dy);
+            if (Color.alpha(p) > 0x40 && Color.alpha(p) < 0xD0 && same(p | 0xFF000000, colour)) return true;
         }
         return false;
     }
