@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.gson.internal.n_2;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
@@ -181,14 +181,14 @@ public final class OnboardingStartFragment extends Fragment {
             ((FrameLayout) binding.viewPager).setVisibility(View.GONE);
             ((FrameLayout) binding.viewBody).setVisibility(View.VISIBLE);
 
-            // Observe the application's live data with this activity as owner.
+            // Observe the application's live data with this fragment's view as owner.
             MyApplication myApplicationInstance = MyApplication.instance;
             n_2.m(myApplicationInstance);
-            FragmentActivity activity = requireActivity();
+            LifecycleOwner owner = getViewLifecycleOwner();
             CallbackAdapter callbackAdapter = new CallbackAdapter(this, 4);
             LambdaObserver observer = new LambdaObserver(6, callbackAdapter);
-            // The owner is the activity, not this fragment or its view.
-            myApplicationInstance.userLiveData.d(activity, observer);
+            // The owner is the view, so the observer goes with the view it updates.
+            myApplicationInstance.userLiveData.d(owner, observer);
         }
 
         // Register a lifecycle observer.

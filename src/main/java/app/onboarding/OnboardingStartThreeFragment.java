@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.gson.internal.n_2;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
@@ -115,15 +115,14 @@ public final class OnboardingStartThreeFragment extends Fragment {
         }
         binding = boardingOneBinding;
 
-        // Observe the application's live data with this activity as owner.
+        // Observe the application's live data with this fragment's view as owner.
         MyApplication myApplicationInstance = MyApplication.instance;
         n_2.m(myApplicationInstance);
-        FragmentActivity activity = requireActivity();
+        LifecycleOwner owner = getViewLifecycleOwner();
         CallbackAdapter callbackAdapter = new CallbackAdapter(this, 5);
         LambdaObserver observer = new LambdaObserver(7, callbackAdapter);
-        // This subscribes on every view creation, with the activity rather than this fragment as
-        // owner.
-        myApplicationInstance.drawingLiveData.d(activity, observer);
+        // This subscribes on every view creation, and the observer goes with that view.
+        myApplicationInstance.drawingLiveData.d(owner, observer);
 
 
         // Handle the lifecycle events

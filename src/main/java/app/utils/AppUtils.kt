@@ -331,9 +331,11 @@ object AppUtils {
         // Throws if the application instance has not been set yet.
         val application = MyApplication.instance!!
         val nativeAdLoader = NativeAdLoader(activity, layAdNative, shimmerContainerNative, 5)
-        // The observer is tied to the activity's lifecycle, not the dialog's, so it keeps
-        // receiving updates after the dialog is dismissed until the activity is destroyed.
-        application.exitAdLiveData.observe(activity, LambdaObserver(8, nativeAdLoader))
+        // The observer is tied to the activity's lifecycle and taken off when the dialog is
+        // dismissed.
+        val adObserver = LambdaObserver(8, nativeAdLoader)
+        application.exitAdLiveData.observe(activity, adObserver)
+        alertDialog.setOnDismissListener { application.exitAdLiveData.removeObserver(adObserver) }
         //end ads code-----
 
         btnConnectMore.setOnClickListener {

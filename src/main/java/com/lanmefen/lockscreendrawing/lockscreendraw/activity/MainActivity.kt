@@ -25,6 +25,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.q0_2
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.n0_2
 
 import ads.AdManager
@@ -341,8 +342,8 @@ class MainActivity : AppCompatActivity() {
                 val containerShimmer: LinearLayout = view.findViewById(R.id.layouinclude)!!
                 val shimmerContainerNative: ShimmerFrameLayout = containerShimmer.findViewById(R.id.shimmerContainerNative)!!
                 // The observer is tied to the activity's lifecycle, and a native ad loader is
-                // built on each emission.
-                MyApplication.instance!!.exitAdLiveData.observe(activity) {
+                // built on each emission until the dialog is dismissed.
+                val adObserver = Observer<Any?> {
                     NativeAdLoader(
                         activity,
                         layoutAdNative,
@@ -350,6 +351,8 @@ class MainActivity : AppCompatActivity() {
                     ).invoke(it)
 
                 }
+                MyApplication.instance!!.exitAdLiveData.observe(activity, adObserver)
+                alertDialog.setOnDismissListener { MyApplication.instance!!.exitAdLiveData.removeObserver(adObserver) }
 
                 btnExit.setOnClickListener { alertDialog.dismiss(); activity.finishAffinity()  }
                 btnCancel.setOnClickListener { alertDialog.dismiss()  }
