@@ -129,6 +129,8 @@ class DrawTogetherActivity : AppCompatActivity() {
     lateinit var binding: ActivityDrawTogetherBinding
     lateinit var ePreferences: b_2
     lateinit var screenReceiver: ScreenReceiver
+    /** The home-key receiver registered in onCreate, unregistered in onDestroy. */
+    private var homeKeyReceiver: HomeKeyReceiver? = null
     lateinit var deviceId: String
     lateinit var colorAdapter: MultiTypeAdapter
     @JvmField var permissionDialog: AlertDialog? = null
@@ -543,6 +545,7 @@ class DrawTogetherActivity : AppCompatActivity() {
         homeWatcher.listener = HomeKeyListener(this)
         val homeKeyReceiver = HomeKeyReceiver(homeWatcher)
         homeWatcher.receiver = homeKeyReceiver
+        this.homeKeyReceiver = homeKeyReceiver
         val sdkInt = Build.VERSION.SDK_INT
         if (sdkInt >= 33) {
             app.ads.AndroidHelper.registerReceiver(
@@ -933,6 +936,11 @@ class DrawTogetherActivity : AppCompatActivity() {
         // cleared here, so tooltips appear only until the first time this activity is destroyed.
         handler.removeCallbacks(autoSaveRunnable)
         ePreferences.a("is_first_time_in_drawing_screen", false)
+        homeKeyReceiver?.let { unregisterReceiver(it) }
+        // The screen receiver is registered exactly while the feature is on.
+        if (isShowOnLockScreen) {
+            unregisterReceiver(screenReceiver)
+        }
     }
 
     /** Requests the room's saved data from the server and schedules the next auto-save. */
@@ -1474,10 +1482,11 @@ class DrawTogetherActivity : AppCompatActivity() {
         }
         if (!isShowOnLockScreen) {
             binding.ivLockScreen.setBackgroundResource(R.drawable.bg_default_base)
+            unregisterReceiver(screenReceiver)
         } else {
             binding.ivLockScreen.setBackgroundResource(R.drawable.ic_selected_base)
             // The screen on/off receiver is registered each time the feature is switched on, with
-            // priority 1000.
+            // priority 1000, and unregistered when it is switched off.
             val filter = IntentFilter()
             filter.addAction("android.intent.action.SCREEN_ON")
             filter.addAction("android.intent.action.SCREEN_OFF")
