@@ -21,8 +21,8 @@ class ApplyDrawingBackground(
 
     suspend operator fun invoke() {
         // The size is read before switching to the IO dispatcher. If the view has not been laid
-        // out yet, both values are 0, the scaling below throws, and the inner catch turns that
-        // into a null bitmap.
+        // out yet, both values are 0, the scaling below throws, and the catches below log it as a
+        // failure.
         val viewWidth = drawingView.width
         val viewHeight = drawingView.height
 
@@ -35,19 +35,24 @@ class ApplyDrawingBackground(
                     val connection = URL(cleanUrl).openConnection() as HttpURLConnection
                     connection.doInput = true
                     connection.connect()
-                    val input: InputStream = connection.inputStream
-                    val originalBitmap = BitmapFactory.decodeStream(input)
+                    // The stream is closed and the connection let go whether or not reading works.
+                    val originalBitmap = try {
+                        val input: InputStream = connection.inputStream
+                        input.use { BitmapFactory.decodeStream(it) }
+                    } finally {
+                        connection.disconnect()
+                    }
                     // A body that is not an image decodes to null, and scaling it then throws into
                     // the catch below.
                     Bitmap.createScaledBitmap(originalBitmap, viewWidth, viewHeight, true)
                 } catch (e: Exception) {
                     Log.e("DrawTogetherActivity", "getBitmapFromURL ERROR = ${e.message}")
-                    null
+                    throw e
                 }
             }
 
-            // The bitmap is null whenever the download or decoding failed. Those failures stay
-            // inside the IO block, so only errors from the calls below reach the outer catch.
+            // A failed download or decoding is logged above and rethrown into the outer catch,
+            // which keeps the current background and logs the failure.
             drawingView.setCustomDrawingViewBgBitmap(bitmap)
             drawingView.invalidate()
             MyApplication.instance!!.logFirebaseEvent(Bundle(), "drawing_apply_success")

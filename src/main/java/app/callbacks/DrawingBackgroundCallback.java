@@ -111,6 +111,7 @@ public final class DrawingBackgroundCallback implements ResultCallback {
                                     StreamUtils.copyTo(openInputStream, fileOutputStream, 8192);
                                 } catch (Exception e) {
                                     Log.e("DrawingBackgroundActivity", "getImage -> ERROR = " + e);
+                                    return;
                                 }
                                 MultipartBody.Part.Companion partCompanion = MultipartBody.Part.Companion;
                                 String name = file.getName();
