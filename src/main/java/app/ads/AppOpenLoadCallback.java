@@ -47,7 +47,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         // Cancel the timeout before reporting, so the listener hears about the end of this load
         // only once.
         this.handler.removeCallbacks(this.timeoutTask);
-        this.listener.onAdFailedToLoad(null);
+        this.listener.onAdFailedToLoad(loadAdError);
         this.listener.onNextAction();
         Log.e("JJJJJJ","a");
     }

@@ -94,7 +94,7 @@ public final class SplashStepRunnable implements Runnable {
                     splashActivity.goToNext();
                 } else {
                     boolean isLanguageOpened = AppPreferences.getInstance(splashActivity).getBoolean("IS_LANGUAGE_OPENED");
-                    String splashOpenAds = AppPreferences.getInstance(splashActivity).getString("splash_open_ads", "0");
+                    String splashOpenAds = AppPreferences.getInstance(splashActivity).getString("splash_open_ads", "1");
                     Log.e("SplashActivity", " tagCheck  == > " + AppPreferences.getInstance(splashActivity).getString("tag_click_interstitial_ad_count", "3"));
                     try {
                         AppStats appStats = AppStats.getInstance();

@@ -73,7 +73,7 @@ public final class StartButtonClickListener implements View.OnClickListener {
                             // The click counter is reset to the configured interstitial click
                             // count before the ad is shown.
                             appStats.currentClicked = appStats.interstitialClickCount;
-                            if (startActivity.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
+                            if (!startActivity.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
                                 startActivity.getSharedPreferences("setting_admob.pref", 0).edit().putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
                                 startActivity.getSharedPreferences("setting.pref", 0).edit().putBoolean("IS_FIRST_OPEN", true).apply();
                             } else {
