@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.app.AlertDialog;
+import android.content.res.TypedArray;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -570,7 +571,9 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                                                                                         // Read from the dialog theme's enableEdgeToEdge
                                                                                         // attribute. It falls back to false when the theme
                                                                                         // does not define it.
-                                                                                        bottomDialog.edgeToEdgeEnabled = bottomDialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge}).getBoolean(0, false);
+                                                                                        TypedArray edgeToEdge = bottomDialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge});
+                                                                                        bottomDialog.edgeToEdgeEnabled = edgeToEdge.getBoolean(0, false);
+                                                                                        edgeToEdge.recycle();
                                                                                         bottomDialog.setContentView(sheetView);
                                                                                         // The UI visibility flags are applied to the decor
                                                                                         // view before show(). They are skipped if the window

@@ -34,7 +34,7 @@ public final class JoinFriendsRoomSocketListener implements Emitter.Listener {
                 int requestCode = JoinFriendsRoomActivity.REQUEST_CODE;
                 n_2.p(joinFriendsRoomActivity, "this$0");
                 Log.e("MainActivity", "addListener --> error = " + new j_2().h(onListening));
-                // The text is built from all event arguments. Only the exact text "Error joining
+                // The text is the event's first argument. Only the exact text "Error joining
                 // room" records a failure event.
                 String error = onListening.length > 0 ? String.valueOf(onListening[0]) : "";
                 Log.e("MainActivity", "addListener --> errorMsg = " + error);
