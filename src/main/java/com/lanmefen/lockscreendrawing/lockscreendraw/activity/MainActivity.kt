@@ -402,7 +402,7 @@ class MainActivity : AppCompatActivity() {
     }
     override fun onDestroy() {
         val socket = MyApplication.instance?.socketManager?.socket
-        if (::roomCodeListener.isInitialized) socket?.off("isExistRoomListen", roomCodeListener)
+        socket?.off("isExistRoomListen", roomCodeListener)
         socket?.off("error", errorLogListener)
         super.onDestroy()
     }
