@@ -14,7 +14,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import models.BackgroundCategory;
 
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.onboarding.CategoryBackgroundFragment;
 
@@ -107,7 +107,7 @@ public final class FragmentPageAdapter extends PagerAdapter {
         } else {
             int i2 = CategoryBackgroundFragment.flags;
             Object obj = this.tabs.get(i);
-            n_2.o(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             BackgroundCategory category = (BackgroundCategory) obj;
             CategoryBackgroundFragment backgroundFragment = new CategoryBackgroundFragment();
             Bundle bundle = new Bundle();

@@ -3,7 +3,7 @@ package adapters;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.internal.n_2;
+import kotlin.collections.CollectionsKt;
 
 import app.onboarding.BoardingFragmentOne;
 import app.onboarding.OnboardingFirstFragment;
@@ -74,9 +74,9 @@ public final class FragmentTabAdapter extends BaseFragmentAdapter {
         super(g0_2Var);
         this.type = i;
         if (i != 2) {
-            this.fragments = n_2.i(new Fragment[]{new BoardingFragmentOne(), new OnboardingFirstFragment(), new OnboardingStartFragment(), new OnboardingStartThreeFragment()});
+            this.fragments = CollectionsKt.arrayListOf(new Fragment[]{new BoardingFragmentOne(), new OnboardingFirstFragment(), new OnboardingStartFragment(), new OnboardingStartThreeFragment()});
         } else {
-            this.fragments = n_2.i(new Fragment[]{new BoardingFragmentOne(), new OnboardingFirstFragment(), new FirstTutorialFragment(), new OnboardingStartFragment(), new SecondTutorialFragment(), new OnboardingStartThreeFragment()});
+            this.fragments = CollectionsKt.arrayListOf(new Fragment[]{new BoardingFragmentOne(), new OnboardingFirstFragment(), new FirstTutorialFragment(), new OnboardingStartFragment(), new SecondTutorialFragment(), new OnboardingStartThreeFragment()});
         }
     }
 }

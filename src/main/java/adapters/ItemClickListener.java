@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import app.ui.binding.OnboardingBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 
@@ -47,17 +47,17 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 ColorHolder colorHolder = (ColorHolder) holder;
                 adapters.MultiTypeAdapter this$0 = (adapters.MultiTypeAdapter) owner;
-                n_2.p(colorHolder, "$holder");
-                n_2.p(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(colorHolder, "$holder");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 MyApplication companion = MyApplication.instance;
-                n_2.m(companion);
+                Intrinsics.checkNotNull(companion);
                 // The index is stored on the application before the callback runs, so the rebind
                 // that follows marks only this position.
                 companion.selectedColorIndex = position;
                 ((ShapeableImageView) colorHolder.binding.overlay).setSelected(true);
                 ItemCallback itemCallback = (ItemCallback) this$0.host;
                 Object obj = ((ArrayList) this$0.items).get(position);
-                n_2.o(obj, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 itemCallback.invoke(obj);
                 // A full rebind is needed so the previously selected cell loses its mark.
                 this$0.notifyDataSetChanged();
@@ -65,12 +65,12 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1:
                 adapters.DrawingBackgroundAdapter this$02 = (DrawingBackgroundAdapter) holder;
                 ConstraintHolder holder2 = (ConstraintHolder) owner;
-                n_2.p(this$02, "this$0");
-                n_2.p(holder2, "$holder");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(holder2, "$holder");
                 MyApplication companion2 = MyApplication.instance;
-                n_2.m(companion2);
+                Intrinsics.checkNotNull(companion2);
                 Object obj2 = ((ArrayList) this$02.items).get(position);
-                n_2.o(obj2, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                 // The chosen background string is kept on the application as lastRoomCode.
                 companion2.lastRoomCode = (String) obj2;
                 ((ShapeableImageView) holder2.binding.selectorImage).setSelected(true);
@@ -79,8 +79,8 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 HowToUseViewHolder holder3 = (HowToUseViewHolder) holder;
                 adapters.HowToUseAdapter this$03 = (HowToUseAdapter) owner;
-                n_2.p(holder3, "$holder");
-                n_2.p(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(holder3, "$holder");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 OnboardingBinding onboardingBinding = holder3.binding;
                 // 0 is View.VISIBLE and 8 is View.GONE: clicking an open row collapses it, and
                 // clicking a closed row opens it.
@@ -88,7 +88,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     ((LinearLayout) onboardingBinding.detailsLayout).setVisibility(8);
                     onboardingBinding.arrowImage.setImageResource(R.drawable.ic_arrow_down);
                     MyApplication companion3 = MyApplication.instance;
-                    n_2.m(companion3);
+                    Intrinsics.checkNotNull(companion3);
                     // -1 records that no row is open.
                     companion3.pendingCount = -1;
                 } else {
@@ -96,11 +96,11 @@ public final class ItemClickListener implements View.OnClickListener {
                     // Positions are reported one-based, so position 0 is logged as "option 1".
                     bundle.putString("how_to_use_option", "option " + (position + 1));
                     MyApplication companion4 = MyApplication.instance;
-                    n_2.m(companion4);
+                    Intrinsics.checkNotNull(companion4);
                     companion4.logFirebaseEvent(bundle, "how_to_use_view");
                     Log.e("HowToUseAdapter", "onBindViewHolder --> how_to_use_view --> " + bundle);
                     MyApplication companion5 = MyApplication.instance;
-                    n_2.m(companion5);
+                    Intrinsics.checkNotNull(companion5);
                     // Records which row was opened last.
                     companion5.pendingCount = position;
                     ((LinearLayout) onboardingBinding.detailsLayout).setVisibility(0);

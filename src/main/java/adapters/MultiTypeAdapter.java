@@ -25,7 +25,7 @@ import app.callbacks.LanguageClickListener;
 
 import com.bumptech.glide.o_2;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.LanguageActivity;
@@ -71,11 +71,11 @@ public final class MultiTypeAdapter extends e0_2 {
     public MultiTypeAdapter(Context context, ArrayList arrayList, DrawingEventHandler drawingEventHandler, int viewType) {
         this.viewType = viewType;
         if (viewType != 1) {
-            n_2.p(context, "context");
-            n_2.p(arrayList, "brushColorArrayList");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(arrayList, "brushColorArrayList");
         } else {
-            n_2.p(context, "context");
-            n_2.p(arrayList, "imageArrayList");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(arrayList, "imageArrayList");
         }
         this.context = context;
         this.items = arrayList;
@@ -87,7 +87,7 @@ public final class MultiTypeAdapter extends e0_2 {
      */
     public MultiTypeAdapter(LanguageActivity languageActivity, Context context) {
         this.viewType = 2;
-        n_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.host = languageActivity;
         this.context = context;
     }
@@ -116,9 +116,9 @@ public final class MultiTypeAdapter extends e0_2 {
         switch (i2) {
             case 0:
                 ColorHolder colorHolder = (ColorHolder) e1_2Var;
-                n_2.p(colorHolder, "holder");
+                Intrinsics.checkNotNullParameter(colorHolder, "holder");
                 Object obj2 = ((ArrayList) this.items).get(i);
-                n_2.o(obj2, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                 BrushColorModel brushColorModel = (BrushColorModel) obj2;
                 // A gradient shows as a drawable. A solid colour first clears the image so a
                 // recycled cell does not keep an old gradient over the new background.
@@ -130,7 +130,7 @@ public final class MultiTypeAdapter extends e0_2 {
                 }
                 ShapeableImageView shapeableImageView = (ShapeableImageView) colorHolder.binding.overlay;
                 MyApplication companion = MyApplication.instance;
-                n_2.m(companion);
+                Intrinsics.checkNotNull(companion);
                 // Selection is read from the application on every bind, so only the cell at
                 // selectedColorIndex shows as selected.
                 if (companion.selectedColorIndex == i) {
@@ -142,14 +142,14 @@ public final class MultiTypeAdapter extends e0_2 {
                 return;
             case 1:
                 ConstraintItemViewHolder constraintItemViewHolder = (ConstraintItemViewHolder) e1_2Var;
-                n_2.p(constraintItemViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(constraintItemViewHolder, "holder");
                 o_2 c = com.bumptech.glide.b_2.b(this.context).b(this.context);
                 Object obj3 = ((ArrayList) this.items).get(i);
                 c.getClass();
                 // The item is loaded as a String path into the sticker image through Glide.
                 new com.bumptech.glide.m_2(c.b, c, Drawable.class, c.c).w((String) obj3).u((ShapeableImageView) constraintItemViewHolder.binding.image);
                 MyApplication companion2 = MyApplication.instance;
-                n_2.m(companion2);
+                Intrinsics.checkNotNull(companion2);
                 ArrayList arrayList = companion2.colorList;
                 DefaultRandomSource randomHelper = RandomSource.DEFAULT;
                 int size = arrayList.size();
@@ -158,16 +158,16 @@ public final class MultiTypeAdapter extends e0_2 {
                 // changes whenever the row is rebound. colorList must not be empty, or there is no
                 // index to pick.
                 Object obj4 = arrayList.get(RandomSource.platform.getImpl().nextInt(size));
-                n_2.o(obj4, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj4, "get(...)");
                 int intValue = ((Number) obj4).intValue();
                 ((ShapeableImageView) constraintItemViewHolder.binding.image).setBackgroundColor(intValue);
                 constraintItemViewHolder.itemView.setOnClickListener(new ItemClickListener2(this, i));
                 return;
             default:
                 LanguageHolder languageHolder = (LanguageHolder) e1_2Var;
-                n_2.p(languageHolder, "holder");
+                Intrinsics.checkNotNullParameter(languageHolder, "holder");
                 ViewBinding viewBinding = languageHolder.binding;
-                n_2.p(viewBinding, "binding");
+                Intrinsics.checkNotNullParameter(viewBinding, "binding");
                 // The binding class reflects which layout onCreateViewHolder inflated, so creation
                 // and binding must choose the same way.
                 boolean z2 = viewBinding instanceof LanguageItemBinding;
@@ -218,7 +218,7 @@ public final class MultiTypeAdapter extends e0_2 {
 
     @Override
     public final e1_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        n_2.p(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         final int i2 = this.viewType;
         final Context context = this.context;
         switch (i2) {

@@ -1,6 +1,6 @@
 package typetoken;
 
-import com.google.gson.internal.n_2;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -23,8 +23,8 @@ public class TypeToken<T>
         if (genericSuperclass instanceof ParameterizedType) {
             final ParameterizedType parameterizedType = (ParameterizedType)genericSuperclass;
             if (parameterizedType.getRawType() == TypeToken.class) {
-                this.type = n_2.k(parameterizedType.getActualTypeArguments()[0]);
-                this.rawType = n_2.R(this.type);
+                this.type = $Gson$Types.canonicalize(parameterizedType.getActualTypeArguments()[0]);
+                this.rawType = $Gson$Types.getRawType(this.type);
                 // The hash is computed once here; type is final, so it never goes stale.
                 this.hash = this.type.hashCode();
                 return;
@@ -40,14 +40,14 @@ public class TypeToken<T>
     
     public TypeToken(final Type type) {
         // A null type fails here at construction instead of later.
-        this.type = n_2.k(Objects.requireNonNull(type));
-        this.rawType = n_2.R(this.type);
+        this.type = $Gson$Types.canonicalize(Objects.requireNonNull(type));
+        this.rawType = $Gson$Types.getRawType(this.type);
         this.hash = this.type.hashCode();
     }
     
     @Override
     public final boolean equals(final Object object) {
-        return object instanceof TypeToken && n_2.G(this.type, ((TypeToken)object).type);
+        return object instanceof TypeToken && $Gson$Types.equals(this.type, ((TypeToken)object).type);
     }
     
     @Override
@@ -57,6 +57,6 @@ public class TypeToken<T>
     
     @Override
     public final String toString() {
-        return n_2.s0(this.type);
+        return $Gson$Types.typeToString(this.type);
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.MainActivity;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.StartActivity;
@@ -32,7 +32,7 @@ public final class StartScreenAdCallback extends AdEventReporter {
             case 1: {
                 InterstitialManager manager = InterstitialManager.getInstance();
                 MyApplication app = MyApplication.instance;
-                n_2.m(app);
+                Intrinsics.checkNotNull(app);
                 // Uses the application's timeoutMillis, so MyApplication.instance must already be
                 // set when the ad closes.
                 manager.saveAdUnitId(app.timeoutMillis, false);

@@ -6,7 +6,7 @@ import androidx.lifecycle.f0_2;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 
 import ads.AdInstance;
@@ -54,29 +54,29 @@ public final class AdLoadCallback extends AdEventReporter {
                 }
                 return;
             }
-            // From here on, except mode 7, the application is passed to n_2.m before its field is
+            // From here on, except mode 7, the application is passed to Intrinsics.checkNotNull before its field is
             // read; a null instance would fail on that field.
             case 3: {
                 MyApplication application = MyApplication.instance;
-                n_2.m(application);
+                Intrinsics.checkNotNull(application);
                 application.fullScreenNativeAd.e(null);
                 return;
             }
             case 4: {
                 MyApplication application = MyApplication.instance;
-                n_2.m(application);
+                Intrinsics.checkNotNull(application);
                 application.messageLiveData.f(null);
                 return;
             }
             case 5: {
                 MyApplication application = MyApplication.instance;
-                n_2.m(application);
+                Intrinsics.checkNotNull(application);
                 application.smallNativeAd.e(null);
                 return;
             }
             case 6: {
                 MyApplication application = MyApplication.instance;
-                n_2.m(application);
+                Intrinsics.checkNotNull(application);
                 application.mediumNativeAd.e(null);
                 return;
             }
@@ -97,31 +97,31 @@ public final class AdLoadCallback extends AdEventReporter {
             }
             case 8: {
                 MyApplication application = MyApplication.instance;
-                n_2.m(application);
+                Intrinsics.checkNotNull(application);
                 application.largeNativeAd.e(null);
                 return;
             }
             case 9: {
                 MyApplication application = MyApplication.instance;
-                n_2.m(application);
+                Intrinsics.checkNotNull(application);
                 application.largeNativeAd.e(null);
                 return;
             }
             case 10: {
                 MyApplication application = MyApplication.instance;
-                n_2.m(application);
+                Intrinsics.checkNotNull(application);
                 application.smallNativeAd.e(null);
                 return;
             }
             case 11: {
                 MyApplication application = MyApplication.instance;
-                n_2.m(application);
+                Intrinsics.checkNotNull(application);
                 application.mediumNativeAd.e(null);
                 return;
             }
             case 12: {
                 MyApplication application = MyApplication.instance;
-                n_2.m(application);
+                Intrinsics.checkNotNull(application);
                 application.bannerNativeAd.e(null);
                 return;
             }
@@ -150,19 +150,19 @@ public final class AdLoadCallback extends AdEventReporter {
             }
             case 3: {
                 MyApplication application = MyApplication.instance;
-                n_2.m(application);
+                Intrinsics.checkNotNull(application);
                 application.fullScreenNativeAd.e(null);
                 return;
             }
             case 5: {
                 MyApplication application = MyApplication.instance;
-                n_2.m(application);
+                Intrinsics.checkNotNull(application);
                 application.smallNativeAd.e(null);
                 return;
             }
             case 6: {
                 MyApplication application = MyApplication.instance;
-                n_2.m(application);
+                Intrinsics.checkNotNull(application);
                 application.mediumNativeAd.e(null);
                 return;
             }
@@ -181,31 +181,31 @@ public final class AdLoadCallback extends AdEventReporter {
             }
             case 8: {
                 MyApplication application = MyApplication.instance;
-                n_2.m(application);
+                Intrinsics.checkNotNull(application);
                 application.largeNativeAd.e(null);
                 return;
             }
             case 9: {
                 MyApplication application = MyApplication.instance;
-                n_2.m(application);
+                Intrinsics.checkNotNull(application);
                 application.largeNativeAd.e(null);
                 return;
             }
             case 10: {
                 MyApplication application = MyApplication.instance;
-                n_2.m(application);
+                Intrinsics.checkNotNull(application);
                 application.smallNativeAd.e(null);
                 return;
             }
             case 11: {
                 MyApplication application = MyApplication.instance;
-                n_2.m(application);
+                Intrinsics.checkNotNull(application);
                 application.mediumNativeAd.e(null);
                 return;
             }
             case 12: {
                 MyApplication application = MyApplication.instance;
-                n_2.m(application);
+                Intrinsics.checkNotNull(application);
                 application.bannerNativeAd.e(null);
                 return;
             }
@@ -220,14 +220,14 @@ public final class AdLoadCallback extends AdEventReporter {
             case 1: {
                 Log.e("Intersial", "==> onApInterstitialLoad");
                 MyApplication application = MyApplication.instance;
-                n_2.m(application);
+                Intrinsics.checkNotNull(application);
                 // Mode 1 fills instersialAdCallback, and mode 2 fills secondaryInterstitialAd.
                 application.resumeAdCallback = adInstance;
                 return;
             }
             case 2: {
                 MyApplication application = MyApplication.instance;
-                n_2.m(application);
+                Intrinsics.checkNotNull(application);
                 application.splashAdCallback = adInstance;
                 return;
             }
@@ -254,25 +254,25 @@ public final class AdLoadCallback extends AdEventReporter {
             case 3: {
                 Log.e("HHHHHHH", "==> onNativeAdLoaded");
                 MyApplication application = MyApplication.instance;
-                n_2.m(application);
+                Intrinsics.checkNotNull(application);
                 application.fullScreenNativeAd.e(nativeAdResult);
                 return;
             }
             case 4: {
                 MyApplication application = MyApplication.instance;
-                n_2.m(application);
+                Intrinsics.checkNotNull(application);
                 application.messageLiveData.f(nativeAdResult);
                 return;
             }
             case 5: {
                 MyApplication application = MyApplication.instance;
-                n_2.m(application);
+                Intrinsics.checkNotNull(application);
                 application.smallNativeAd.e(nativeAdResult);
                 return;
             }
             case 6: {
                 MyApplication application = MyApplication.instance;
-                n_2.m(application);
+                Intrinsics.checkNotNull(application);
                 application.mediumNativeAd.e(nativeAdResult);
                 return;
             }
@@ -291,31 +291,31 @@ public final class AdLoadCallback extends AdEventReporter {
             }
             case 8: {
                 MyApplication application = MyApplication.instance;
-                n_2.m(application);
+                Intrinsics.checkNotNull(application);
                 application.largeNativeAd.e(nativeAdResult);
                 return;
             }
             case 9: {
                 MyApplication application = MyApplication.instance;
-                n_2.m(application);
+                Intrinsics.checkNotNull(application);
                 application.largeNativeAd.e(nativeAdResult);
                 return;
             }
             case 10: {
                 MyApplication application = MyApplication.instance;
-                n_2.m(application);
+                Intrinsics.checkNotNull(application);
                 application.smallNativeAd.e(nativeAdResult);
                 return;
             }
             case 11: {
                 MyApplication application = MyApplication.instance;
-                n_2.m(application);
+                Intrinsics.checkNotNull(application);
                 application.mediumNativeAd.e(nativeAdResult);
                 return;
             }
             case 12: {
                 MyApplication application = MyApplication.instance;
-                n_2.m(application);
+                Intrinsics.checkNotNull(application);
                 application.bannerNativeAd.e(nativeAdResult);
                 return;
             }

@@ -5,7 +5,8 @@ import android.util.Log;
 
 
 import com.google.android.gms.tasks.Tasks;
-import com.google.gson.internal.n_2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 
 import config.ConfigClient;
@@ -49,7 +50,7 @@ public final class StartupInitializer extends i_2 implements SuspendFunction2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         MyApplication application = this.application;
-        n_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // Read but not used further
             int[] constants = ConfigConstants.values;
@@ -59,14 +60,14 @@ public final class StartupInitializer extends i_2 implements SuspendFunction2 {
             configSettings.timeout = 60L;
             configSettings.interval = 2L;
             ConfigClient configClient = application.appComponent;
-            n_2.m(configClient);
+            Intrinsics.checkNotNull(configClient);
             com.facebook.internal.a0_2 settingsTask = new com.facebook.internal.a0_2(3, configClient, configSettings);
             // Tasks.call only schedules the work on the client's executor; this method does not
             // wait for it.
             Tasks.call(configClient.executor, settingsTask);
 
             ConfigClient configClient2 = application.appComponent;
-            n_2.m(configClient2);
+            Intrinsics.checkNotNull(configClient2);
             // The refresh runs asynchronously, and its outcome is handled only by the listener.
             configClient2.refresh().addOnCompleteListener(new RemoteConfigListener(application));
         } catch (Exception e) {

@@ -9,7 +9,7 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.activity.LanguageActivity;
 import ads.AdManager;
 import ads.NativeAdResult;
 
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument callback that receives a native ad result, which may be null.
@@ -34,10 +34,10 @@ public final class AdLayoutUpdater extends xb.j_2 implements wb.l_2 {
             // Without an ad, both the container and the shimmer placeholder are hidden, so no
             // empty slot or loading effect stays on screen.
             View adContainer = activity.adContainer;
-            n_2.m(adContainer);
+            Intrinsics.checkNotNull(adContainer);
             adContainer.setVisibility(View.GONE);
             View shimmerLayout = activity.shimmerLayout;
-            n_2.m(shimmerLayout);
+            Intrinsics.checkNotNull(shimmerLayout);
             shimmerLayout.setVisibility(View.GONE);
         }
     }

@@ -9,7 +9,7 @@ import com.facebook.b_2;
 import com.google.gson.j_2;
 import com.google.gson.l_2;
 import com.google.gson.o_2;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
@@ -134,7 +134,7 @@ public final class ApiResponseCallback implements Callback {
                         }
                         // Reached only when ePreferences is null. Nothing is cached or posted
                         // then, and if o0 returns, throw null raises a NullPointerException.
-                        n_2.o0("ePreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("ePreferences");
                         throw null;
                     }
                     StringBuilder errorMessage = new StringBuilder("onResponse -> error = ");
@@ -160,7 +160,7 @@ public final class ApiResponseCallback implements Callback {
                                 jSONObject.put("roomCode", roomCode);
                                 jSONObject.put("roomBackground", filePath);
                                 MyApplication myApplication = MyApplication.instance;
-                                n_2.m(myApplication);
+                                Intrinsics.checkNotNull(myApplication);
                                 SocketHolder socketHolder = myApplication.socketManager;
                                 if (socketHolder != null) {
                                     // The socket message is sent only when a socket exists; local
@@ -173,16 +173,16 @@ public final class ApiResponseCallback implements Callback {
                                 if (preferences3 != null) {
                                     preferences3.c("selected_background_image", filePath.toString());
                                     MyApplication myApplication2 = MyApplication.instance;
-                                    n_2.m(myApplication2);
+                                    Intrinsics.checkNotNull(myApplication2);
                                     myApplication2.lastRoomCode = filePath;
                                     MyApplication myApplication3 = MyApplication.instance;
-                                    n_2.m(myApplication3);
+                                    Intrinsics.checkNotNull(myApplication3);
                                     DrawTogetherActivity drawTogetherActivity = myApplication3.drawActivity;
                                     if (drawTogetherActivity != null) {
                                         drawTogetherActivity.sendBackgroundMessage();
                                     }
                                     MyApplication myApplication4 = MyApplication.instance;
-                                    n_2.m(myApplication4);
+                                    Intrinsics.checkNotNull(myApplication4);
                                     DrawTogetherActivity drawTogetherActivity2 = myApplication4.drawActivity;
                                     if (drawTogetherActivity2 != null) {
                                         drawTogetherActivity2.setBackGround2();
@@ -192,7 +192,7 @@ public final class ApiResponseCallback implements Callback {
                                     drawingBackgroundActivity2.finish();
                                     return;
                                 }
-                                n_2.o0("ePreferences");
+                                Intrinsics.throwUninitializedPropertyAccessException("ePreferences");
                                 throw null;
                             }
                             String description = ((l_2) members.get("description")).c();
@@ -258,7 +258,7 @@ public final class ApiResponseCallback implements Callback {
                                 return;
                             }
                         }
-                        n_2.o0("ePreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("ePreferences");
                         throw null;
                     }
                     StringBuilder errorMessage = new StringBuilder("onResponse --> error = ");

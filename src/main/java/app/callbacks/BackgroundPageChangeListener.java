@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import models.BackgroundCategory;
 import app.onboarding.CategoryBackgroundFragment;
 import app.ui.binding.TabHeaderBinding;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawingBackgroundActivity;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public final class BackgroundPageChangeListener implements ViewPager.OnPageChang
                 // IndexOutOfBoundsException.
                 List newData = (List) ((BackgroundCategory) this.categories.get(i)).images;
                 categoryBackgroundFragment.getClass();
-                n_2.p(newData, "newData");
+                Intrinsics.checkNotNullParameter(newData, "newData");
                 ArrayList arrayList = categoryBackgroundFragment.items;
                 arrayList.clear();
                 // The "default" entry always sits at index 0, ahead of the category's images.
@@ -78,7 +78,7 @@ public final class BackgroundPageChangeListener implements ViewPager.OnPageChang
             }
             return;
         }
-        n_2.o0("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

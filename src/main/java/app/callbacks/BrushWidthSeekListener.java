@@ -3,7 +3,7 @@ package app.callbacks;
 import android.util.TypedValue;
 import android.widget.SeekBar;
 
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
 
@@ -24,13 +24,13 @@ public final class BrushWidthSeekListener implements SeekBar.OnSeekBarChangeList
         DrawTogetherActivity drawTogetherActivity = activity;
         // Clears any sticker selection first, so the width change applies to the brush.
         drawTogetherActivity.selectStickerView("");
-        n_2.p(drawTogetherActivity, "context");
+        Intrinsics.checkNotNullParameter(drawTogetherActivity, "context");
         // Integer division by 4 with a floor of 1, converted using the display metrics. For
         // example, progress 20 gives 5, 10 gives 2, and 3 gives 1.
         float dimension = TypedValue.applyDimension(1, progress > 4 ? progress / 4 : 1, drawTogetherActivity.getResources().getDisplayMetrics());
         MyApplication myApplication = MyApplication.instance;
         MyApplication myApplication2 = MyApplication.instance;
-        n_2.m(myApplication2);
+        Intrinsics.checkNotNull(myApplication2);
         // Stores the raw progress value, not the converted width.
         myApplication2.maxStickers = progress;
 
@@ -39,7 +39,7 @@ public final class BrushWidthSeekListener implements SeekBar.OnSeekBarChangeList
             binding.drawingView.setBrushWidth(dimension);
         } else {
             // A null binding throws after the progress has already been stored.
-            n_2.o0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

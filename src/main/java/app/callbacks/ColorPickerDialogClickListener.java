@@ -17,7 +17,7 @@ import app.ui.binding.CardHeaderBinding;
 import app.ui.binding.DrawTogetherBinding;
 import app.ui.binding.ListItemBinding;
 import app.view.ViewEnableRunnable;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
@@ -47,12 +47,12 @@ public final class ColorPickerDialogClickListener implements View.OnClickListene
             case 0:
                 int i = DrawTogetherActivity.classInit;
                 ListItemBinding listItemBinding = (ListItemBinding) this.binding;
-                n_2.p(listItemBinding, "$bottomSheetBinding");
+                Intrinsics.checkNotNullParameter(listItemBinding, "$bottomSheetBinding");
                 DrawTogetherActivity drawTogetherActivity = this.activity;
-                n_2.p(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 // This cast holds because the constructor that sets 0 always stores a SheetDialog.
                 CompatDialog sheetDialog = (SheetDialog) this.dialog;
-                n_2.p(sheetDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(sheetDialog, "$bottomSheetDialog");
                 listItemBinding.ivIcon.setBackgroundResource(R.drawable.bg_brush_selected);
                 int color = drawTogetherActivity.getColor(R.color.selected_option);
                 listItemBinding.tvTitle.setTextColor(color);
@@ -65,11 +65,11 @@ public final class ColorPickerDialogClickListener implements View.OnClickListene
             default:
                 int i2 = DrawTogetherActivity.classInit;
                 DrawTogetherActivity drawTogetherActivity2 = this.activity;
-                n_2.p(drawTogetherActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(drawTogetherActivity2, "this$0");
                 CardHeaderBinding cardHeaderBinding = (CardHeaderBinding) this.binding;
-                n_2.p(cardHeaderBinding, "$dialogBinding");
+                Intrinsics.checkNotNullParameter(cardHeaderBinding, "$dialogBinding");
                 Dialog dialog = (AlertDialog) this.dialog;
-                n_2.m(view);
+                Intrinsics.checkNotNull(view);
                 // The button stays disabled while ViewEnableRunnable waits to run 1000 ms later,
                 // so quick repeated taps cannot apply the color twice.
                 view.setEnabled(false);
@@ -83,7 +83,7 @@ public final class ColorPickerDialogClickListener implements View.OnClickListene
                 // If binding is not yet set, this branch ends in an exception before any UI is
                 // touched. The same applies to colorAdapter below.
                 if (drawTogetherBinding == null) {
-                    n_2.o0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 drawTogetherBinding.h.setBrushColor(drawTogetherActivity2.brushColor);
@@ -95,13 +95,13 @@ public final class ColorPickerDialogClickListener implements View.OnClickListene
                 drawTogetherBinding.customColorSwatch.setBackgroundColor(Color.parseColor(colorHex));
                 drawTogetherBinding.customColorButton.setSelected(true);
                 MyApplication myApplication = MyApplication.instance;
-                n_2.m(myApplication);
+                Intrinsics.checkNotNull(myApplication);
                 // An index of -1 leaves no preset swatch selected in favour of the custom color.
                 // The adapter refresh below redraws the list.
                 myApplication.selectedColorIndex = -1;
                 e0_2 colorAdapter = drawTogetherActivity2.colorAdapter;
                 if (colorAdapter == null) {
-                    n_2.o0("colorAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("colorAdapter");
                     throw null;
                 }
                 colorAdapter.notifyDataSetChanged();

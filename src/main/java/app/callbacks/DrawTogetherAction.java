@@ -18,7 +18,7 @@ import app.ads.AppStats;
 import xb.j_2;
 
 import com.facebook.b_2;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
 import com.lanmefen.lockscreendrawing.lockscreendraw.widget.DrawingScreenWidget;
@@ -89,7 +89,7 @@ public final class DrawTogetherAction extends j_2 implements RetryCallback {
             case 2: { // Remove the selected sticker view
                 DrawTogetherBinding binding = activity.binding;
                 if (binding == null) {
-                    n_2.o0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Removes whichever sticker view is selected at this moment. Modes 2 and 3 behave
@@ -99,7 +99,7 @@ public final class DrawTogetherAction extends j_2 implements RetryCallback {
 
                 DrawTogetherBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    n_2.o0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Redraws the container so the removed sticker disappears at once.
@@ -109,7 +109,7 @@ public final class DrawTogetherAction extends j_2 implements RetryCallback {
             case 3: { // Remove the selected sticker view
                 DrawTogetherBinding binding = activity.binding;
                 if (binding == null) {
-                    n_2.o0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view = activity.selectedStickerView;
@@ -117,7 +117,7 @@ public final class DrawTogetherAction extends j_2 implements RetryCallback {
 
                 DrawTogetherBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    n_2.o0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.stickerContainer.invalidate();
@@ -134,11 +134,11 @@ public final class DrawTogetherAction extends j_2 implements RetryCallback {
                 // Check whether any widget is placed
                 AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(drawTogetherActivity);
                 ComponentName widget = new ComponentName(drawTogetherActivity, DrawingScreenWidget.class);
-                n_2.m(appWidgetManager);
+                Intrinsics.checkNotNull(appWidgetManager);
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 drawTogetherActivity.getClass();
                 int[] placedWidgetIds = appWidgetManager.getAppWidgetIds(widget);
-                n_2.m(placedWidgetIds);
+                Intrinsics.checkNotNull(placedWidgetIds);
                 // True only when at least one widget is placed. For example, 0 ids gives 1 ^ 1 = 0
                 // (false), and 3 ids gives 0 ^ 1 = 1 (true).
                 boolean hasWidgets = ((placedWidgetIds.length == 0 ? 1 : 0) ^ 1) != 0;
@@ -148,7 +148,7 @@ public final class DrawTogetherAction extends j_2 implements RetryCallback {
                     drawTogetherActivity.isWidgetUpdateEnabled = !drawTogetherActivity.isWidgetUpdateEnabled;
                     b_2 preferences = drawTogetherActivity.ePreferences;
                     if (preferences == null) {
-                        n_2.o0("ePreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("ePreferences");
                         throw null;
                     }
                     preferences.a("is_update_widget", drawTogetherActivity.isWidgetUpdateEnabled);
@@ -174,11 +174,11 @@ public final class DrawTogetherAction extends j_2 implements RetryCallback {
                     try {
                         DrawTogetherBinding binding = drawTogetherActivity.binding;
                         if (binding == null) {
-                            n_2.o0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RelativeLayout relativeLayout = binding.rlWidgetDrawing;
-                        n_2.o(relativeLayout, "rlWidgetDrawing");
+                        Intrinsics.checkNotNullExpressionValue(relativeLayout, "rlWidgetDrawing");
 
                         // 1. Capture the drawing
                         drawTogetherActivity.saveLayoutAsImage(relativeLayout);
@@ -187,7 +187,7 @@ public final class DrawTogetherAction extends j_2 implements RetryCallback {
                         AppWidgetManager appWidgetManager3 = AppWidgetManager.getInstance(drawTogetherActivity);
                         int[] appWidgetIds = appWidgetManager3.getAppWidgetIds(new ComponentName(drawTogetherActivity, DrawingScreenWidget.class));
                         DrawingScreenWidget drawingScreenWidget = new DrawingScreenWidget();
-                        n_2.m(appWidgetIds);
+                        Intrinsics.checkNotNull(appWidgetIds);
                         // Calls onUpdate directly on a new provider instance, so the widgets
                         // refresh within this call rather than through a broadcast.
                         drawingScreenWidget.onUpdate(drawTogetherActivity, appWidgetManager3, appWidgetIds);

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.view.View;
 
 import app.sheet.SheetDialog;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
 
 /**
@@ -28,23 +28,23 @@ public final class DrawTogetherBottomSheetClickListener implements View.OnClickL
         switch (this.switching_field) {
             case 0:
                 int i = DrawTogetherActivity.classInit;
-                n_2.p(this.activity, "this$0");
-                n_2.p(this.bottomSheetDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.bottomSheetDialog, "$bottomSheetDialog");
                 this.activity.toggleColorOptions();
                 this.bottomSheetDialog.dismiss();
                 break;
             case 1:
                 int i2 = DrawTogetherActivity.classInit;
-                n_2.p(this.activity, "this$0");
-                n_2.p(this.bottomSheetDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.bottomSheetDialog, "$bottomSheetDialog");
                 this.activity.toggleBrushOptions();
                 this.bottomSheetDialog.dismiss();
                 break;
             default:
                 int i3 = DrawTogetherActivity.classInit;
-                n_2.p(this.activity, "this$0");
-                n_2.p(this.bottomSheetDialog, "$bottomSheetDialog");
-                n_2.m(view);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.bottomSheetDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNull(view);
                 this.activity.showHomeFragment(view);
                 this.bottomSheetDialog.dismiss();
                 break;

@@ -19,7 +19,7 @@ import com.applovin.impl.uv;
 import com.applovin.mediation.nativeAds.a_2;
 import com.facebook.appevents.g_2;
 import com.facebook.b_2;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
@@ -68,7 +68,7 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
             // and which top button carries the highlight drawable.
             case 0: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 // Advances the first-run tooltip walkthrough one step
                 int tooltipStep = drawTogetherActivity.tooltipStep;
                 // Step 1 goes to step 2: the colour panel is hidden and the brush options panel is
@@ -81,31 +81,31 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                     // throwing, but view changes already made earlier in the same case stay
                     // applied.
                     if (colorOptionsBinding == null) {
-                        n_2.o0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     colorOptionsBinding.colorOptionsLayout.setVisibility(8);
                     DrawTogetherBinding brushOptionsBinding = drawTogetherActivity.binding;
                     if (brushOptionsBinding == null) {
-                        n_2.o0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     brushOptionsBinding.brushOptionsLayout.setVisibility(0);
                     DrawTogetherBinding brushBackgroundBinding = drawTogetherActivity.binding;
                     if (brushBackgroundBinding == null) {
-                        n_2.o0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     brushBackgroundBinding.btnBrushBackground.setBackground(null);
                     DrawTogetherBinding colorBackgroundBinding = drawTogetherActivity.binding;
                     if (colorBackgroundBinding == null) {
-                        n_2.o0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     colorBackgroundBinding.btnColorBackground.setBackgroundResource(R.drawable.bg_top_options_white_new);
                     DrawTogetherBinding brushOptionsBackgroundBinding = drawTogetherActivity.binding;
                     if (brushOptionsBackgroundBinding == null) {
-                        n_2.o0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     brushOptionsBackgroundBinding.btnBrushOptionsBackground.setBackground(null);
@@ -114,7 +114,7 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                     if (tooltipStep == 3) {
                         b_2 preferences = drawTogetherActivity.ePreferences;
                         if (preferences == null) {
-                            n_2.o0("ePreferences");
+                            Intrinsics.throwUninitializedPropertyAccessException("ePreferences");
                             throw null;
                         }
                         // The first-time flag is written only here, on leaving step 3. Closing the
@@ -124,7 +124,7 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                         drawTogetherActivity.tooltipStep = 0;
                         DrawTogetherBinding colorOptionsBinding = drawTogetherActivity.binding;
                         if (colorOptionsBinding == null) {
-                            n_2.o0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Visibility 8 is View.GONE. All three option panels and the tooltip are
@@ -133,37 +133,37 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                         colorOptionsBinding.colorOptionsLayout.setVisibility(8);
                         DrawTogetherBinding brushOptionsBinding = drawTogetherActivity.binding;
                         if (brushOptionsBinding == null) {
-                            n_2.o0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         brushOptionsBinding.brushOptionsLayout.setVisibility(8);
                         DrawTogetherBinding eraserOptionsBinding = drawTogetherActivity.binding;
                         if (eraserOptionsBinding == null) {
-                            n_2.o0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         eraserOptionsBinding.eraserOptionsLayout.setVisibility(8);
                         DrawTogetherBinding tooltipBinding = drawTogetherActivity.binding;
                         if (tooltipBinding == null) {
-                            n_2.o0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         tooltipBinding.tooltipView.setVisibility(8);
                         DrawTogetherBinding brushBackgroundBinding = drawTogetherActivity.binding;
                         if (brushBackgroundBinding == null) {
-                            n_2.o0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         brushBackgroundBinding.btnBrushBackground.setBackground(null);
                         DrawTogetherBinding colorBackgroundBinding = drawTogetherActivity.binding;
                         if (colorBackgroundBinding == null) {
-                            n_2.o0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         colorBackgroundBinding.btnColorBackground.setBackground(null);
                         DrawTogetherBinding brushOptionsBackgroundBinding = drawTogetherActivity.binding;
                         if (brushOptionsBackgroundBinding == null) {
-                            n_2.o0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         brushOptionsBackgroundBinding.btnBrushOptionsBackground.setBackground(null);
@@ -176,31 +176,31 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                     drawTogetherActivity.tooltipStep = 3;
                     DrawTogetherBinding brushOptionsBinding = drawTogetherActivity.binding;
                     if (brushOptionsBinding == null) {
-                        n_2.o0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     brushOptionsBinding.brushOptionsLayout.setVisibility(8);
                     DrawTogetherBinding eraserOptionsBinding = drawTogetherActivity.binding;
                     if (eraserOptionsBinding == null) {
-                        n_2.o0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     eraserOptionsBinding.eraserOptionsLayout.setVisibility(0);
                     DrawTogetherBinding brushBackgroundBinding = drawTogetherActivity.binding;
                     if (brushBackgroundBinding == null) {
-                        n_2.o0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     brushBackgroundBinding.btnBrushBackground.setBackground(null);
                     DrawTogetherBinding colorBackgroundBinding = drawTogetherActivity.binding;
                     if (colorBackgroundBinding == null) {
-                        n_2.o0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     colorBackgroundBinding.btnColorBackground.setBackground(null);
                     DrawTogetherBinding brushOptionsBackgroundBinding = drawTogetherActivity.binding;
                     if (brushOptionsBackgroundBinding == null) {
-                        n_2.o0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     brushOptionsBackgroundBinding.btnBrushOptionsBackground.setBackgroundResource(R.drawable.bg_top_options_white_new);
@@ -209,14 +209,14 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
             }
             case 1: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 // Cases 1 and 12 both toggle the colour options and do not count the click.
                 drawTogetherActivity.toggleColorOptions();
                 return;
             }
             case 2: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 // Only some cases increment AppStats clickCount. The panel toggles, undo, redo and
                 // the case 26/27 buttons leave it unchanged.
                 AppStats.getInstance().clickCount++;
@@ -229,8 +229,8 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
             }
             case 3: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
-                n_2.m(view);
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNull(view);
                 // Disabling the view makes further taps on it do nothing until it is enabled
                 // again. ViewEnableRunnable is posted to run on it 1000 ms later.
                 view.setEnabled(false);
@@ -244,7 +244,7 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
             }
             case 4: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 AppStats.getInstance().clickCount++;
                 // Cases 4 and 5 both select BRUSH. The other mode cases also come in pairs: 6/7
                 // ERASER, 8/9 NEON, 10/11 BLUR, 13/14 SHADOW.
@@ -253,90 +253,90 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
             }
             case 5: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 AppStats.getInstance().clickCount++;
                 drawTogetherActivity.selectBrush(drawingMode);
                 return;
             }
             case 6: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 AppStats.getInstance().clickCount++;
                 drawTogetherActivity.selectBrush(drawingMode5);
                 return;
             }
             case 7: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 AppStats.getInstance().clickCount++;
                 drawTogetherActivity.selectBrush(drawingMode5);
                 return;
             }
             case 8: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 AppStats.getInstance().clickCount++;
                 drawTogetherActivity.selectBrush(drawingMode2);
                 return;
             }
             case 9: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 AppStats.getInstance().clickCount++;
                 drawTogetherActivity.selectBrush(drawingMode2);
                 return;
             }
             case 10: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 AppStats.getInstance().clickCount++;
                 drawTogetherActivity.selectBrush(drawingMode3);
                 return;
             }
             case 11: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 AppStats.getInstance().clickCount++;
                 drawTogetherActivity.selectBrush(drawingMode3);
                 return;
             }
             case 12: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 drawTogetherActivity.toggleColorOptions();
                 return;
             }
             case 13: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 AppStats.getInstance().clickCount++;
                 drawTogetherActivity.selectBrush(drawingMode4);
                 return;
             }
             case 14: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 AppStats.getInstance().clickCount++;
                 drawTogetherActivity.selectBrush(drawingMode4);
                 return;
             }
             case 15: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 // Cases 15 and 16 both toggle the brush options and do not count the click.
                 drawTogetherActivity.toggleBrushOptions();
                 return;
             }
             case 16: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 drawTogetherActivity.toggleBrushOptions();
                 return;
             }
             case 17: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
-                n_2.m(view);
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNull(view);
                 // Same one-second tap guard as the reset button, applied before the dialog is
                 // built so a double tap cannot open two pickers.
                 view.setEnabled(false);
@@ -389,7 +389,7 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
             }
             case 18: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 AppStats.getInstance().clickCount++;
                 // The activity's selectedColor becomes both the stored brushColor and the drawing
                 // view's brush colour, so the two stay equal.
@@ -397,18 +397,18 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                 drawTogetherActivity.brushColor = color;
                 DrawTogetherBinding drawingBinding = drawTogetherActivity.binding;
                 if (drawingBinding == null) {
-                    n_2.o0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 drawingBinding.drawingView.setBrushColor(color);
                 DrawTogetherBinding pickerBinding = drawTogetherActivity.binding;
                 if (pickerBinding == null) {
-                    n_2.o0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 pickerBinding.colorPickerButton.setSelected(true);
                 MyApplication myApplication = MyApplication.instance;
-                n_2.m(myApplication);
+                Intrinsics.checkNotNull(myApplication);
                 // Index -1 matches no adapter position, since positions start at 0. The full
                 // rebind below then redraws every swatch against it.
                 myApplication.selectedColorIndex = -1;
@@ -419,40 +419,40 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                     colorAdapter.notifyDataSetChanged();
                     return;
                 } else {
-                    n_2.o0("colorAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("colorAdapter");
                     throw null;
                 }
             }
             case 19: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
-                n_2.m(view);
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNull(view);
                 drawTogetherActivity.showHomeFragment(view);
                 return;
             }
             case 20: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
-                n_2.m(view);
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNull(view);
                 drawTogetherActivity.onAdButtonClick(view);
                 return;
             }
             case 21: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 // Cases 21 and 22 both undo and do not count the click.
                 drawTogetherActivity.undo();
                 return;
             }
             case 22: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 drawTogetherActivity.undo();
                 return;
             }
             case 23: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 AppStats.getInstance().clickCount++;
                 drawTogetherActivity.selectStickerView("");
                 // Same steps as the default branch: count the click, call selectStickerView, then
@@ -462,20 +462,20 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
             }
             case 24: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 // Cases 24 and 25 both redo and do not count the click.
                 drawTogetherActivity.redo();
                 return;
             }
             case 25: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 drawTogetherActivity.redo();
                 return;
             }
             case 26: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 // The target is assigned before showInterstitialAd is called, so any code run from
                 // that call already sees target 1.
                 drawTogetherActivity.navigationTarget = 1;
@@ -484,7 +484,7 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
             }
             case 27: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 // Case 27 differs from case 26 only by logging this event before it navigates.
                 uv.r(MyApplication.instance, "drawing_click_connect", "EventRegister", "DrawTogetherActivity --> btnConnectionNew --> drawing_click_connect");
                 drawTogetherActivity.navigationTarget = 1;
@@ -493,8 +493,8 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
             }
             case 28: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
-                n_2.m(view);
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNull(view);
                 // Same one-second tap guard, so a quick double tap does not inflate and show two
                 // bottom sheets.
                 view.setEnabled(false);
@@ -584,7 +584,7 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                                                                                         bottomDialog.show();
                                                                                         DrawTogetherBinding modeBinding = drawTogetherActivity.binding;
                                                                                         if (modeBinding == null) {
-                                                                                            n_2.o0("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         } else if (modeBinding.drawingView.getDrawingMode() == drawingMode5) {
                                                                                             eraserIcon.setBackgroundResource(R.drawable.bg_brush_selected);
@@ -595,7 +595,7 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                                                                                         }
                                                                                         DrawTogetherBinding brushPanelBinding = drawTogetherActivity.binding;
                                                                                         if (brushPanelBinding == null) {
-                                                                                            n_2.o0("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         } else if (brushPanelBinding.brushPanel.getVisibility() == 0) {
                                                                                             brushOptionsIcon.setBackgroundResource(R.drawable.bg_brush_selected);
@@ -608,7 +608,7 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                                                                                         }
                                                                                         DrawTogetherBinding colorPanelBinding = drawTogetherActivity.binding;
                                                                                         if (colorPanelBinding == null) {
-                                                                                            n_2.o0("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         } else if (colorPanelBinding.colorPanel.getVisibility() == 0) {
                                                                                             selectBrushColorIcon.setBackgroundResource(R.drawable.bg_brush_selected);
@@ -659,7 +659,7 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 // Covers every actionId outside 0 to 28 and behaves the same as case 23.
                 AppStats.getInstance().clickCount++;
                 drawTogetherActivity.selectStickerView("");

@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.ads.AppStats;
 import app.ratedialog.DialogHelper;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
 
 /**
@@ -33,35 +33,35 @@ public final class DrawTogetherClickListener2 implements View.OnClickListener {
         switch (this.switching_field) {
             case 0:
                 int i = DrawTogetherActivity.classInit;
-                n_2.p(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 AppStats.getInstance().clickCount++;
                 DialogHelper.show(this.activity, new DrawTogetherAction(this.activity, 4));
                 return;
             case 1:
                 int i2 = DrawTogetherActivity.classInit;
-                n_2.p(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 AppStats.getInstance().clickCount++;
                 DialogHelper.show(this.activity, new DrawTogetherAction(this.activity, 4));
                 return;
             case 2:
                 int i3 = DrawTogetherActivity.classInit;
-                n_2.p(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 3:
                 int i4 = DrawTogetherActivity.classInit;
-                n_2.p(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 4:
                 int i5 = DrawTogetherActivity.classInit;
-                n_2.p(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 AppStats.getInstance().clickCount++;
                 this.activity.finish();
                 return;
             case 5:
                 int i6 = DrawTogetherActivity.classInit;
-                n_2.p(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // The destination is stored before showInterstitialAd, so it is already in place
                 // when the ad close callback calls navigateToTarget.
                 this.activity.navigationTarget = 4;
@@ -69,7 +69,7 @@ public final class DrawTogetherClickListener2 implements View.OnClickListener {
                 return;
             case 6:
                 int i7 = DrawTogetherActivity.classInit;
-                n_2.p(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 AppStats.getInstance().clickCount++;
                 Dialog dialog = this.activity.permissionDialog;
                 // permissionDialog may not exist yet. In that case the click is only counted.
@@ -80,7 +80,7 @@ public final class DrawTogetherClickListener2 implements View.OnClickListener {
                 return;
             case 7:
                 int i8 = DrawTogetherActivity.classInit;
-                n_2.p(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 AppStats.getInstance().clickCount++;
                 Log.e("DrawTogetherActivity", "requestOverlayPermission called");
                 // The settings screen opens only while overlay permission is missing. If it is
@@ -98,36 +98,36 @@ public final class DrawTogetherClickListener2 implements View.OnClickListener {
                 return;
             case 8:
                 int i9 = DrawTogetherActivity.classInit;
-                n_2.p(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 AppStats.getInstance().clickCount++;
                 this.activity.showMIUIPermissionDialog();
                 return;
             case 9:
                 int i10 = DrawTogetherActivity.classInit;
-                n_2.p(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 AppStats.getInstance().clickCount++;
                 this.activity.showMIUIPermissionDialog();
                 return;
             case 10:
                 int i11 = DrawTogetherActivity.classInit;
-                n_2.p(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 AppStats.getInstance().clickCount++;
                 this.activity.showMIUIPermissionDialog();
                 return;
             case 11:
                 int i12 = DrawTogetherActivity.classInit;
-                n_2.p(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.undo();
                 return;
             case 12:
                 int i13 = DrawTogetherActivity.classInit;
-                n_2.p(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.redo();
                 return;
             default:
                 int i14 = DrawTogetherActivity.classInit;
-                n_2.p(this.activity, "this$0");
-                n_2.m(view);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNull(view);
                 this.activity.onAdButtonClick(view);
                 return;
         }

@@ -11,7 +11,7 @@ import windowinsets.InsetsSnapshot;
 import windowinsets.RootInsetsReader;
 import windowinsets.ViewRegistry;
 
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
 
 import java.util.WeakHashMap;
@@ -35,9 +35,9 @@ public final class DrawTogetherInsetsListener implements View.OnApplyWindowInset
         switch (mode) {
             case 0: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(activity, "this$0");
-                n_2.p(v, "<anonymous parameter 0>");
-                n_2.p(insets, "insets");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(v, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(insets, "insets");
                 // API 30 and above read the height from the insets passed in; lower levels read it
                 // from the root view's insets instead.
                 int sdkInt = Build.VERSION.SDK_INT;
@@ -48,7 +48,7 @@ public final class DrawTogetherInsetsListener implements View.OnApplyWindowInset
                     // Below API 30 the top inset is read from the root view's insets
                     DrawTogetherBinding binding = activity.binding;
                     if (binding == null) {
-                        n_2.o0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     WeakHashMap viewMap = ViewRegistry.viewMap;
@@ -62,18 +62,18 @@ public final class DrawTogetherInsetsListener implements View.OnApplyWindowInset
                     }
                     // If the root view gives no insets, there is no height to read and the call
                     // cannot continue.
-                    n_2.m(barInsets);
+                    Intrinsics.checkNotNull(barInsets);
                     statusBarHeight = barInsets.top;
                 }
                 if (sdkInt < 30) {
                     DrawTogetherBinding binding = activity.binding;
                     if (binding == null) {
-                        n_2.o0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     WeakHashMap viewMap = ViewRegistry.viewMap;
                     InsetsSnapshot snapshot = RootInsetsReader.read(binding.rootView);
-                    n_2.m(snapshot != null ? snapshot.impl.getInsets(2) : systemBarInsets);
+                    Intrinsics.checkNotNull(snapshot != null ? snapshot.impl.getInsets(2) : systemBarInsets);
                 }
                 // A zero height leaves the current margins unchanged instead of resetting them to
                 // 0.
@@ -85,16 +85,16 @@ public final class DrawTogetherInsetsListener implements View.OnApplyWindowInset
             }
             default: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(activity, "this$0");
-                n_2.p(v, "<anonymous parameter 0>");
-                n_2.p(insets, "insets");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(v, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(insets, "insets");
                 int statusBarHeight;
                 if (Build.VERSION.SDK_INT >= 30) {
                     statusBarHeight = WindowCompatHelper.getStatusBarInsets(insets).top;
                 } else {
                     DrawTogetherBinding binding = activity.binding;
                     if (binding == null) {
-                        n_2.o0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     WeakHashMap viewMap = ViewRegistry.viewMap;
@@ -102,7 +102,7 @@ public final class DrawTogetherInsetsListener implements View.OnApplyWindowInset
                     if (snapshot != null) {
                         systemBarInsets = snapshot.impl.getInsets(7);
                     }
-                    n_2.m(systemBarInsets);
+                    Intrinsics.checkNotNull(systemBarInsets);
                     statusBarHeight = systemBarInsets.top;
                 }
                 if (statusBarHeight > 0) {

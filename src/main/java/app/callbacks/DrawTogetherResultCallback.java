@@ -8,7 +8,7 @@ import app.ratedialog.PermissionHelper;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResult;
 import app.ui.binding.DrawTogetherBinding;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
 
@@ -33,8 +33,8 @@ public final class DrawTogetherResultCallback implements ActivityResultCallback<
             case 0: {
                 ActivityResult result = obj;
                 int classInit = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
-                n_2.p(result, "result");
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is Activity.RESULT_OK. Any other code, including a cancel, is only logged.
                 if (result.getResultCode() == -1) {
                     drawTogetherActivity.checkPermissionAndSetLockScreenService();
@@ -47,8 +47,8 @@ public final class DrawTogetherResultCallback implements ActivityResultCallback<
             case 1: {
                 ActivityResult result = obj;
                 int classInit = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
-                n_2.p(result, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(result, "<anonymous parameter 0>");
                 // The returned result is ignored. Overlay permission is checked again directly,
                 // and the toggle background reflects the answer.
                 if (Settings.canDrawOverlays(drawTogetherActivity)) {
@@ -70,7 +70,7 @@ public final class DrawTogetherResultCallback implements ActivityResultCallback<
                         drawTogetherActivity.toggleShowOnLockScreen();
                         return;
                     }
-                    n_2.o0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Log.e("DrawTogetherActivity", "Overlay permission denied");
@@ -79,14 +79,14 @@ public final class DrawTogetherResultCallback implements ActivityResultCallback<
                     drawTogetherBinding2.lockScreenToggle.setBackgroundResource(R.drawable.bg_default_base);
                     return;
                 } else {
-                    n_2.o0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             default: {
-                n_2.p(obj, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(obj, "<anonymous parameter 0>");
                 int classInit = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 // All three permission checks must pass before the dialog closes and lock-screen
                 // display is toggled.
                 if (PermissionHelper.isGranted(drawTogetherActivity, 10020) && PermissionHelper.isGranted(drawTogetherActivity, 10021) && PermissionHelper.isGranted(drawTogetherActivity, 24)) {

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.dispatch.DispatchTask;
 
 import com.applovin.impl.ft;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
 
@@ -34,7 +34,7 @@ public final class DrawTogetherSocketListener implements Emitter.Listener {
             switch (mode) {
                 case 0: {
                     int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
-                    n_2.p(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Only the first event argument is read; any further arguments are ignored.
                     final JSONObject receivedObj = new JSONObject(onListening[0].toString());
                     Log.e("DrawTogetherActivity", "RECEIVE_MESSAGE_PER_ROOM -> receivedData --> " + receivedObj);
@@ -46,7 +46,7 @@ public final class DrawTogetherSocketListener implements Emitter.Listener {
 
                     // Both values are tested against the empty-string defaults set above, so a
                     // message stops here whether a key is absent or its value is empty.
-                    if (n_2.h(type, "") || n_2.h(data, "")) {
+                    if (Intrinsics.areEqual(type, "") || Intrinsics.areEqual(data, "")) {
                         return; // Skip processing if the required keys are missing
                     }
 
@@ -59,7 +59,7 @@ public final class DrawTogetherSocketListener implements Emitter.Listener {
                 }
                 default: {
                     int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
-                    n_2.p(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     try {
                         JSONObject jsonObject = new JSONObject(onListening[0].toString());
 
@@ -69,17 +69,17 @@ public final class DrawTogetherSocketListener implements Emitter.Listener {
                         Object jsonData = jsonObject.has("data") ? jsonObject.get("data") : ""; // Default to empty string if missing
 
                         // Skip processing if any required field is empty
-                        if (n_2.h(id, "") || n_2.h(type, "") || n_2.h(jsonData, "")) {
+                        if (Intrinsics.areEqual(id, "") || Intrinsics.areEqual(type, "") || Intrinsics.areEqual(jsonData, "")) {
                             return; // Skip processing if any field is empty
                         }
 
                         // Check if the room code matches before proceeding
                         MyApplication myApplication = MyApplication.instance;
-                        n_2.m(myApplication);
+                        Intrinsics.checkNotNull(myApplication);
                         String roomCode = myApplication.roomCode;
 
                         // Ensure that roomCode is not empty before comparison
-                        if (!n_2.h(roomCode, "") && n_2.h(id, myApplication.roomCode)) {
+                        if (!Intrinsics.areEqual(roomCode, "") && Intrinsics.areEqual(id, myApplication.roomCode)) {
                             // Dispatch message to the appropriate handler
                             DrawTogetherActivity activity = this.activity;
                             // Unlike mode 0, this passes the raw values from get, so type and data

@@ -1,6 +1,7 @@
 package app.callbacks;
 
-import com.google.gson.internal.n_2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
 import gc.x_2;
@@ -36,12 +37,12 @@ public final class DrawTogetherSocketSetup extends i_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        n_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         int companionId = DrawTogetherActivity.companionId;
         DrawTogetherActivity drawTogetherActivity = this.activity;
         drawTogetherActivity.getClass();
         MyApplication application = MyApplication.instance;
-        n_2.m(application);
+        Intrinsics.checkNotNull(application);
         SocketHolder socketHolder = application.socketHolder;
         // If the holder or its socket is still null, the listener is skipped and nothing here
         // retries it.
@@ -58,7 +59,7 @@ public final class DrawTogetherSocketSetup extends i_2 implements p_2 {
         }
         // The holder is read again, so each event's registration is checked on its own.
         MyApplication application2 = MyApplication.instance;
-        n_2.m(application2);
+        Intrinsics.checkNotNull(application2);
         SocketHolder socketHolder2 = application2.socketHolder;
         if (socketHolder2 != null) {
             Emitter emitter2 = (Socket) socketHolder2.socket;

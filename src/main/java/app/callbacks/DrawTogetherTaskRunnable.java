@@ -16,7 +16,7 @@ import app.tasks.SaveRoomRunnable;
 import app.ui.binding.DrawTogetherBinding;
 import com.facebook.appevents.g_2;
 import com.facebook.b_2;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
 import com.lanmefen.lockscreendrawing.lockscreendraw.view.CustomDrawingView;
@@ -41,7 +41,7 @@ public final class DrawTogetherTaskRunnable implements Runnable {
         switch (i) {
             case 0: {
                 int classInit = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 // Socket setup runs on the IO dispatcher, off the main thread. Its coroutine scope
                 // comes from the activity.
                 CoroutineLauncher.launch(g_2.l(drawTogetherActivity), DispatcherProvider.io, new DrawTogetherSocketSetup(drawTogetherActivity, null), 2);
@@ -49,7 +49,7 @@ public final class DrawTogetherTaskRunnable implements Runnable {
             }
             case 1: {
                 int classInit = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 // The -1 arguments mean MATCH_PARENT for both width and height. The bottom margin
                 // then keeps the content clear of the bottom bar.
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
@@ -64,17 +64,17 @@ public final class DrawTogetherTaskRunnable implements Runnable {
                         return;
                     } else {
                         // A null binding ends in a thrown exception, not a silent return.
-                        n_2.o0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    n_2.o0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 2: {
                 int classInit = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 // The paths are cleared and the autosave callback is removed before `ePreferences`
                 // is checked. A null `ePreferences` therefore leaves a partial reset behind when
                 // it throws.
@@ -91,11 +91,11 @@ public final class DrawTogetherTaskRunnable implements Runnable {
                     if (drawTogetherBinding3 != null) {
                         drawTogetherBinding3.brushSizeSeekBar.setProgress(50);
                         MyApplication myApplication = MyApplication.instance;
-                        n_2.m(myApplication);
+                        Intrinsics.checkNotNull(myApplication);
                         // The value 50 stored here is read back below as the brush size.
                         myApplication.maxStickers = 50;
                         MyApplication myApplication2 = MyApplication.instance;
-                        n_2.m(myApplication2);
+                        Intrinsics.checkNotNull(myApplication2);
                         myApplication2.selectedColorIndex = -1;
                         // Opaque black
                         drawTogetherActivity.brushColor = -16777216;
@@ -105,26 +105,26 @@ public final class DrawTogetherTaskRunnable implements Runnable {
                         // so the colour list redraws with the new selection.
                         e0_2 adapter = drawTogetherActivity.colorAdapter;
                         if (adapter == null) {
-                            n_2.o0("colorAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("colorAdapter");
                             throw null;
                         }
                         adapter.notifyDataSetChanged();
                         drawTogetherActivity.undoStickerStack.clear();
                         drawTogetherActivity.redoStickerStack.clear();
                         MyApplication myApplication3 = MyApplication.instance;
-                        n_2.m(myApplication3);
+                        Intrinsics.checkNotNull(myApplication3);
                         myApplication3.stickerList.clear();
                         MyApplication myApplication4 = MyApplication.instance;
-                        n_2.m(myApplication4);
+                        Intrinsics.checkNotNull(myApplication4);
                         myApplication4.undoList.clear();
                         DrawTogetherBinding drawTogetherBinding4 = drawTogetherActivity.binding;
                         if (drawTogetherBinding4 == null) {
-                            n_2.o0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         drawTogetherBinding4.eraserButton.setSelected(false);
                         MyApplication myApplication5 = MyApplication.instance;
-                        n_2.m(myApplication5);
+                        Intrinsics.checkNotNull(myApplication5);
                         int brushSize = myApplication5.maxStickers;
                         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. Integer division gives 50 / 4 =
                         // 12 dp. Any size of 4 or less gives 1 dp.
@@ -151,22 +151,22 @@ public final class DrawTogetherTaskRunnable implements Runnable {
                         frameLayout.invalidate();
                         return;
                     }
-                    n_2.o0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                n_2.o0("ePreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("ePreferences");
                 throw null;
             }
             default: {
                 int classInit = DrawTogetherActivity.DEFAULT_COLOR;
-                n_2.p(drawTogetherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 DrawTogetherBinding drawTogetherBinding7 = drawTogetherActivity.binding;
                 if (drawTogetherBinding7 != null) {
                     // Redraws the overlay container only and does not change its children.
                     drawTogetherBinding7.overlayContainer.invalidate();
                     return;
                 } else {
-                    n_2.o0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

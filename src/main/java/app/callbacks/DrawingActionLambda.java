@@ -4,7 +4,8 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 
 import java.util.ArrayList;
 
-import com.google.gson.internal.n_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared zero-argument actions. Mode 0 adds a "drawings" undo entry and removes one element of
@@ -25,14 +26,14 @@ public final class DrawingActionLambda extends xb.j_2 implements wb.a_2 {
         switch (mode) {
             case 0: {
                 MyApplication application = MyApplication.instance;
-                n_2.m(application);
+                Intrinsics.checkNotNull(application);
                 application.undoList.add("drawings");
                 application = MyApplication.instance;
-                n_2.m(application);
+                Intrinsics.checkNotNull(application);
                 ArrayList stickers = application.stickerList;
                 application = MyApplication.instance;
-                n_2.m(application);
-                stickers.remove(n_2.O(application.stickerList));
+                Intrinsics.checkNotNull(application);
+                stickers.remove(CollectionsKt.getLastIndex(application.stickerList));
                 return;
             }
             default:

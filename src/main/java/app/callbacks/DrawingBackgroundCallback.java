@@ -14,7 +14,7 @@ import app.result.ResultCallback;
 import app.result.ResultData;
 import app.strings.StringUtils;
 import app.utils.AppUtils;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawingBackgroundActivity;
 
@@ -46,7 +46,7 @@ public final class DrawingBackgroundCallback implements ResultCallback {
                 case 0:
                     Uri uri = (Uri) obj;
                     int i = DrawingBackgroundActivity.classInit;
-                    n_2.p(this.activity, "this$0");
+                    Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     DrawingBackgroundActivity drawingBackgroundActivity = this.activity;
                     long j = 0;
                     // A null uri means nothing was picked, and the method returns without any
@@ -74,7 +74,7 @@ public final class DrawingBackgroundCallback implements ResultCallback {
                             str = (String) ListUtils.lastOrNull(StringUtils.split(type, new String[]{"/"}, 0, 6));
                             if (str != null) {
                                 str = str.toLowerCase();
-                                n_2.o(str, "toLowerCase(...)");
+                                Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
                             }
                         }
                         Log.e("DrawingBackgroundActivity", "getImage -> fileExtension = " + str);
@@ -93,21 +93,21 @@ public final class DrawingBackgroundCallback implements ResultCallback {
                         } else {
                             com.facebook.b_2 preferences = drawingBackgroundActivity.ePreferences;
                             if (preferences == null) {
-                                n_2.o0("ePreferences");
+                                Intrinsics.throwUninitializedPropertyAccessException("ePreferences");
                                 throw null;
                             }
                             String string = preferences.a.getString("room_code", "");
                             Log.e("DrawingBackgroundActivity", "getImage -> roomCode = " + string);
                             // The upload runs only when a room code is stored. With an empty code
                             // the picked image is dropped without a message.
-                            if (!n_2.h(string, "")) {
+                            if (!Intrinsics.areEqual(string, "")) {
                                 // The millisecond timestamp gives each pick its own cache file.
                                 // The .png suffix is used whatever the real type.
                                 File file = new File(drawingBackgroundActivity.getCacheDir(), "user_" + System.currentTimeMillis() + ".png");
                                 Log.e("DrawingBackgroundActivity", "getImage -> file name =  " + file.getName());
                                 try (InputStream openInputStream = drawingBackgroundActivity.getContentResolver().openInputStream(uri);
                                      FileOutputStream fileOutputStream = new FileOutputStream(file)) {
-                                    n_2.m(openInputStream);
+                                    Intrinsics.checkNotNull(openInputStream);
                                     StreamUtils.copyTo(openInputStream, fileOutputStream, 8192);
                                 } catch (Exception e) {
                                     Log.e("DrawingBackgroundActivity", "getImage -> ERROR = " + e);
@@ -121,7 +121,7 @@ public final class DrawingBackgroundCallback implements ResultCallback {
                                 // type taken from the table above.
                                 MultipartBody.Part createFormData = partCompanion.createFormData("roomBackground", name, companion2.create(companion.parse(str2), file));
                                 MediaType textType = companion.parse("text/plain");
-                                n_2.m(string);
+                                Intrinsics.checkNotNull(string);
                                 MultipartBody.Part createFormData2 = partCompanion.createFormData("roomCode", string, companion2.create(textType, string));
                                 // The room code is sent to uploadBackground as a plain-text body
                                 // next to the image part.
@@ -140,8 +140,8 @@ public final class DrawingBackgroundCallback implements ResultCallback {
                 default:
                     ResultData resultData = (ResultData) obj;
                     int i2 = DrawingBackgroundActivity.classInit;
-                    n_2.p(this.activity, "this$0");
-                    n_2.p(resultData, "result");
+                    Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                    Intrinsics.checkNotNullParameter(resultData, "result");
                     // -1 is Activity.RESULT_OK. Only then is the picker reopened, filtered to any
                     // image type.
                     if (resultData.resultCode == -1) {

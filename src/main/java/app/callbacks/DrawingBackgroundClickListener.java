@@ -3,7 +3,7 @@ package app.callbacks;
 import android.view.View;
 
 import com.applovin.impl.uv;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawingBackgroundActivity;
 
@@ -34,7 +34,7 @@ public final class DrawingBackgroundClickListener implements View.OnClickListene
                 uv.r(MyApplication.instance, "drawing_apply", "EventRegister",
                         "DrawingBackgroundActivity --> btnDone --> drawing_apply");
                 MyApplication myApplication = MyApplication.instance;
-                n_2.m(myApplication);
+                Intrinsics.checkNotNull(myApplication);
                 ActionTracker actionTracker = myApplication.actionTracker;
                 if (actionTracker != null) {
                     actionTracker.onAction();
@@ -48,7 +48,7 @@ public final class DrawingBackgroundClickListener implements View.OnClickListene
                 // Counts the tap before the picker opens.
                 AppStats.getInstance().clickCount++;
                 MyApplication myApplication = MyApplication.instance;
-                n_2.m(myApplication);
+                Intrinsics.checkNotNull(myApplication);
                 ActionTracker actionTracker = myApplication.actionTracker;
                 if (actionTracker != null) {
                     actionTracker.onAction();

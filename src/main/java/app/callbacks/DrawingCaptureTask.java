@@ -10,7 +10,8 @@ import android.widget.RelativeLayout;
 
 import app.drawing.model.DrawingDataModel;
 import app.ui.binding.DrawTogetherBinding;
-import com.google.gson.internal.n_2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
 import com.lanmefen.lockscreendrawing.lockscreendraw.widget.DrawingScreenWidget;
@@ -65,7 +66,7 @@ public final class DrawingCaptureTask extends i_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        n_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         DrawTogetherActivity activity = this.activity;
         // The widget refresh is gated by isWidgetUpdateEnabled, but the path below is saved either
         // way.
@@ -75,18 +76,18 @@ public final class DrawingCaptureTask extends i_2 implements p_2 {
             try {
                 DrawTogetherBinding drawTogetherBinding = activity.binding;
                 if (drawTogetherBinding == null) {
-                    n_2.o0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RelativeLayout relativeLayout = drawTogetherBinding.rlWidgetDrawing;
-                n_2.o(relativeLayout, "rlWidgetDrawing");
+                Intrinsics.checkNotNullExpressionValue(relativeLayout, "rlWidgetDrawing");
                 activity.saveLayoutAsImage(relativeLayout);
                 AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(activity);
                 // With no widgets placed this array is empty, and onUpdate is still called with
                 // it.
                 int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(activity, DrawingScreenWidget.class));
                 DrawingScreenWidget drawingScreenWidget = new DrawingScreenWidget();
-                n_2.m(appWidgetIds);
+                Intrinsics.checkNotNull(appWidgetIds);
                 drawingScreenWidget.onUpdate(activity, appWidgetManager, appWidgetIds);
             } catch (Exception e) {
                 Log.e("DrawTogetherActivity", "captureScreenshot --> ERROR = " + e);
@@ -108,14 +109,14 @@ public final class DrawingCaptureTask extends i_2 implements p_2 {
         // Both the resolved pathColor and the raw color go in, and the screen size is read from
         // the activity at this moment.
         DrawingDataModel drawingDataModel = DrawTogetherActivity.buildDrawingData(activity, this.path, this.brushType, pathColor, this.strokeWidth, activity.screenWidth, activity.screenHeight, this.useSavedColor, this.color, this.brushSize);
-        n_2.m(MyApplication.instance);
+        Intrinsics.checkNotNull(MyApplication.instance);
         Log.e("DrawTogetherActivity", "init -> drawingPath = " + drawingDataModel);
         Log.e("DrawTogetherActivity", "listenServerEvents -> drawingPathStringArray.add");
         // The whole drawingPaths list is turned into a string on every stroke just to log its
         // length.
         Log.e("DrawTogetherActivity", "listenServerEvents -> length = " + activity.drawingPaths.toString().length());
         MyApplication application = MyApplication.instance;
-        n_2.m(application);
+        Intrinsics.checkNotNull(application);
         // Saving is the last step and runs whether or not the widget capture succeeded.
         application.saveDrawingPath(activity, drawingDataModel, new DrawingEventHandler(activity, 1));
         return d0_2.a;

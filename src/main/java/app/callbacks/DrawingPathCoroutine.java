@@ -11,7 +11,7 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivi
 import app.drawing.model.DrawingDataModel;
 import app.drawing.mode.DrawingMode;
 
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspend block of arity 2 (scope, continuation). It builds one stroke's drawing data and passes
@@ -62,7 +62,7 @@ public final class DrawingPathCoroutine extends rb.i_2 implements wb.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        n_2.m(MyApplication.instance);
+        Intrinsics.checkNotNull(MyApplication.instance);
         int drawingColor;
         // Neon strokes carry their color in the shadow layer
         if (drawingMode == DrawingMode.NEON) {
@@ -85,7 +85,7 @@ public final class DrawingPathCoroutine extends rb.i_2 implements wb.p_2 {
 
         Log.e("DrawTogetherActivity", "listenServerEvents -> drawingPathStringArray.add");
         MyApplication application = MyApplication.instance;
-        n_2.m(application);
+        Intrinsics.checkNotNull(application);
         application.saveDrawingPath(activity, info, new DrawingEventHandler(activity, 0));
 
         return mb.d0_2.a;

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.tasks.DispatchRunnable;
 
 import com.applovin.impl.uv;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.j_2;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.JoinFriendsRoomActivity;
@@ -32,13 +32,13 @@ public final class JoinFriendsRoomSocketListener implements Emitter.Listener {
         switch (currentMode) {
             case 0: {
                 int requestCode = JoinFriendsRoomActivity.REQUEST_CODE;
-                n_2.p(joinFriendsRoomActivity, "this$0");
+                Intrinsics.checkNotNullParameter(joinFriendsRoomActivity, "this$0");
                 Log.e("MainActivity", "addListener --> error = " + new j_2().h(onListening));
                 // The text is the event's first argument. Only the exact text "Error joining
                 // room" records a failure event.
                 String error = onListening.length > 0 ? String.valueOf(onListening[0]) : "";
                 Log.e("MainActivity", "addListener --> errorMsg = " + error);
-                if (n_2.h(error, "Error joining room")) {
+                if (Intrinsics.areEqual(error, "Error joining room")) {
                     // The failure event is split by how the join started: by QR code or by typed
                     // code.
                     if (joinFriendsRoomActivity.joinedByQrCode) {
@@ -54,7 +54,7 @@ public final class JoinFriendsRoomSocketListener implements Emitter.Listener {
             }
             default: {
                 int requestCode = JoinFriendsRoomActivity.REQUEST_CODE;
-                n_2.p(joinFriendsRoomActivity, "this$0");
+                Intrinsics.checkNotNullParameter(joinFriendsRoomActivity, "this$0");
                 // Hands the raw arguments to the UI thread with tag 19; nothing is parsed on the
                 // socket thread.
                 joinFriendsRoomActivity.runOnUiThread(new DispatchRunnable(19, onListening, joinFriendsRoomActivity));

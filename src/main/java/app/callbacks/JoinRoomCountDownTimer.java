@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.ConnectWithFriendsNew;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.JoinFriendsRoomActivity;
@@ -42,7 +42,7 @@ public final class JoinRoomCountDownTimer extends CountDownTimer {
                 if (!connectWithFriendsNew.isFinishing()) {
                     Dialog dialog = connectWithFriendsNew.loadingDialog;
                     // loadingDialog must already be set by the time the timer finishes.
-                    n_2.m(dialog);
+                    Intrinsics.checkNotNull(dialog);
                     dialog.dismiss();
                     return;
                 }
@@ -51,7 +51,7 @@ public final class JoinRoomCountDownTimer extends CountDownTimer {
                 JoinFriendsRoomActivity joinFriendsRoomActivity = (JoinFriendsRoomActivity) targetActivity;
                 if (!joinFriendsRoomActivity.isFinishing()) {
                     Dialog dialog2 = joinFriendsRoomActivity.loadingDialog;
-                    n_2.m(dialog2);
+                    Intrinsics.checkNotNull(dialog2);
                     dialog2.dismiss();
                     return;
                 }

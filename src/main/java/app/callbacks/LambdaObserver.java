@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import androidx.lifecycle.g0_2;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import wb.l_2;
 import xb.f_2;
 
@@ -96,47 +96,47 @@ public final class LambdaObserver implements g0_2, f_2 {
         switch (this.kind) {
             case 0:
                 if ((obj instanceof g0_2) && (obj instanceof f_2)) {
-                    return n_2.h(this.callback, ((LambdaObserver) ((f_2) obj)).callback);
+                    return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((f_2) obj)).callback);
                 }
                 return false;
             case 1:
                 if ((obj instanceof g0_2) && (obj instanceof f_2)) {
-                    return n_2.h(this.callback, ((LambdaObserver) ((f_2) obj)).callback);
+                    return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((f_2) obj)).callback);
                 }
                 return false;
             case 2:
                 if ((obj instanceof g0_2) && (obj instanceof f_2)) {
-                    return n_2.h(this.callback, ((LambdaObserver) ((f_2) obj)).callback);
+                    return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((f_2) obj)).callback);
                 }
                 return false;
             case 3:
                 if ((obj instanceof g0_2) && (obj instanceof f_2)) {
-                    return n_2.h(this.callback, ((LambdaObserver) ((f_2) obj)).callback);
+                    return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((f_2) obj)).callback);
                 }
                 return false;
             case 4:
                 if ((obj instanceof g0_2) && (obj instanceof f_2)) {
-                    return n_2.h(this.callback, ((LambdaObserver) ((f_2) obj)).callback);
+                    return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((f_2) obj)).callback);
                 }
                 return false;
             case 5:
                 if ((obj instanceof g0_2) && (obj instanceof f_2)) {
-                    return n_2.h(this.callback, ((LambdaObserver) ((f_2) obj)).callback);
+                    return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((f_2) obj)).callback);
                 }
                 return false;
             case 6:
                 if ((obj instanceof g0_2) && (obj instanceof f_2)) {
-                    return n_2.h(this.callback, ((LambdaObserver) ((f_2) obj)).callback);
+                    return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((f_2) obj)).callback);
                 }
                 return false;
             case 7:
                 if ((obj instanceof g0_2) && (obj instanceof f_2)) {
-                    return n_2.h(this.callback, ((LambdaObserver) ((f_2) obj)).callback);
+                    return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((f_2) obj)).callback);
                 }
                 return false;
             default:
                 if ((obj instanceof g0_2) && (obj instanceof f_2)) {
-                    return n_2.h(this.callback, ((LambdaObserver) ((f_2) obj)).callback);
+                    return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((f_2) obj)).callback);
                 }
                 return false;
         }

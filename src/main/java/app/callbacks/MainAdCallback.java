@@ -7,7 +7,7 @@ import analytics.AnalyticsLogger;
 import app.ui.binding.HomeBinding;
 import com.facebook.login.y_2;
 import com.google.android.gms.ads.AdError;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.MainActivity;
 
@@ -61,7 +61,7 @@ public final class MainAdCallback extends AdEventReporter {
                 // to 8, which is View.GONE.
                 HomeBinding homeBinding = this.activity.binding;
                 if (homeBinding == null) {
-                    n_2.o0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((FrameLayout) homeBinding.adLayout.findViewById(R.id.fl_shimemr)).setVisibility(8);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ads.AppStats;
 import com.applovin.impl.uv;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.ManageConnections;
 import app.view.ViewEnableRunnable;
@@ -28,12 +28,12 @@ public final class ManageConnectionsClickListener implements View.OnClickListene
         switch (this.action) {
             case 0:
                 int companionId = ManageConnections.companionId;
-                n_2.p(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 int companionId2 = ManageConnections.companionId;
-                n_2.p(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 uv.r(MyApplication.instance, "manage_connection_button_click", "EventRegister", "ManageConnections --> btnJoinRoom --> manage_connection_button_click");
                 // connectionAction is assigned before refresh() runs.
                 this.activity.connectionAction = 1;
@@ -41,8 +41,8 @@ public final class ManageConnectionsClickListener implements View.OnClickListene
                 return;
             default:
                 int companionId3 = ManageConnections.companionId;
-                n_2.p(this.activity, "this$0");
-                n_2.m(view);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNull(view);
                 // Block repeated taps for a second
                 view.setEnabled(false);
                 view.postDelayed(new ViewEnableRunnable(view, 1), 1000L);
@@ -51,7 +51,7 @@ public final class ManageConnectionsClickListener implements View.OnClickListene
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 MyApplication application = MyApplication.instance;
-                n_2.m(application);
+                Intrinsics.checkNotNull(application);
                 intent.putExtra("android.intent.extra.TEXT", application.roomCode);
                 intent.setType("text/plain");
                 // Wrapping the send intent in a chooser shows the app picker every time instead of

@@ -14,7 +14,7 @@ import io.socket.emitter.Emitter;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Socket listener whose kind picks the target: 0 is ConnectMoreFriends, 1 is
@@ -53,8 +53,8 @@ public final class RoomCodeListener implements Emitter.Listener {
                     JSONObject receivedData = new JSONObject(args[0].toString());
                     Log.e("ConnectMoreFriends", "init -> receivedData = " + receivedData);
                     final String receivedRoomCode = receivedData.getString("roomCode");
-                    if (!n_2.h(roomCode, "")) {
-                        if (n_2.h(roomCode, receivedRoomCode)) {
+                    if (!Intrinsics.areEqual(roomCode, "")) {
+                        if (Intrinsics.areEqual(roomCode, receivedRoomCode)) {
                             // The UI task is posted only while the activity is neither finishing
                             // nor destroyed.
                             if (!activity.isFinishing() && !activity.isDestroyed()) {
@@ -71,8 +71,8 @@ public final class RoomCodeListener implements Emitter.Listener {
                     JSONObject receivedData = new JSONObject(args[0].toString());
                     Log.e("ConnectMoreFriends", "init -> receivedData = " + receivedData);
                     final String receivedRoomCode = receivedData.getString("roomCode");
-                    if (!n_2.h(roomCode, "")) {
-                        if (n_2.h(roomCode, receivedRoomCode)) {
+                    if (!Intrinsics.areEqual(roomCode, "")) {
+                        if (Intrinsics.areEqual(roomCode, receivedRoomCode)) {
                             if (!activity.isFinishing() && !activity.isDestroyed()) {
                                 activity.runOnUiThread(new ActivityTask(activity, 4));
                             }

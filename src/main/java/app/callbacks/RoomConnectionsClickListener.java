@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import app.ads.AppStats;
 import app.ui.binding.AdContentBinding;
 import com.applovin.impl.uv;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.HowToUseActivity;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.RoomConnections;
@@ -32,27 +32,27 @@ public final class RoomConnectionsClickListener implements View.OnClickListener 
         switch (this.action) {
             case 0:
                 int companionId = RoomConnections.companionId;
-                n_2.p(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 int companionId2 = RoomConnections.companionId;
-                n_2.p(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 AppStats.getInstance().clickCount++;
                 MyApplication application = MyApplication.instance;
-                n_2.m(application);
+                Intrinsics.checkNotNull(application);
                 MyApplication application2 = MyApplication.instance;
-                n_2.m(application2);
+                Intrinsics.checkNotNull(application2);
                 // memberCount must be non-null, or unboxing throws NullPointerException. For
                 // example, 3 becomes 4, and Integer.MAX_VALUE wraps to Integer.MIN_VALUE.
                 Integer memberCount = application2.memberCount;
-                n_2.m(memberCount);
+                Intrinsics.checkNotNull(memberCount);
                 application.memberCount = memberCount.intValue() + 1;
                 this.activity.startActivity(new Intent(this.activity, HowToUseActivity.class));
                 return;
             case 2:
                 int companionId3 = RoomConnections.companionId;
-                n_2.p(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // This string is the analytics event key, so changing it logs under a different
                 // event name.
                 uv.r(MyApplication.instance, "your_room_cconnection_connect_click", "EventRegister", "RoomConnections --> btnJoinRoom --> your_room_cconnection_connect_click");
@@ -61,20 +61,20 @@ public final class RoomConnectionsClickListener implements View.OnClickListener 
                 return;
             case 3:
                 int companionId4 = RoomConnections.companionId;
-                n_2.p(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Unlike action 2, no analytics event is logged for this choice.
                 this.activity.connectionAction = 2;
                 this.activity.refresh();
                 return;
             default:
                 int companionId5 = RoomConnections.companionId;
-                n_2.p(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 MyApplication application3 = MyApplication.instance;
-                n_2.m(application3);
+                Intrinsics.checkNotNull(application3);
                 MyApplication application4 = MyApplication.instance;
-                n_2.m(application4);
+                Intrinsics.checkNotNull(application4);
                 Integer memberCount2 = application4.memberCount;
-                n_2.m(memberCount2);
+                Intrinsics.checkNotNull(memberCount2);
                 application3.memberCount = memberCount2.intValue() + 1;
                 // connectionAction is set and the shimmer hidden with 8, which is View.GONE,
                 // before refresh() runs. shimmerLayout must be an AppCompatButton, or the cast
@@ -82,7 +82,7 @@ public final class RoomConnectionsClickListener implements View.OnClickListener 
                 this.activity.connectionAction = 3;
                 AdContentBinding adContentBinding = this.activity.binding;
                 if (adContentBinding == null) {
-                    n_2.o0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((AppCompatButton) adContentBinding.shimmerLayout).setVisibility(8);

@@ -2,7 +2,8 @@ package app.callbacks;
 
 import app.drawing.model.StickerViewPosition;
 
-import com.google.gson.internal.n_2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
 
@@ -48,10 +49,10 @@ public final class RoomSyncCoroutine extends i_2 implements TwoArgFunction {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        n_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         MyApplication myApplication = MyApplication.instance;
         MyApplication myApplication2 = MyApplication.instance;
-        n_2.m(myApplication2);
+        Intrinsics.checkNotNull(myApplication2);
 
         // Save the sticker view
         myApplication2.saveSticker(activity, roomInfo);

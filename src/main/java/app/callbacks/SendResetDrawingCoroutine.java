@@ -10,7 +10,8 @@ import socket.SocketHolder;
 
 import com.facebook.b_2;
 import com.facebook.login.y_2;
-import com.google.gson.internal.n_2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
 
@@ -47,16 +48,16 @@ public final class SendResetDrawingCoroutine extends i_2 implements TwoArgFuncti
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            n_2.n0(obj);
+            ResultKt.throwOnFailure(obj);
 
             MyApplication myApplication = MyApplication.instance;
-            n_2.m(myApplication);
+            Intrinsics.checkNotNull(myApplication);
 
             DrawTogetherAction drawTogetherAction = new DrawTogetherAction(activity, 0);
 
             // Send the reset drawing message to the server
             b_2 preferences = y_2.c(myApplication);
-            n_2.m(preferences);
+            Intrinsics.checkNotNull(preferences);
             // Reads the room code from preferences, not from MyApplication.roomCode. A missing
             // entry gives an empty code, which is still sent.
             String roomCode = preferences.a.getString("room_code", "");

@@ -9,7 +9,7 @@ import app.ads.AppStats;
 import app.ratedialog.RateUsDialog;
 import app.utils.AppUtils;
 import app.view.ViewEnableRunnable;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.SettingActivity;
 
@@ -32,13 +32,13 @@ public final class SettingClickListener implements View.OnClickListener {
         switch (this.switching_field) {
             case 0:
                 int i = SettingActivity.classInit;
-                n_2.p(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.j().c();
                 return;
             case 1:
                 int i2 = SettingActivity.classInit;
-                n_2.p(this.activity, "this$0");
-                n_2.m(view);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNull(view);
                 // Unlike cases 2 and default, this branch blocks repeat taps through
                 // AppUtils.disableTemporarily.
                 AppUtils.disableTemporarily(view);
@@ -47,8 +47,8 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i3 = SettingActivity.classInit;
-                n_2.p(this.activity, "this$0");
-                n_2.m(view);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNull(view);
                 // The entry stays disabled until the posted runnable runs after 1000 ms, which
                 // absorbs repeated taps.
                 view.setEnabled(false);
@@ -66,8 +66,8 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
             default:
                 int i4 = SettingActivity.classInit;
-                n_2.p(this.activity, "this$0");
-                n_2.m(view);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNull(view);
                 view.setEnabled(false);
                 view.postDelayed(new ViewEnableRunnable(view, 1), 1000L);
                 AppStats.getInstance().clickCount++;

@@ -7,7 +7,7 @@ import ads.NativeAdResult;
 import app.ads.AppOpenAdManager;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.SplashActivity;
 
@@ -87,7 +87,7 @@ public final class SplashAdListener extends AdEventReporter {
         switch (i) {
             case 3:
                 MyApplication myApplication = MyApplication.instance;
-                n_2.m(myApplication);
+                Intrinsics.checkNotNull(myApplication);
                 // Null tells observers the language ad failed. The activity is still told the
                 // native step is finished, so the splash flow does not wait on it.
                 myApplication.splashAdLiveData.setValue(null);
@@ -110,7 +110,7 @@ public final class SplashAdListener extends AdEventReporter {
         switch (i) {
             case 3:
                 MyApplication myApplication = MyApplication.instance;
-                n_2.m(myApplication);
+                Intrinsics.checkNotNull(myApplication);
                 // On success the loaded ad is published through the live data before the activity
                 // is told the step is finished.
                 myApplication.splashAdLiveData.setValue(nativeAdResult);
@@ -130,7 +130,7 @@ public final class SplashAdListener extends AdEventReporter {
         switch (i) {
             case 3:
                 MyApplication myApplication = MyApplication.instance;
-                n_2.m(myApplication);
+                Intrinsics.checkNotNull(myApplication);
                 myApplication.splashAdLiveData.setValue(null);
                 int classInit = SplashActivity.CLASS_INIT;
                 splashActivity.onNativeAdFinished();

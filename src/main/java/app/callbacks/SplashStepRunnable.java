@@ -11,7 +11,7 @@ import prefs.AppPreferences;
 import text.StringUtils;
 import com.facebook.b_2;
 import com.facebook.login.y_2;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.SplashActivity;
@@ -36,7 +36,7 @@ public final class SplashStepRunnable implements Runnable {
         switch (i) {
             case 0: {
                 int classInit = SplashActivity.CLASS_INIT;
-                n_2.p(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // The delay is read from the activity when this line runs, so a later change to
                 // `splashDelay` does not affect an already posted step.
                 new Handler(Looper.getMainLooper()).postDelayed(new SplashStepRunnable(splashActivity, 1), splashActivity.splashDelay);
@@ -44,10 +44,10 @@ public final class SplashStepRunnable implements Runnable {
             }
             default: {
                 int classInit = SplashActivity.CLASS_INIT;
-                n_2.p(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 long splashTimeout = AppStats.getInstance().splashTimeout;
                 b_2 preferences = y_2.c(splashActivity);
-                n_2.m(preferences);
+                Intrinsics.checkNotNull(preferences);
                 // A missing "new_user" flag counts as a new user, so the first launch always runs
                 // the language native ad preload.
                 boolean isNewUser = preferences.a.getBoolean("new_user", true);
@@ -75,12 +75,12 @@ public final class SplashStepRunnable implements Runnable {
                         // than waiting for a load that never starts.
                         splashActivity.onNativeAdFinished();
                         MyApplication myApplication = MyApplication.instance;
-                        n_2.m(myApplication);
+                        Intrinsics.checkNotNull(myApplication);
                         myApplication.splashAdLiveData.setValue(null);
                     } else {
                         AdManager adManager = AdManager.getInstance();
                         MyApplication myApplication2 = MyApplication.instance;
-                        n_2.m(myApplication2);
+                        Intrinsics.checkNotNull(myApplication2);
                         // Mode 3 of SplashAdListener handles the result of this load. Success,
                         // load failure and show failure each end in `onNativeAdFinished`.
                         adManager.loadNativeAd(splashActivity, myApplication2.nativeAdIdLangOne, layoutId, new SplashAdListener(splashActivity, 3));
@@ -99,7 +99,7 @@ public final class SplashStepRunnable implements Runnable {
                     try {
                         AppStats appStats = AppStats.getInstance();
                         String newValue = AppPreferences.getInstance(splashActivity).getString("tag_click_interstitial_ad_count", "3");
-                        n_2.o(newValue, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(newValue, "getString(...)");
                         // A missing key parses the default "3" to 3. A non-numeric stored value
                         // throws here and is replaced by 6 in the catch block.
                         appStats.interstitialClickCount = Integer.parseInt(newValue);
@@ -168,7 +168,7 @@ public final class SplashStepRunnable implements Runnable {
                                 // interstitial, shown on top of the ad chosen in the switch above.
                                 if (hashCode == 52 && adValueLangugeTwo3.equals("4") && AppPreferences.getInstance(splashActivity).getBoolean("IS_USER")) {
                                     MyApplication myApplication3 = MyApplication.instance;
-                                    n_2.m(myApplication3);
+                                    Intrinsics.checkNotNull(myApplication3);
                                     myApplication3.showSplashInterstitial();
                                     return;
                                 }
@@ -176,7 +176,7 @@ public final class SplashStepRunnable implements Runnable {
                             } else if (adValueLangugeTwo3.equals("2") && AppPreferences.getInstance(splashActivity).getBoolean("IS_USER")) {
                                 Log.e("INTER_PRELOAD", "Splash Second Time After Inter" + adValueLangugeTwo3);
                                 MyApplication myApplication4 = MyApplication.instance;
-                                n_2.m(myApplication4);
+                                Intrinsics.checkNotNull(myApplication4);
                                 myApplication4.showSplashInterstitial();
                                 return;
                             } else {
@@ -185,7 +185,7 @@ public final class SplashStepRunnable implements Runnable {
                         } else if (adValueLangugeTwo3.equals("1") && AppPreferences.getInstance(splashActivity).getBoolean("IS_USER")) {
                             Log.e("INTER_PRELOAD", "Splash Second Time After App Open " + adValueLangugeTwo3);
                             MyApplication myApplication5 = MyApplication.instance;
-                            n_2.m(myApplication5);
+                            Intrinsics.checkNotNull(myApplication5);
                             myApplication5.showSplashInterstitial();
                             return;
                         } else {

@@ -17,7 +17,7 @@ import prefs.AppPreferences;
 import app.view.ViewEnableRunnable;
 import com.applovin.impl.uv;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.MainActivity;
@@ -43,7 +43,7 @@ public final class StartButtonClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int classInit = StartActivity.CLASS_INIT;
-                n_2.p(startActivity, "this$0");
+                Intrinsics.checkNotNullParameter(startActivity, "this$0");
                 uv.r(MyApplication.instance, "welcome_btn_start_click", "EventRegister", "StartActivity --> btnGetStart --> welcome_btn_start_click");
                 MyApplication myApplication = MyApplication.instance;
                 AdInstance adInstance = null;
@@ -109,13 +109,13 @@ public final class StartButtonClickListener implements View.OnClickListener {
                 Log.e("StartActivity", "onCreate -> else");
                 AppStats appStats = AppStats.getInstance();
                 String newValue = AppPreferences.getInstance(startActivity).getString("tag_click_interstitial_ad_count", "3");
-                n_2.o(newValue, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(newValue, "getString(...)");
                 // A missing key parses the default "3" to 3.
                 appStats.currentClicked = Integer.parseInt(newValue);
                 Log.e("StartActivity", "onCreate -> Admob currentClicked = " + AppStats.getInstance().currentClicked);
                 AppStats appStats2 = AppStats.getInstance();
                 MyApplication myApplication3 = MyApplication.instance;
-                n_2.m(myApplication3);
+                Intrinsics.checkNotNull(myApplication3);
                 appStats2.loadInterstitial(myApplication3.interstitialAdId, true);
                 startActivity.startActivity(new Intent(startActivity, MainActivity.class));
                 // Finishing removes the start screen from the back stack, so Back from
@@ -125,8 +125,8 @@ public final class StartButtonClickListener implements View.OnClickListener {
             }
             case 1: {
                 int classInit = StartActivity.CLASS_INIT;
-                n_2.p(startActivity, "this$0");
-                n_2.m(view);
+                Intrinsics.checkNotNullParameter(startActivity, "this$0");
+                Intrinsics.checkNotNull(view);
                 // Disabling the view ignores repeat taps, and the posted runnable runs 1000 ms
                 // later.
                 view.setEnabled(false);
@@ -145,8 +145,8 @@ public final class StartButtonClickListener implements View.OnClickListener {
             }
             default: {
                 int classInit = StartActivity.CLASS_INIT;
-                n_2.p(startActivity, "this$0");
-                n_2.m(view);
+                Intrinsics.checkNotNullParameter(startActivity, "this$0");
+                Intrinsics.checkNotNull(view);
                 // Same double-tap guard and browser check as the privacy link, but for the terms
                 // page.
                 view.setEnabled(false);

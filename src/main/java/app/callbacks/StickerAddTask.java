@@ -5,7 +5,8 @@ import android.widget.ImageView;
 
 import app.drawing.model.StickerViewPosition;
 import app.ui.binding.DrawTogetherBinding;
-import com.google.gson.internal.n_2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
@@ -44,11 +45,11 @@ public final class StickerAddTask extends i_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        n_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         DrawTogetherActivity drawTogetherActivity = this.activity;
         DrawTogetherBinding drawTogetherBinding = drawTogetherActivity.binding;
         if (drawTogetherBinding == null) {
-            n_2.o0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View findViewWithTag = drawTogetherBinding.stickerContainer.findViewWithTag(this.tag);
@@ -66,13 +67,13 @@ public final class StickerAddTask extends i_2 implements p_2 {
                 }
                 next = it.next();
                 candidate = (StickerViewPosition) next;
-            } while (!n_2.h(findViewWithTag.getTag(), candidate.getTag()));
+            } while (!Intrinsics.areEqual(findViewWithTag.getTag(), candidate.getTag()));
             StickerViewPosition stickerViewPosition = (StickerViewPosition) next;
             // Skipped when no entry matches, or when the match equals selectedStickerPosition.
-            if (stickerViewPosition != null && !n_2.h(drawTogetherActivity.selectedStickerPosition, stickerViewPosition)) {
+            if (stickerViewPosition != null && !Intrinsics.areEqual(drawTogetherActivity.selectedStickerPosition, stickerViewPosition)) {
                 MyApplication application = MyApplication.instance;
                 MyApplication application2 = MyApplication.instance;
-                n_2.m(application2);
+                Intrinsics.checkNotNull(application2);
                 // One "sticker" entry is appended for every recorded change, duplicates included.
                 application2.stickerList.add("sticker");
                 // The tag is non-null here, because findViewWithTag never matches a null tag.
@@ -94,13 +95,13 @@ public final class StickerAddTask extends i_2 implements p_2 {
                 int screenWidth = drawTogetherActivity.screenWidth;
                 DrawTogetherBinding drawTogetherBinding2 = drawTogetherActivity.binding;
                 if (drawTogetherBinding2 == null) {
-                    n_2.o0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int containerHeight = drawTogetherBinding2.stickerContainer.getHeight();
                 DrawTogetherBinding drawTogetherBinding3 = drawTogetherActivity.binding;
                 if (drawTogetherBinding3 == null) {
-                    n_2.o0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int containerWidth = drawTogetherBinding3.stickerContainer.getWidth();
@@ -110,7 +111,7 @@ public final class StickerAddTask extends i_2 implements p_2 {
                 // data.
                 drawTogetherActivity.undoStickerStack.add(stickerViewPosition2);
                 MyApplication application3 = MyApplication.instance;
-                n_2.m(application3);
+                Intrinsics.checkNotNull(application3);
                 application3.saveSticker(drawTogetherActivity, stickerViewPosition2);
             }
         }

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.view.View;
 
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
 
@@ -29,14 +29,14 @@ public final class StickerClickListener implements View.OnClickListener {
             case 0: {
                 AppStats.getInstance().clickCount++;
                 MyApplication myApplication = MyApplication.instance;
-                n_2.m(myApplication);
+                Intrinsics.checkNotNull(myApplication);
                 myApplication.removeSticker(this.stickerTag, new DrawTogetherAction(this.activity, 2));
                 return;
             }
             default: {
                 AppStats.getInstance().clickCount++;
                 MyApplication myApplication = MyApplication.instance;
-                n_2.m(myApplication);
+                Intrinsics.checkNotNull(myApplication);
                 myApplication.removeSticker(this.stickerTag, new DrawTogetherAction(this.activity, 3));
                 return;
             }

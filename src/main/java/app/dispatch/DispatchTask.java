@@ -26,7 +26,7 @@ import app.callbacks.RoomCodeCallback;
 import com.applovin.impl.qt;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.j_2;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
@@ -164,25 +164,25 @@ public final class DispatchTask implements Runnable {
                     // firstArg is the event name and secondArg the payload, whose toString() is
                     // parsed as JSON. An unknown name does nothing.
                     DrawTogetherActivity activity = (DrawTogetherActivity) this.thirdArg;
-                    n_2.p(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     Object eventName = this.firstArg;
                     Object payload = this.secondArg;
-                    if (n_2.h(eventName, "drawings")) {
+                    if (Intrinsics.areEqual(eventName, "drawings")) {
                         DeviceDrawingDataModel drawingData = (DeviceDrawingDataModel) (new j_2()).b(DeviceDrawingDataModel.class, payload.toString());
                         Path path = activity.buildPath(drawingData.getDrawingData(), activity.viewWidth, activity.viewHeight);
                         Log.e("DrawTogetherActivity", "RECEIVE_MESSAGE --> Constants.DRAWINGS = " + path);
                         String senderDeviceId = drawingData.getDeviceId();
                         String ownDeviceId = activity.deviceId;
-                        // deviceId must be set before events arrive. Otherwise n_2.o0 is called
+                        // deviceId must be set before events arrive. Otherwise Intrinsics.throwUninitializedPropertyAccessException is called
                         // and, should it return, throw null raises a NullPointerException.
                         if (ownDeviceId == null) {
-                            n_2.o0("deviceId");
+                            Intrinsics.throwUninitializedPropertyAccessException("deviceId");
                             throw null;
                         }
 
                         // Strokes carrying this device's own id are ignored. Only strokes from
                         // other devices are stored and drawn.
-                        if (!n_2.h(senderDeviceId, ownDeviceId)) {
+                        if (!Intrinsics.areEqual(senderDeviceId, ownDeviceId)) {
                             // The same serialization is used for removal in the undo branch. An
                             // undo only removes an entry if both produce equal strings.
                             activity.drawingPathStringArray.add((new j_2()).h(payload));
@@ -193,20 +193,20 @@ public final class DispatchTask implements Runnable {
                             // the undo branch passes true.
                             activity.runOnUiThread(new qt(drawingData, activity, false, path));
                         }
-                    } else if (n_2.h(eventName, "sticker")) {
+                    } else if (Intrinsics.areEqual(eventName, "sticker")) {
                         // Stickers are not filtered by device id. Parse failures here propagate
                         // out of run().
                         DeviceStickerPosition stickerPosition = (DeviceStickerPosition) (new j_2()).b(DeviceStickerPosition.class, payload.toString());
                         Log.e("DrawTogetherActivity", "RECEIVE_MESSAGE --> Constants.STICKER = " + stickerPosition);
-                        n_2.m(stickerPosition);
+                        Intrinsics.checkNotNull(stickerPosition);
                         activity.addOrUpdateSocketSticker(stickerPosition);
-                    } else if (n_2.h(eventName, "RemoveSticker")) {
+                    } else if (Intrinsics.areEqual(eventName, "RemoveSticker")) {
                         // Sticker views are matched by a tag equal to the payload text. A tag that
                         // is not present changes nothing. Errors here are logged, not rethrown.
                         try {
                             DrawTogetherBinding binding = activity.binding;
                             if (binding == null) {
-                                n_2.o0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -214,14 +214,14 @@ public final class DispatchTask implements Runnable {
                             if (existingStickerView != null) {
                                 DrawTogetherBinding binding1 = activity.binding;
                                 if (binding1 == null) {
-                                    n_2.o0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
 
                                 binding1.stickerContainer.removeView(existingStickerView);
                                 DrawTogetherBinding binding2 = activity.binding;
                                 if (binding2 == null) {
-                                    n_2.o0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
 
@@ -230,9 +230,9 @@ public final class DispatchTask implements Runnable {
                         } catch (Exception exception) {
                             Log.e("DrawTogetherActivity", "REMOVE_STICKER ERROR = " + exception.getMessage());
                         }
-                    } else if (n_2.h(eventName, "ResetDrawing")) {
+                    } else if (Intrinsics.areEqual(eventName, "ResetDrawing")) {
                         activity.resetDrawing();
-                    } else if (n_2.h(eventName, "undoMessage")) {
+                    } else if (Intrinsics.areEqual(eventName, "undoMessage")) {
                         // Unlike the drawings branch, any parse or path failure here is only
                         // logged.
                         try {
@@ -242,11 +242,11 @@ public final class DispatchTask implements Runnable {
                             String senderDeviceId = drawingData.getDeviceId();
                             String ownDeviceId = activity.deviceId;
                             if (ownDeviceId == null) {
-                                n_2.o0("deviceId");
+                                Intrinsics.throwUninitializedPropertyAccessException("deviceId");
                                 throw null;
                             }
 
-                            if (!n_2.h(senderDeviceId, ownDeviceId)) {
+                            if (!Intrinsics.areEqual(senderDeviceId, ownDeviceId)) {
                                 activity.drawingPathStringArray.remove((new j_2()).h(payload));
                                 Log.e("DrawTogetherActivity", "addDrawingPathsInView --> called :::");
                                 activity.runOnUiThread(new qt(drawingData, activity, true, path));
@@ -262,7 +262,7 @@ public final class DispatchTask implements Runnable {
                     String roomCode = (String) this.secondArg;
                     MainActivity activity = (MainActivity) this.thirdArg;
 
-                    n_2.p(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // args[0] must be a JSON object. getString throws JSONException when
                     // "isExistRoom" is absent.
                     JSONObject data = new JSONObject(args[0].toString());
@@ -273,7 +273,7 @@ public final class DispatchTask implements Runnable {
                     // null, takes the else branch and creates a new room code.
                     if (Boolean.parseBoolean(isExistRoom)) {
                         MyApplication app = MyApplication.instance;
-                        n_2.m(app);
+                        Intrinsics.checkNotNull(app);
                         SocketHolder socketHolder = app.socketManager;
                         String socketId;
                         Socket socket;
@@ -290,7 +290,7 @@ public final class DispatchTask implements Runnable {
                         JSONObject joinUserJson = new JSONObject();
                         String deviceId = activity.deviceId;
                         if (deviceId == null) {
-                            n_2.o0("deviceId");
+                            Intrinsics.throwUninitializedPropertyAccessException("deviceId");
                             throw null;
                         }
 
@@ -300,7 +300,7 @@ public final class DispatchTask implements Runnable {
                         joinUserJson.put("isNotify", false);
                         Log.e("MainActivity", "IS_EXIST_ROOM_LISTEN --> joinUserJSONObject = " + joinUserJson);
                         MyApplication currentApp = MyApplication.instance;
-                        n_2.m(currentApp);
+                        Intrinsics.checkNotNull(currentApp);
                         socketHolder = currentApp.socketManager;
                         // Without a socket holder nothing is emitted, but the room code is still
                         // stored below.
@@ -309,8 +309,8 @@ public final class DispatchTask implements Runnable {
                         }
 
                         app = MyApplication.instance;
-                        n_2.m(app);
-                        n_2.m(roomCode);
+                        Intrinsics.checkNotNull(app);
+                        Intrinsics.checkNotNull(roomCode);
                         app.roomCode = roomCode;
                     } else {
                         RoomCodeCallback roomCodeCallback = new RoomCodeCallback(activity, 2);

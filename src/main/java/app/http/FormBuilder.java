@@ -1,7 +1,7 @@
 package app.http;
 
 import com.facebook.a0_2;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -42,10 +42,10 @@ public final class FormBuilder implements a0_2 {
 
     @Override
     public void a(String name, String value) throws UnsupportedEncodingException {
-        n_2.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         String encodedValue = URLEncoder.encode(value, "UTF-8");
         String formatted = String.format(Locale.US, "%s=%s", Arrays.copyOf(new Object[]{name, encodedValue}, 2));
-        n_2.o(formatted, "java.lang.String.format(locale, format, *args)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "java.lang.String.format(locale, format, *args)");
         this.pairs.add(formatted);
     }
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 
@@ -183,7 +183,7 @@ public final class OnboardingStartFragment extends Fragment {
 
             // Observe the application's live data with this fragment's view as owner.
             MyApplication myApplicationInstance = MyApplication.instance;
-            n_2.m(myApplicationInstance);
+            Intrinsics.checkNotNull(myApplicationInstance);
             LifecycleOwner owner = getViewLifecycleOwner();
             CallbackAdapter callbackAdapter = new CallbackAdapter(this, 4);
             LambdaObserver observer = new LambdaObserver(6, callbackAdapter);
@@ -195,7 +195,7 @@ public final class OnboardingStartFragment extends Fragment {
         getLifecycle().addObserver(new LifecycleEventHandler(this, 6));
 
         // Show one of the two images depending on the stored setting.
-        if (n_2.h(AppPreferences.getInstance(requireContext()).getString("Onboarding_and_Home_Screen", "0"), "1")) {
+        if (Intrinsics.areEqual(AppPreferences.getInstance(requireContext()).getString("Onboarding_and_Home_Screen", "0"), "1")) {
             // ivIcon and viewDivider are always set opposite to each other, so exactly one is
             // shown. The key is read as "0" when unset.
             binding.ivIcon.setVisibility(View.VISIBLE);
@@ -219,7 +219,7 @@ public final class OnboardingStartFragment extends Fragment {
         super.onStart();
 
         // Apply the app's language setting to this context.
-        n_2.m(MyApplication.instance);
+        Intrinsics.checkNotNull(MyApplication.instance);
         // This runs on every start, after super.onStart(), so the language is applied again each
         // time the fragment starts.
         MyApplication.setLanguage(requireContext());

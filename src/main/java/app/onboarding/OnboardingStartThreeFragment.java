@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 
@@ -117,7 +117,7 @@ public final class OnboardingStartThreeFragment extends Fragment {
 
         // Observe the application's live data with this fragment's view as owner.
         MyApplication myApplicationInstance = MyApplication.instance;
-        n_2.m(myApplicationInstance);
+        Intrinsics.checkNotNull(myApplicationInstance);
         LifecycleOwner owner = getViewLifecycleOwner();
         CallbackAdapter callbackAdapter = new CallbackAdapter(this, 5);
         LambdaObserver observer = new LambdaObserver(7, callbackAdapter);
@@ -131,7 +131,7 @@ public final class OnboardingStartThreeFragment extends Fragment {
         String cardPref = AppPreferences.getInstance(requireContext()).getString("Onboarding_and_Home_Screen", "0");
         // The two images are always set opposite to each other. The setting is read as "0" when
         // unset.
-        if (n_2.h(cardPref, "1")) {
+        if (Intrinsics.areEqual(cardPref, "1")) {
             binding.ivNewHalloweenImage.setVisibility(View.VISIBLE);
             binding.ivOldImage.setVisibility(View.GONE);
         } else {
@@ -151,7 +151,7 @@ public final class OnboardingStartThreeFragment extends Fragment {
     @Override
     public final void onStart() {
         super.onStart();
-        n_2.m(MyApplication.instance);
+        Intrinsics.checkNotNull(MyApplication.instance);
         // The language is applied again on every start, after super.onStart().
         MyApplication.setLanguage(requireContext());
 

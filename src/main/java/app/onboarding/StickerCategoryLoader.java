@@ -3,7 +3,8 @@ package app.onboarding;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.gson.internal.n_2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.j_2;
 
 import app.tasks.DispatchRunnable;
@@ -46,7 +47,7 @@ public final class StickerCategoryLoader extends i_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object suspendResult) {
-        n_2.n0(suspendResult);
+        ResultKt.throwOnFailure(suspendResult);
 
         StickerFragment context = this.stickerFragment;
 
@@ -66,7 +67,7 @@ public final class StickerCategoryLoader extends i_2 implements p_2 {
             // Load data from shared preferences
             com.facebook.b_2 preferences = context.preferences;
             if (preferences == null) {
-                n_2.o0("ePreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("ePreferences");
                 throw null;
             }
 
@@ -75,7 +76,7 @@ public final class StickerCategoryLoader extends i_2 implements p_2 {
             String json = preferences.a.getString("api_sticker_category_array_list_json", "");
 
             ArrayList<BackgroundCategory> categories;
-            if (!n_2.h(json, "")) {
+            if (!Intrinsics.areEqual(json, "")) {
                 j_2 gson = new j_2();
                 StickerCategoryListType type = new StickerCategoryListType();
                 categories = (ArrayList) gson.c(json, new a_2<>(type.b));

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.callbacks.ApiResponseCallback;
 
 import com.facebook.login.y_2;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
 import com.lanmefen.lockscreendrawing.lockscreendraw.view.CustomTabLayout;
@@ -55,7 +55,7 @@ public final class StickerFragment extends Fragment {
         Log.e("StickerFragment", "fetchCategories --> called :::");
 
         Object value = ApiClientHolder.getApi(context.requireContext());
-        n_2.o(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         Call call = ((StickerApiService) value).getStickerCategories(162, 408, 0);
 
         ArrayList<BackgroundCategory> arrayList = new ArrayList<>();
@@ -109,15 +109,15 @@ public final class StickerFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        n_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         Context context = requireContext();
-        n_2.o(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // preferences must be assigned before the loader starts, because StickerCategoryLoader
         // reads it straight away.
         com.facebook.b_2 ePrefs = y_2.c(context);
-        n_2.m(ePrefs);
+        Intrinsics.checkNotNull(ePrefs);
         this.preferences = ePrefs;
 
         ArrayList stickerCategories = new ArrayList();
@@ -135,7 +135,7 @@ public final class StickerFragment extends Fragment {
             HideTabClickListener listener = new HideTabClickListener();
             constraintItemBinding.ivClose.setOnClickListener(listener);
         } else {
-            n_2.o0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

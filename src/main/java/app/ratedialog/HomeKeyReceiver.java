@@ -8,7 +8,7 @@ import android.util.Log;
 
 import app.callbacks.DrawTogetherHolder;
 
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import home.RateHost;
 
@@ -32,31 +32,31 @@ public final class HomeKeyReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        n_2.p(context, "context");
-        n_2.p(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         String action = intent.getAction();
         // Other broadcast actions are ignored. So is a close broadcast with no reason extra.
-        if (action != null && n_2.h(action, "android.intent.action.CLOSE_SYSTEM_DIALOGS")) {
+        if (action != null && Intrinsics.areEqual(action, "android.intent.action.CLOSE_SYSTEM_DIALOGS")) {
             String reason = intent.getStringExtra(this.reasonKey);
             if (reason != null) {
                 Log.d("HomeWatcher", "System dialog closed, reason: ".concat(reason));
-                if (n_2.h(reason, this.homeKey)) {
+                if (Intrinsics.areEqual(reason, this.homeKey)) {
                     Object holderValue = host.holder;
                     if (holderValue != null) {
                         DrawTogetherHolder holder = (DrawTogetherHolder) holderValue;
-                        n_2.m(holder);
+                        Intrinsics.checkNotNull(holder);
                         Activity activity = holder.activity;
                         // Compares the activity's own launch intent action, not the broadcast's
                         // action.
-                        if (n_2.h(activity.getIntent().getAction(), "show_on_lock_screen")) {
+                        if (Intrinsics.areEqual(activity.getIntent().getAction(), "show_on_lock_screen")) {
                             activity.finish();
                         }
                     }
-                } else if (n_2.h(reason, this.recentAppsKey)) {
+                } else if (Intrinsics.areEqual(reason, this.recentAppsKey)) {
                     Object holderValue = host.holder;
                     if (holderValue != null) {
                         DrawTogetherHolder holder = (DrawTogetherHolder) holderValue;
-                        n_2.m(holder);
+                        Intrinsics.checkNotNull(holder);
                     }
                 }
             }

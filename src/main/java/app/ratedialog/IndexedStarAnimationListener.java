@@ -3,7 +3,7 @@ package app.ratedialog;
 import android.animation.Animator;
 import android.widget.ImageView;
 
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import widgets.RatingBarController;
 
@@ -24,29 +24,29 @@ public final class IndexedStarAnimationListener implements Animator.AnimatorList
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        n_2.p(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        n_2.p(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        n_2.p(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
         RatingBarController ratingBar = this.ratingBar;
         int starIndex = this.starIndex;
-        n_2.p(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // An out-of-range starIndex is caught and only printed; no star changes and the view is
         // not refreshed.
         try {
             List<ImageView> stars = (List) ratingBar.stars;
-            n_2.m(stars);
+            Intrinsics.checkNotNull(stars);
             stars.get(starIndex).setSelected(true);
             ratingBar.updateStars();
         } catch (Exception e) {

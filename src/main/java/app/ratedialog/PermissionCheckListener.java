@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import callbacks.PermissionGrantedAction;
 
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
@@ -34,7 +34,7 @@ public final class PermissionCheckListener implements MultiplePermissionsListene
         switch (mode) {
             case 0:
             default:
-                n_2.m(token);
+                Intrinsics.checkNotNull(token);
                 // Resumes the request without showing any rationale UI, so the system prompt
                 // appears again directly.
                 token.continuePermissionRequest();
@@ -50,7 +50,7 @@ public final class PermissionCheckListener implements MultiplePermissionsListene
         switch (mode) {
             case 0:
             default:
-                n_2.p(multiplePermissionsReport, "multiplePermissionsReport");
+                Intrinsics.checkNotNullParameter(multiplePermissionsReport, "multiplePermissionsReport");
                 // If everything is granted, the callback runs.
                 if (multiplePermissionsReport.areAllPermissionsGranted()) {
                     onAllGranted.invoke();

@@ -18,7 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.RateUsBinding;
 
-import com.google.gson.internal.n_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 
 import widgets.RatingBarController;
@@ -41,7 +42,7 @@ public final class RateUsDialog extends Dialog {
 
     public RateUsDialog(Context context, RetryCallback onLater) {
         super(context, R.style.AppAlertDialogNew);
-        n_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.onLater = onLater;
     }
 
@@ -54,14 +55,14 @@ public final class RateUsDialog extends Dialog {
         String doneText = rating < 4 ? getContext().getString(R.string.send) : getContext().getString(R.string.rate_us);
         RateUsBinding binding = this.binding;
         if (binding == null) {
-            n_2.o0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.edtFeedBack.setVisibility(visibility);
 
         binding = this.binding;
         if (binding == null) {
-            n_2.o0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.btnDone.setText(doneText);
@@ -88,7 +89,7 @@ public final class RateUsDialog extends Dialog {
 
         binding = this.binding;
         if (binding == null) {
-            n_2.o0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.ivStarEmoji.setImageResource(emoji);
@@ -158,18 +159,18 @@ public final class RateUsDialog extends Dialog {
                                                             // Create list of all star ImageViews
                                                             RateUsBinding binding = this.binding;
                                                             if (binding == null) {
-                                                                n_2.o0("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             // The order must stay one to five: setRating and the
                                                             // animation listeners index into this list by
                                                             // position.
-                                                            List<ImageView> starList = n_2.a0(new ImageView[]{binding.ivStarOne, binding.ivStarTwo, binding.ivStarThree, binding.ivStarFour, binding.ivStarFive});
+                                                            List<ImageView> starList = CollectionsKt.listOf(new ImageView[]{binding.ivStarOne, binding.ivStarTwo, binding.ivStarThree, binding.ivStarFour, binding.ivStarFive});
 
                                                             // Initialize RatingBarController with star list
                                                             RatingBarController rateBar = this.ratingBar;
                                                             if (rateBar == null) {
-                                                                n_2.o0("ratingbar");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("ratingbar");
                                                                 throw null;
                                                             }
                                                             // The reset loop below assumes exactly five entries;
@@ -191,7 +192,7 @@ public final class RateUsDialog extends Dialog {
                                                             // Reset all stars to unselected state
                                                             for (int loop = 0; loop < 5; loop++) {
                                                                 List<ImageView> stars = (List) rateBar.stars;
-                                                                n_2.m(stars);
+                                                                Intrinsics.checkNotNull(stars);
                                                                 stars.get(loop).setSelected(false);
                                                             }
                                                             rateBar.updateStars();
@@ -204,7 +205,7 @@ public final class RateUsDialog extends Dialog {
                                                                 // defaults.
                                                                 rating.setRating(4);
                                                             } else {
-                                                                n_2.o0("ratingbar");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("ratingbar");
                                                                 throw null;
                                                             }
                                                         } catch (Exception e) {
@@ -213,7 +214,7 @@ public final class RateUsDialog extends Dialog {
                                                         // Star, send and cancel listeners
                                                         RateUsBinding binding = this.binding;
                                                         if (binding == null) {
-                                                            n_2.o0("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         // Each star passes its 0-based position as the
@@ -221,44 +222,44 @@ public final class RateUsDialog extends Dialog {
                                                         binding.ivStarOne.setOnClickListener(new RatingClickListener(this, 0));
                                                         binding = this.binding;
                                                         if (binding == null) {
-                                                            n_2.o0("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         binding.ivStarTwo.setOnClickListener(new RatingClickListener(this, 1));
                                                         binding = this.binding;
                                                         if (binding == null) {
-                                                            n_2.o0("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         binding.ivStarThree.setOnClickListener(new RatingClickListener(this, 2));
                                                         binding = this.binding;
                                                         if (binding == null) {
-                                                            n_2.o0("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         binding.ivStarFour.setOnClickListener(new RatingClickListener(this, 3));
                                                         binding = this.binding;
                                                         if (binding == null) {
-                                                            n_2.o0("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         binding.ivStarFive.setOnClickListener(new RatingClickListener(this, 4));
                                                         binding = this.binding;
                                                         if (binding == null) {
-                                                            n_2.o0("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         binding.btnDone.setOnClickListener(new RatingClickListener(this, 5));
                                                         binding = this.binding;
                                                         if (binding == null) {
-                                                            n_2.o0("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         binding.btnCancel.setOnClickListener(new RatingClickListener(this, 6));
 
                                                         binding = this.binding;
                                                         if (binding == null) {
-                                                            n_2.o0("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         String title = getContext().getString(R.string.rate_us_title);

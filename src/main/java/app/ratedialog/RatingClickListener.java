@@ -14,7 +14,7 @@ import text.StringUtils;
 import com.applovin.impl.uv;
 import com.facebook.b_2;
 import com.facebook.login.y_2;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 
@@ -46,68 +46,68 @@ public final class RatingClickListener implements View.OnClickListener {
         // updateRating(3) and setRating(2).
         switch (action) {
             case 0:
-                n_2.p(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.updateRating(1);
                 RatingBarController ratingbar = dialog.ratingBar;
                 if (ratingbar == null) {
-                    n_2.o0("ratingbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("ratingbar");
                     throw null;
                 }
                 ratingbar.setRating(0);
                 break;
             case 1:
-                n_2.p(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.updateRating(2);
                 RatingBarController ratingbar2 = dialog.ratingBar;
                 if (ratingbar2 == null) {
-                    n_2.o0("ratingbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("ratingbar");
                     throw null;
                 }
                 ratingbar2.setRating(1);
                 break;
             case 2:
-                n_2.p(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.updateRating(3);
                 RatingBarController ratingbar3 = dialog.ratingBar;
                 if (ratingbar3 == null) {
-                    n_2.o0("ratingbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("ratingbar");
                     throw null;
                 }
                 ratingbar3.setRating(2);
                 break;
             case 3:
-                n_2.p(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.updateRating(4);
                 RatingBarController ratingbar4 = dialog.ratingBar;
                 if (ratingbar4 == null) {
-                    n_2.o0("ratingbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("ratingbar");
                     throw null;
                 }
                 ratingbar4.setRating(3);
                 break;
             case 4:
-                n_2.p(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.updateRating(5);
                 RatingBarController ratingbar5 = dialog.ratingBar;
                 if (ratingbar5 == null) {
-                    n_2.o0("ratingbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("ratingbar");
                     throw null;
                 }
                 ratingbar5.setRating(4);
                 break;
             case 5:
-                n_2.p(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Context context = dialog.getContext();
-                n_2.o(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 RateUsBinding binding = dialog.binding;
                 if (binding == null) {
-                    n_2.o0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String comnt = binding.edtFeedBack.getText().toString();
                 RatingBarController ratingbar6 = dialog.ratingBar;
                 if (ratingbar6 == null) {
-                    n_2.o0("ratingbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("ratingbar");
                     throw null;
                 }
                 // Converts the 0-based controller index back to a star count, e.g. index 2 gives 3
@@ -115,11 +115,11 @@ public final class RatingClickListener implements View.OnClickListener {
                 int rating = ratingbar6.rating + 1;
                 if (rating > 0) {
                     b_2 editor = y_2.c(context);
-                    n_2.m(editor);
+                    Intrinsics.checkNotNull(editor);
                     // Ratings of 1-3 require feedback and open an email composer, while 4-5 open
                     // the store listing. A rating can only fall into one of the two branches.
                     if (rating <= 3) {
-                        if (!n_2.h(comnt, "") && !StringUtils.isBlank(comnt)) {
+                        if (!Intrinsics.areEqual(comnt, "") && !StringUtils.isBlank(comnt)) {
                             uv.r(MyApplication.instance, "send_button_click", "EventRegister", "RateUs -> handleRateUsButtonClick -> send_button_click");
                             // Both flags are cleared only after feedback is actually sent. An
                             // empty or blank comment leaves them unchanged.
@@ -133,7 +133,7 @@ public final class RatingClickListener implements View.OnClickListener {
                             String str2 = Build.VERSION.RELEASE;
                             RatingBarController ratingbar7 = dialog.ratingBar;
                             if (ratingbar7 == null) {
-                                n_2.o0("ratingbar");
+                                Intrinsics.throwUninitializedPropertyAccessException("ratingbar");
                                 throw null;
                             }
                             String body = "App Name: " + context.getString(R.string.app_name) + "\nVersion: " + "3.1" +
@@ -182,7 +182,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 break;
             case 6:
             default:
-                n_2.p(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Cancel runs onLater first and then dismisses the dialog.
                 RetryCallback callback = dialog.onLater;
                 callback.invoke();

@@ -6,7 +6,7 @@ import android.util.Log;
 import app.utils.AppUtils;
 
 import com.google.gson.Gson;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.o_2;
 
 import java.io.IOException;
@@ -41,8 +41,8 @@ public final class RoomCreateCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        n_2.p(call, "call");
-        n_2.p(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // A network failure is only logged. There is no retry and onSuccess is never called.
         Log.e("Utils", "onFailure --> Room --> Error: " + t.getMessage());
 
@@ -50,8 +50,8 @@ public final class RoomCreateCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        n_2.p(call, "call");
-        n_2.p(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (response.isSuccessful()) {
             o_2 json = (o_2) response.body();
             Log.e("Utils", "onResponse --> Room created: " + json);

@@ -3,7 +3,7 @@ package app.ratedialog;
 import android.animation.Animator;
 import android.widget.ImageView;
 
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import widgets.RatingBarController;
 
@@ -22,28 +22,28 @@ public final class StarAnimationEndListener implements Animator.AnimatorListener
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        n_2.p(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        n_2.p(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        n_2.p(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
         RatingBarController ratingBar = this.ratingBar;
 
-        n_2.p(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
 
         try {
             List<ImageView> stars = (List) ratingBar.stars;
-            n_2.m(stars);
+            Intrinsics.checkNotNull(stars);
             // If currentIndex is past the last star, the lookup throws. The exception is caught
             // and printed, and currentIndex is not advanced.
             stars.get(ratingBar.currentIndex).setSelected(true);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.RoomConnections;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.StartActivity;
 
@@ -59,7 +59,7 @@ public final class CallbackAdapter extends j_2 implements Function1 {
                     if (onboardingBinding == null) {
                         // Execution never continues past an unset binding. If this call returns,
                         // throw null raises a NullPointerException.
-                        n_2.o0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     FrameLayout frameLayout = (FrameLayout) onboardingBinding.layoutBottom;
@@ -70,7 +70,7 @@ public final class CallbackAdapter extends j_2 implements Function1 {
                 }
                 OnboardingBinding onboardingBinding3 = ((StartActivity) this.target).binding;
                 if (onboardingBinding3 == null) {
-                    n_2.o0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((FrameLayout) onboardingBinding3.layoutBottom).setVisibility(8);
@@ -81,7 +81,7 @@ public final class CallbackAdapter extends j_2 implements Function1 {
                     ((ShimmerFrameLayout) ((AdContentBinding) onboardingBinding4.pagerBinding).adAdvertiser).setVisibility(8);
                     return;
                 } else {
-                    n_2.o0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 3:
@@ -98,7 +98,7 @@ public final class CallbackAdapter extends j_2 implements Function1 {
                     FragmentActivity requireActivity = boardingFragmentOne.getActivity();
                     BoardingOneBinding boardingOneBinding = boardingFragmentOne.binding;
                     if (boardingOneBinding == null) {
-                        n_2.o0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     adManager2.getClass();
@@ -107,7 +107,7 @@ public final class CallbackAdapter extends j_2 implements Function1 {
                 }
                 BoardingOneBinding boardingOneBinding2 = ((BoardingFragmentOne) this.target).binding;
                 if (boardingOneBinding2 == null) {
-                    n_2.o0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 boardingOneBinding2.adFrame.setVisibility(8);
@@ -116,7 +116,7 @@ public final class CallbackAdapter extends j_2 implements Function1 {
                     ((ShimmerFrameLayout) boardingOneBinding3.adContent.adAdvertiser).setVisibility(8);
                     return;
                 } else {
-                    n_2.o0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 4:
@@ -129,7 +129,7 @@ public final class CallbackAdapter extends j_2 implements Function1 {
                     FragmentActivity requireActivity2 = onboardingStartFragment.requireActivity();
                     TabHeaderBinding tabHeaderBinding = onboardingStartFragment.binding;
                     if (tabHeaderBinding == null) {
-                        n_2.o0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     adManager3.getClass();
@@ -139,7 +139,7 @@ public final class CallbackAdapter extends j_2 implements Function1 {
                 OnboardingStartFragment onboardingStartFragment2 = (OnboardingStartFragment) this.target;
                 TabHeaderBinding tabHeaderBinding2 = onboardingStartFragment2.binding;
                 if (tabHeaderBinding2 == null) {
-                    n_2.o0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((FrameLayout) tabHeaderBinding2.viewBody).setVisibility(8);
@@ -149,7 +149,7 @@ public final class CallbackAdapter extends j_2 implements Function1 {
                     ((ShimmerFrameLayout) ((AdContentBinding) tabHeaderBinding3.tabLayout).adAdvertiser).setVisibility(8);
                     return;
                 } else {
-                    n_2.o0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
@@ -160,7 +160,7 @@ public final class CallbackAdapter extends j_2 implements Function1 {
                     FragmentActivity activity = onboardingStartThreeFragment.getActivity();
                     BoardingOneBinding boardingOneBinding4 = onboardingStartThreeFragment.binding;
                     if (boardingOneBinding4 == null) {
-                        n_2.o0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     adManager4.getClass();
@@ -170,7 +170,7 @@ public final class CallbackAdapter extends j_2 implements Function1 {
                 OnboardingStartThreeFragment onboardingStartThreeFragment2 = (OnboardingStartThreeFragment) this.target;
                 BoardingOneBinding boardingOneBinding5 = onboardingStartThreeFragment2.binding;
                 if (boardingOneBinding5 == null) {
-                    n_2.o0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 boardingOneBinding5.adFrame.setVisibility(8);
@@ -179,7 +179,7 @@ public final class CallbackAdapter extends j_2 implements Function1 {
                     ((ShimmerFrameLayout) boardingOneBinding6.adContent.adAdvertiser).setVisibility(8);
                     return;
                 } else {
-                    n_2.o0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }
@@ -196,7 +196,7 @@ public final class CallbackAdapter extends j_2 implements Function1 {
                 RoomConnections roomConnections = (RoomConnections) obj2;
                 AdContentBinding adContentBinding = roomConnections.binding;
                 if (adContentBinding == null) {
-                    n_2.o0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) adContentBinding.contentLayout).setVisibility(intValue > 1 ? 0 : 8);
@@ -214,8 +214,8 @@ public final class CallbackAdapter extends j_2 implements Function1 {
                 return nativeAdResult;
             case 6:
                 PathHistoryEntry success = (PathHistoryEntry) obj;
-                n_2.p(success, "it");
-                return n_2.h(success.third, (DrawingDataModel) obj2);
+                Intrinsics.checkNotNullParameter(success, "it");
+                return Intrinsics.areEqual(success.third, (DrawingDataModel) obj2);
         }
         NativeAdResult nativeAdResult2 = (NativeAdResult) obj;
         updateLoadingState(nativeAdResult2);

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.callbacks.BackgroundPageChangeListener;
 
 import com.applovin.impl.uv;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.ConnectWithFriendsNew;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawingBackgroundActivity;
@@ -80,7 +80,7 @@ public final class DispatchRunnable implements Runnable {
                 case 17:
                     Object[] args = (Object[]) this.target;
                     ConnectWithFriendsNew connectActivity = (ConnectWithFriendsNew) this.value;
-                    n_2.p(connectActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(connectActivity, "this$0");
                     // Only the first argument is read; getString throws JSONException when
                     // isExistRoom is missing, and the outer catch rethrows it unchanged.
                     String jsonData = args[0].toString();
@@ -97,13 +97,13 @@ public final class DispatchRunnable implements Runnable {
                         // including an empty string, shows the invalid-code toast.
                         if (Boolean.parseBoolean(isExistRoom)) {
                             MyApplication instance = MyApplication.instance;
-                            n_2.m(instance);
+                            Intrinsics.checkNotNull(instance);
                             // A pending QR join takes priority: the flag is reset, and the stored
                             // pendingJoinCode is joined instead of the typed text.
                             if (instance.isAppOpenAdShown) {
                                 uv.r(MyApplication.instance, "connect_popup_view_qr_code", "EventRegister", "ConnectWithFriendsNew --> IS_EXIST_ROOM_LISTEN --> connect_popup_view_qr_code");
                                 MyApplication myApplication = MyApplication.instance;
-                                n_2.m(myApplication);
+                                Intrinsics.checkNotNull(myApplication);
                                 myApplication.isAppOpenAdShown = false;
                                 connectActivity.joinedByQrCode = true;
                                 MyApplication myApplication2 = MyApplication.instance;
@@ -111,7 +111,7 @@ public final class DispatchRunnable implements Runnable {
                                     myApplication2.showExitAd(connectActivity);
                                 }
                                 MyApplication myApplication3 = MyApplication.instance;
-                                n_2.m(myApplication3);
+                                Intrinsics.checkNotNull(myApplication3);
                                 connectActivity.joinRoom(myApplication3.pendingJoinCode);
                                 return;
                             }
@@ -119,7 +119,7 @@ public final class DispatchRunnable implements Runnable {
                             if (searchBinding != null) {
                                 // With an empty search field nothing is joined and no toast is
                                 // shown.
-                                if (!n_2.h(searchBinding.etSearch.getText().toString(), "")) {
+                                if (!Intrinsics.areEqual(searchBinding.etSearch.getText().toString(), "")) {
                                     uv.r(MyApplication.instance, "connect_popup_view_type", "EventRegister", "ConnectWithFriendsNew --> IS_EXIST_ROOM_LISTEN --> connect_popup_view_type");
                                     connectActivity.joinedByQrCode = false;
                                     MyApplication myApplication4 = MyApplication.instance;
@@ -133,13 +133,13 @@ public final class DispatchRunnable implements Runnable {
                                     } else {
                                         // A null binding never gets past this point; the branch
                                         // ends in a throw.
-                                        n_2.o0("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
                                 return;
                             }
-                            n_2.o0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Toast.makeText(connectActivity, connectActivity.getString(com.lanmefen.lockscreendrawing.lockscreendraw.R.string.code_is_invalid), 0).show();
@@ -149,12 +149,12 @@ public final class DispatchRunnable implements Runnable {
                 case 18:
                     final DrawingBackgroundActivity backgroundActivity = (DrawingBackgroundActivity) this.target;
                     final ArrayList drawingBackgroundCategoryArrayList = (ArrayList) this.value;
-                    n_2.p(backgroundActivity, "this$0");
-                    n_2.p(drawingBackgroundCategoryArrayList, "$drawingBackgroundCategoryArrayList");
+                    Intrinsics.checkNotNullParameter(backgroundActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(drawingBackgroundCategoryArrayList, "$drawingBackgroundCategoryArrayList");
                     // Builds one page per category, and the page change listener receives the same
                     // list.
                     final y0 supportFragmentManager = backgroundActivity.v.a();
-                    n_2.o(supportFragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     final FragmentPageAdapter fragmentPageAdapter = new FragmentPageAdapter(supportFragmentManager, drawingBackgroundCategoryArrayList);
                     TabHeaderBinding headerBinding = backgroundActivity.binding;
                     if (headerBinding != null) {
@@ -178,30 +178,30 @@ public final class DispatchRunnable implements Runnable {
                                             tabAt.setText((CharSequence) ((BackgroundCategory) drawingBackgroundCategoryArrayList.get(tabIndex)).title);
                                         }
                                     } else {
-                                        n_2.o0("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
                                 MyApplication instance2 = MyApplication.instance;
-                                n_2.m(instance2);
+                                Intrinsics.checkNotNull(instance2);
                                 AppConfig appConfig = instance2.appConfig;
-                                n_2.m(appConfig);
+                                Intrinsics.checkNotNull(appConfig);
                                 // Runs only after every tab title has been set.
                                 appConfig.refresh();
                                 return;
                             }
-                            n_2.o0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        n_2.o0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    n_2.o0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 case 19:
                     Object[] args2 = (Object[]) this.target;
                     JoinFriendsRoomActivity joinActivity = (JoinFriendsRoomActivity) this.value;
-                    n_2.p(joinActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(joinActivity, "this$0");
                     String jsonData3 = args2[0].toString();
                     JSONObject data3 = new JSONObject(jsonData3);
                     Log.e("JoinFriendsRoomActivity", "adIntClose --> data = " + data3);
@@ -214,11 +214,11 @@ public final class DispatchRunnable implements Runnable {
                         joinActivity.showDialog = false;
                         if (Boolean.parseBoolean(isExistRoom2)) {
                             MyApplication instance3 = MyApplication.instance;
-                            n_2.m(instance3);
+                            Intrinsics.checkNotNull(instance3);
                             if (instance3.isAppOpenAdShown) {
                                 uv.r(MyApplication.instance, "connect_popup_view_qr_code", "EventRegister", "JoinFriendsRoomActivity --> IS_EXIST_ROOM_LISTEN --> connect_popup_view_qr_code");
                                 MyApplication myApplication5 = MyApplication.instance;
-                                n_2.m(myApplication5);
+                                Intrinsics.checkNotNull(myApplication5);
                                 myApplication5.isAppOpenAdShown = false;
                                 joinActivity.joinedByQrCode = true;
                                 MyApplication myApplication6 = MyApplication.instance;
@@ -226,13 +226,13 @@ public final class DispatchRunnable implements Runnable {
                                     myApplication6.showExitAd(joinActivity);
                                 }
                                 MyApplication myApplication7 = MyApplication.instance;
-                                n_2.m(myApplication7);
+                                Intrinsics.checkNotNull(myApplication7);
                                 joinActivity.joinRoom(myApplication7.pendingJoinCode);
                                 return;
                             }
                             NativeAdLayoutBinding nativeAdLayoutBinding = joinActivity.binding;
                             if (nativeAdLayoutBinding != null) {
-                                if (!n_2.h(((EditText) nativeAdLayoutBinding.textDescription).getText().toString(), "")) {
+                                if (!Intrinsics.areEqual(((EditText) nativeAdLayoutBinding.textDescription).getText().toString(), "")) {
                                     uv.r(MyApplication.instance, "connect_popup_view_type", "EventRegister", "JoinFriendsRoomActivity --> IS_EXIST_ROOM_LISTEN --> connect_popup_view_type");
                                     joinActivity.joinedByQrCode = false;
                                     MyApplication myApplication8 = MyApplication.instance;
@@ -244,13 +244,13 @@ public final class DispatchRunnable implements Runnable {
                                         joinActivity.joinRoom(((EditText) nativeAdLayoutBinding2.textDescription).getText().toString());
                                         return;
                                     } else {
-                                        n_2.o0("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
                                 return;
                             }
-                            n_2.o0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Toast.makeText(joinActivity, joinActivity.getString(com.lanmefen.lockscreendrawing.lockscreendraw.R.string.code_is_invalid), 0).show();
@@ -260,8 +260,8 @@ public final class DispatchRunnable implements Runnable {
                 case 20:
                     final StickerFragment stickerFragment = (StickerFragment) this.target;
                     final ArrayList stickerCategoryArrayList = (ArrayList) this.value;
-                    n_2.p(stickerFragment, "this$0");
-                    n_2.p(stickerCategoryArrayList, "$stickerCategoryArrayList");
+                    Intrinsics.checkNotNullParameter(stickerFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(stickerCategoryArrayList, "$stickerCategoryArrayList");
                     // A callback arriving after the fragment is detached is ignored.
                     // requireActivity() would otherwise throw IllegalStateException.
                     if (stickerFragment.isAdded()) {
@@ -278,14 +278,14 @@ public final class DispatchRunnable implements Runnable {
                                     ((ProgressBar) constraintItemBinding3.progressBar).setVisibility(8);
                                     return;
                                 } else {
-                                    n_2.o0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
-                            n_2.o0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        n_2.o0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     return;

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.facebook.b_2;
 import com.facebook.login.y_2;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.service.WakeUpService;
 
 /**
@@ -17,16 +17,16 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.service.WakeUpService;
 public final class ScreenReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        n_2.p(context, "context");
-        n_2.p(intent, "intent");
-        if (n_2.h(intent.getAction(), "android.intent.action.SCREEN_OFF")) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.SCREEN_OFF")) {
             return;
-        } else if (n_2.h(intent.getAction(), "android.intent.action.SCREEN_ON")) {
+        } else if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.SCREEN_ON")) {
             // Any exception while reading the preference or starting the screen is swallowed, so
             // this receiver never throws.
             try {
                 b_2 prefs = y_2.c(context);
-                n_2.m(prefs);
+                Intrinsics.checkNotNull(prefs);
                 boolean isShowDrawScreen = prefs.a.getBoolean("is_show_on_lock_screen", false);
                 Log.e("ScreenReceiver", "onReceive -> isShowDrawScreen = " + isShowDrawScreen);
                 if (isShowDrawScreen) {

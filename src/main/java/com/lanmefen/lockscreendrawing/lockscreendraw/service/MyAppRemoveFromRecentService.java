@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.facebook.b_2;
 import com.facebook.login.y_2;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 
 import emitter.SocketEmitter;
@@ -45,25 +45,25 @@ public final class MyAppRemoveFromRecentService extends Service {
             super.onTaskRemoved(intent);
             Log.e("MyAppRemoveFromRecentService", "App was removed from recent tasks");
             b_2 prefs = y_2.c(this);
-            n_2.m(prefs);
+            Intrinsics.checkNotNull(prefs);
             String string = prefs.a.getString("socket_id", "");
             Log.e("MyAppRemoveFromRecentService", "onTaskRemoved socketId: " + string);
             // An empty socket_id means no room session is active, so nothing is sent and nothing
             // is cleared.
-            if (!n_2.h(string, "")) {
+            if (!Intrinsics.areEqual(string, "")) {
                 b_2 roomPrefs = y_2.c(this);
-                n_2.m(roomPrefs);
+                Intrinsics.checkNotNull(roomPrefs);
                 String string2 = roomPrefs.a.getString("room_code", "");
                 JSONObject leaveUserJSONObject = new JSONObject();
                 // The device's ANDROID_ID is sent as userCode.
                 String string3 = Settings.Secure.getString(getContentResolver(), "android_id");
-                n_2.o(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 leaveUserJSONObject.put("userCode", string3);
                 leaveUserJSONObject.put("roomCode", string2);
                 leaveUserJSONObject.put("socketId", string);
                 Log.e("MyAppRemoveFromRecentService", "leaveUserJSONObject = " + leaveUserJSONObject);
                 MyApplication myApplication = MyApplication.instance;
-                n_2.m(myApplication);
+                Intrinsics.checkNotNull(myApplication);
                 SocketHolder socketHolder = myApplication.socketManager;
                 // With no socket, the leave event is skipped, but socket_id is still cleared
                 // below, so a later removal sends nothing.
@@ -71,7 +71,7 @@ public final class MyAppRemoveFromRecentService extends Service {
                     SocketEmitter.emit(leaveUserJSONObject, "toString(...)", socketHolder, "leaveRoom");
                 }
                 b_2 clearPrefs = y_2.c(this);
-                n_2.m(clearPrefs);
+                Intrinsics.checkNotNull(clearPrefs);
                 clearPrefs.c("socket_id", "");
             }
             // The explicit, package-scoped start request is issued before stopSelf(). stopSelf()

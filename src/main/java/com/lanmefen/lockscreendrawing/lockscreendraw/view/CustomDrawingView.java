@@ -19,7 +19,7 @@ import app.callbacks.DrawTogetherTask;
 import app.callbacks.DrawingCaptureTask;
 
 import com.facebook.appevents.g_2;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.intuit.sdp.R;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
@@ -79,7 +79,7 @@ public final class CustomDrawingView extends View {
 
     public CustomDrawingView(Context context, AttributeSet atts) {
         super(context, atts);
-        n_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.currentPath = new Path();
         this.completedItems = new ArrayList<>();
@@ -160,7 +160,7 @@ public final class CustomDrawingView extends View {
      * is null, so the stroke is only recorded until a later redraw().
      */
     public final void addDrawing(Path path, Paint paint, DrawingDataModel drawingData) {
-        n_2.p(drawingData, "drawingData");
+        Intrinsics.checkNotNullParameter(drawingData, "drawingData");
         pathHistory.add(new PathHistoryEntry(path, paint, drawingData));
         Log.e("CustomDrawingView", "added path --> " + path + " ");
         Log.e("CustomDrawingView", "added drawingData --> " + drawingData + " ");
@@ -222,7 +222,7 @@ public final class CustomDrawingView extends View {
      * repaints. path and paint are only logged.
      */
     public final void undoPath(Path path, Paint paint, DrawingDataModel drawingData) {
-        n_2.p(drawingData, "drawingData");
+        Intrinsics.checkNotNullParameter(drawingData, "drawingData");
         Log.e("CustomDrawingView", "undo path --> " + path + " ");
         Log.e("CustomDrawingView", "undo drawingData --> " + drawingData + " ");
         ArrayList list = pathHistory;
@@ -280,7 +280,7 @@ public final class CustomDrawingView extends View {
      */
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        n_2.p(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         int action = motionEvent.getAction();
         Path currentPath = this.currentPath;
         
@@ -310,7 +310,7 @@ public final class CustomDrawingView extends View {
                 }
             } else {
                 MyApplication myApplication = MyApplication.instance;
-                n_2.m(myApplication);
+                Intrinsics.checkNotNull(myApplication);
                 // One "drawings" entry is added per finished stroke.
                 myApplication.stickerList.add("drawings");
                 Log.e("CustomDrawingView", "addListener -> Constants.DRAWINGS added");
@@ -322,7 +322,7 @@ public final class CustomDrawingView extends View {
                 // Copies are needed because currentPath is reset at the end of this branch.
                 Path path = new Path(currentPath);
                 MyApplication myApplication2 = MyApplication.instance;
-                n_2.m(myApplication2);
+                Intrinsics.checkNotNull(myApplication2);
                 int maxStickers = myApplication2.maxStickers;
                 DrawingMode drawingMode = this.drawingMode;
                 arrayList.add(new UndoRedoDrawingDataModel(path, paint5, maxStickers, drawingMode, gradientEnabled, primaryColor, secondaryColor));
@@ -334,7 +334,7 @@ public final class CustomDrawingView extends View {
                     DrawingMode mode = this.drawingMode;
                     Path path2 = new Path(currentPath);
                     MyApplication myApplication3 = MyApplication.instance;
-                    n_2.m(myApplication3);
+                    Intrinsics.checkNotNull(myApplication3);
                     Number value = myApplication3.maxStickers;
                     Boolean gradient = this.gradientEnabled;
                     Number primary = this.primaryColor;
@@ -342,7 +342,7 @@ public final class CustomDrawingView extends View {
                     // The listener must be a DrawTogetherTask; any other PathDrawnCallback causes
                     // a ClassCastException here.
                     DrawTogetherActivity activity = ((DrawTogetherTask) task).activity;
-                    n_2.p(mode, "drawingMode");
+                    Intrinsics.checkNotNullParameter(mode, "drawingMode");
 
                     androidx.lifecycle.q_2 lifecycleScope = g_2.l(activity);
                     BackgroundDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
@@ -441,7 +441,7 @@ public final class CustomDrawingView extends View {
     }
 
     public final void setDrawingMode(DrawingMode drawingMode) {
-        n_2.p(drawingMode, "mode");
+        Intrinsics.checkNotNullParameter(drawingMode, "mode");
         this.drawingMode = drawingMode;
     }
 
@@ -475,7 +475,7 @@ public final class CustomDrawingView extends View {
      */
     @Override
     public final void onDraw(Canvas canvas) {
-        n_2.p(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         Bitmap bitmap = this.bgBitmap;
         if (bitmap != null) {
@@ -507,7 +507,7 @@ public final class CustomDrawingView extends View {
         if (width > 0 && height > 0) {
             this.drawBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Bitmap bitmap = this.drawBitmap;
-            n_2.m(bitmap);
+            Intrinsics.checkNotNull(bitmap);
             this.drawCanvas = new Canvas(bitmap);
             // Strokes recorded before this size (or added before the first layout) are painted
             // again on the new bitmap.

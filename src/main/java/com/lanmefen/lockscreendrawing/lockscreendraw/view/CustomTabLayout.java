@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.internal.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -16,12 +16,12 @@ import com.google.gson.internal.n_2;
 public final class CustomTabLayout extends TabLayout {
     public CustomTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        n_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public final void addTab(TabLayout.Tab tab, int position, boolean setSelected) {
-        n_2.p(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         super.addTab(tab, position, setSelected);
         // After the superclass call, copies tab.text into tabTextView. Tabs without a custom view
         // are left unchanged.
