@@ -4,10 +4,11 @@ package shape;
 
 import android.graphics.RectF;
 
-import drawable.ShapeDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 public class ShapeableImageView {
-    public Object k;
-    public ShapeDrawable j;
+    public ShapeAppearanceModel k;
+    public MaterialShapeDrawable j;
     public final RectF c = new RectF();
 }

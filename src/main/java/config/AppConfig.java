@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.google.firebase.FirebaseApp;
 
-import remoteconfig.ComponentHolder;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 /** Kept by the application for the current screen; refresh() fetches the remote settings again. */
 public final class AppConfig {
@@ -17,7 +17,7 @@ public final class AppConfig {
 
     public void refresh() {
         try {
-            FirebaseApp.getInstance().get(ComponentHolder.class).getComponent().refresh();
+            FirebaseApp.getInstance().get(RemoteConfigComponent.class).get(RemoteConfigComponent.DEFAULT_NAMESPACE).fetchAndActivate();
         } catch (Exception e) {
             Log.e("AppConfig", "refresh: " + e);
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 
-import drawable.ShapeDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Provides the view outline from the ShapeableImageView's own fields; the outline is only filled
@@ -30,7 +30,7 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
         // j is built from k only once and kept on the view, so later outline calls reuse the same
         // drawable.
         if (this.shapeView.j == null) {
-            this.shapeView.j = new ShapeDrawable(this.shapeView.k);
+            this.shapeView.j = new MaterialShapeDrawable(this.shapeView.k);
         }
         this.shapeView.c.round(bounds);
         this.shapeView.j.setBounds(bounds);

@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 
-import config.ConfigClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import prefs.AppPreferences;
 
 /**
@@ -33,7 +33,7 @@ public final class RemoteConfigListener implements OnCompleteListener<Boolean> {
             Log.e("MyApplication", "remote config fetch failed: " + task.getException());
             return;
         }
-        ConfigClient client = application.appComponent;
+        FirebaseRemoteConfig client = application.appComponent;
         SharedPreferences.Editor editor = AppPreferences.getInstance(application).prefs.edit();
         for (String key : KEYS) {
             String value = client.getString(key);

@@ -9,7 +9,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 
-import config.ConfigClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import configdata.ConfigConstants;
 
@@ -19,7 +19,8 @@ import functions.SuspendFunction2;
 
 import scope.CoroutineScope;
 
-import settings.ConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.SetConfigSettingsTask;
 
 import rb.i_2;
 
@@ -54,22 +55,22 @@ public final class StartupInitializer extends i_2 implements SuspendFunction2 {
         try {
             // Read but not used further
             int[] constants = ConfigConstants.values;
-            ConfigSettings configSettings = new ConfigSettings();
+            FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings();
             // Both settings are applied before the settings task is scheduled, so it sees these
             // values.
-            configSettings.timeout = 60L;
-            configSettings.interval = 2L;
-            ConfigClient configClient = application.appComponent;
+            configSettings.fetchTimeoutInSeconds = 60L;
+            configSettings.minimumFetchIntervalInSeconds = 2L;
+            FirebaseRemoteConfig configClient = application.appComponent;
             Intrinsics.checkNotNull(configClient);
-            com.facebook.internal.a0_2 settingsTask = new com.facebook.internal.a0_2(3, configClient, configSettings);
+            SetConfigSettingsTask settingsTask = new SetConfigSettingsTask(configClient, configSettings);
             // Tasks.call only schedules the work on the client's executor; this method does not
             // wait for it.
             Tasks.call(configClient.executor, settingsTask);
 
-            ConfigClient configClient2 = application.appComponent;
+            FirebaseRemoteConfig configClient2 = application.appComponent;
             Intrinsics.checkNotNull(configClient2);
-            // The refresh runs asynchronously, and its outcome is handled only by the listener.
-            configClient2.refresh().addOnCompleteListener(new RemoteConfigListener(application));
+            // The fetch runs asynchronously, and its outcome is handled only by the listener.
+            configClient2.fetchAndActivate().addOnCompleteListener(new RemoteConfigListener(application));
         } catch (Exception e) {
             Log.e("MyApplication", "onCreate -> Error = " + e);
             e.printStackTrace();

@@ -1,6 +1,6 @@
 package app.http;
 
-import com.facebook.a0_2;
+import com.facebook.GraphRequest;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.UnsupportedEncodingException;
@@ -18,7 +18,7 @@ import registry.TypeEntry;
  * The list's element type is set by whoever fills it. a() adds encoded "name=value" strings, while
  * the lookups cast entries to TypeEntry or ClassPair.
  */
-public final class FormBuilder implements a0_2 {
+public final class FormBuilder implements GraphRequest.KeyValueSerializer {
     public final ArrayList pairs;
 
     public FormBuilder(int kind) {
@@ -41,7 +41,7 @@ public final class FormBuilder implements a0_2 {
     }
 
     @Override
-    public void a(String name, String value) throws UnsupportedEncodingException {
+    public void writeString(String name, String value) throws UnsupportedEncodingException {
         Intrinsics.checkNotNullParameter(value, "value");
         String encodedValue = URLEncoder.encode(value, "UTF-8");
         String formatted = String.format(Locale.US, "%s=%s", Arrays.copyOf(new Object[]{name, encodedValue}, 2));

@@ -1,8 +1,8 @@
 package app.http;
 
-import core.Options;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A single shared instance is enough; it returns the input as is and ignores the options.

@@ -1,8 +1,8 @@
 package app.http;
 
-import core.Options;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Turns an input resource into an output; implementations may return the input itself.

@@ -46,8 +46,8 @@ import app.drawing.model.StickerViewPosition;
 
 import prefs.AppPreferences;
 
-import remoteconfig.ComponentHolder;
-import remoteconfig.EPreferences;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import room.RoomCheckCallback;
 import room.RoomExitCallback;
@@ -90,7 +90,7 @@ import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.LogLevel;
 import com.facebook.b_2;
 import com.facebook.login.y_2;
-import com.facebook.v_2;
+import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
@@ -164,7 +164,7 @@ public final class MyApplication extends BaseApplication {
     public final ArrayList colorList = new ArrayList();
     public final ArrayList stickerList = new ArrayList();
     public final ArrayList undoList = new ArrayList();
-    public EPreferences appComponent;
+    public FirebaseRemoteConfig appComponent;
 
     public String roomCode = "";
     public String pendingJoinCode = "";
@@ -249,9 +249,9 @@ public final class MyApplication extends BaseApplication {
         FirebaseApp.initializeApp(this);
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
-        ComponentHolder component = (ComponentHolder) FirebaseApp.getInstance().get(ComponentHolder.class);
+        RemoteConfigComponent component = FirebaseApp.getInstance().get(RemoteConfigComponent.class);
 
-        appComponent = component.getComponent();
+        appComponent = component.get(RemoteConfigComponent.DEFAULT_NAMESPACE);
 
         this.appOpenAdId = getString(R.string.app_open_ad_id);
 
@@ -382,8 +382,8 @@ public final class MyApplication extends BaseApplication {
             appOpenManager.appResumeAdId = resumeAdId;
         }
 
-        v_2.f = adConfig.facebookClientToken;
-        v_2.j(this);
+        FacebookSdk.setClientToken(adConfig.facebookClientToken);
+        FacebookSdk.sdkInitialize(this);
 
         AppStats.getInstance().adsLoading = false;
         AppStats.getInstance().adsInitialized = true;

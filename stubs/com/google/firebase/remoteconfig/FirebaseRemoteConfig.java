@@ -1,6 +1,6 @@
-// Stand-in for Firebase Remote Config (the client, under the name the app's code uses): no
-// server here, so a fetch activates nothing and every key keeps the default the code passes.
-package config;
+// Stand-in for Firebase Remote Config: no server here, so a fetch activates nothing and every key
+// keeps the default the code passes.
+package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -8,19 +8,17 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import settings.ConfigSettings;
-
-public class ConfigClient {
+public class FirebaseRemoteConfig {
     public final Executor executor = Executors.newSingleThreadExecutor();
-    public ConfigSettings settings = new ConfigSettings();
+    public FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings();
 
     /** The activated value of key, "" when there is none (always, here). */
     public String getString(String key) {
         return "";
     }
 
-    /** fetchAndActivate(): nothing new was activated. */
-    public Task<Boolean> refresh() {
+    /** Nothing new was activated. */
+    public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(Boolean.FALSE);
     }
 }
