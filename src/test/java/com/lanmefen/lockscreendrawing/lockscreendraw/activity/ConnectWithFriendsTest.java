@@ -40,12 +40,12 @@ import java.util.Map;
 import app.utils.AppUtils;
 import io.socket.client.Socket;
 
-/** Friends: show/share the own code (J21), join by typed code (J22) or QR (J23), someone joined (J24). */
+/** Friends: show/share the own code, join by typed code or QR, someone joined. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConnectWithFriendsTest extends RoomsHarness {
 
-    /** J21: home → your connection → connect: the code, a QR that reads back to it, share and copy. */
+    /** Home → your connection → connect: the code, a QR that reads back to it, share and copy. */
     @Test
     public void connectScreenShowsSharesAndCopiesOwnCode() throws Exception {
         MainActivity home = startHomeWithOwnRoom();
@@ -70,7 +70,7 @@ public class ConnectWithFriendsTest extends RoomsHarness {
         assertEquals(app.getString(R.string.copied), ShadowToast.getTextOfLatestToast());
     }
 
-    /** J22: a friend's existing code typed and joined: popup with countdown, "yes, join" moves the device there. */
+    /** A friend's existing code typed and joined: popup with countdown, "yes, join" moves the device there. */
     @Test
     public void typedFriendCodeJoinsFriendsRoom() throws Exception {
         List<String> heard = events();
@@ -97,7 +97,7 @@ public class ConnectWithFriendsTest extends RoomsHarness {
         follow(connect, DrawTogetherActivity.class);
     }
 
-    /** J22's refusals: a 6-character code the server doesn't know, and a code of another length. */
+    /** Refusals of a typed code: a 6-character code the server doesn't know, and a code of another length. */
     @Test
     public void unknownOrWrongLengthCodeIsInvalid() throws Exception {
         startHomeWithOwnRoom();
@@ -139,7 +139,7 @@ public class ConnectWithFriendsTest extends RoomsHarness {
         follow(joinScreen, DrawTogetherActivity.class);
     }
 
-    /** J23: with camera permission the scanner starts; a frame holding the friend's QR joins the friend's room. */
+    /** With camera permission the scanner starts; a frame holding the friend's QR joins the friend's room. */
     @Test
     public void scannedFriendQrJoinsFriendsRoom() throws Exception {
         String friendRoom = friendRoom("friend-" + deviceId, events());
@@ -160,7 +160,7 @@ public class ConnectWithFriendsTest extends RoomsHarness {
         assertEquals(friendRoom, savedRoomCode());
     }
 
-    /** J23 without permission: refusing the camera shows the permission message and opens no scanner. */
+    /** Scanning without permission: refusing the camera shows the permission message and opens no scanner. */
     @Test
     public void refusedCameraPermissionShowsMessage() throws Exception {
         ConnectWithFriendsNew connect = open(ConnectWithFriendsNew.class);
@@ -177,7 +177,7 @@ public class ConnectWithFriendsTest extends RoomsHarness {
         }
     }
 
-    /** J24: a friend joining this device's room brings up the someone-joined dialog; "draw now" opens the drawing screen. */
+    /** A friend joining this device's room brings up the someone-joined dialog; "draw now" opens the drawing screen. */
     @Test
     public void friendJoiningShowsDialogAndDrawNowOpensDrawing() throws Exception {
         startHomeWithOwnRoom();

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J18: the room's drawing saved on the server when the screen is left, and restored when it opens. */
+/** The room's drawing saved on the server when the screen is left, and restored when it opens. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DrawTogetherRoomDataTest extends RoomsHarness {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: stickers from the server's catalogue placed, moved, rotated, scaled and deleted. */
+/** Stickers from the server's catalogue placed, moved, rotated, scaled and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawTogetherStickerTest extends RoomsHarness {
 

@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J16: a background from the server's catalogue drawn behind the canvas, "default" clearing it, and
+ * A background from the server's catalogue drawn behind the canvas, "default" clearing it, and
  * an own photo uploaded to the server as the room's background (other files refused).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import prefs.AppPreferences;
 
 /**
- * The drawing screen's tools (J11-J14), driven as a user does: taps and strokes are touch events
+ * The drawing screen's tools, driven as a user does: taps and strokes are touch events
  * sent through the window, results are read from the canvas bitmap.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +44,7 @@ public class DrawingToolsTest extends RoomsHarness {
     private DrawTogetherActivity activity;
     private CustomDrawingView canvas;
 
-    // ---------------------------------------------------------------- J11
+    // ---------------------------------------------------------------- strokes
 
     @Test
     public void eachBrushPaintsTheChosenColourTheEraserClearsAndTheSliderSetsTheWidth() {
@@ -87,7 +87,7 @@ public class DrawingToolsTest extends RoomsHarness {
         assertTrue(drawn.sameAs(canvas.drawBitmap));
     }
 
-    // ---------------------------------------------------------------- J12
+    // ---------------------------------------------------------------- colours
 
     @Test
     public void paletteGradientAndPickedColoursAreUsedByTheNextStroke() {
@@ -125,7 +125,7 @@ public class DrawingToolsTest extends RoomsHarness {
         assertTrue(colourNear(180, 380, picked));
     }
 
-    // ---------------------------------------------------------------- J13
+    // ---------------------------------------------------------------- undo, redo and reset
 
     @Test
     public void undoRedoAndResetActOnStrokesAndStickers() {
@@ -158,7 +158,7 @@ public class DrawingToolsTest extends RoomsHarness {
         assertEquals(0, stickers.getChildCount());
     }
 
-    // ---------------------------------------------------------------- J14
+    // ---------------------------------------------------------------- panels, sheet and tooltips
 
     @Test
     public void panelsSheetAndFirstVisitTooltips() {

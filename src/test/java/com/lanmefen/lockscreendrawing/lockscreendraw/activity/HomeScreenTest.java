@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.ratedialog.RateUsDialog;
 
 /**
- * The home screen's jobs as a new user meets them (J6–J10): start drawing, share, settings,
+ * The home screen's jobs as a new user meets them: start drawing, share, settings,
  * how-to-use, rate us, exit and no internet, with the ad stand-ins answering "no ad".
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +77,7 @@ public class HomeScreenTest extends RoomsHarness {
 
     // ---------------------------------------------------------------- jobs
 
-    /** J6: start drawing opens the drawing screen, from the older and from the Halloween design. */
+    /** Start drawing opens the drawing screen, from the older and from the Halloween design. */
     @Test
     public void j6_startDrawingOpensDrawingScreenInBothDesigns() {
         MainActivity home = open(MainActivity.class);
@@ -109,7 +109,7 @@ public class HomeScreenTest extends RoomsHarness {
         awaitStart(drawing, DrawingBackgroundActivity.class);
     }
 
-    /** J7: share opens a send chooser with the recommendation and the store link. */
+    /** Share opens a send chooser with the recommendation and the store link. */
     @Test
     public void j7_shareAppOpensSendChooser() {
         MainActivity home = open(MainActivity.class);
@@ -117,7 +117,7 @@ public class HomeScreenTest extends RoomsHarness {
         assertShareIntent(home);
     }
 
-    /** J7: settings opens; share, privacy and rate work, back closes it. */
+    /** Settings opens; share, privacy and rate work, back closes it. */
     @Test
     public void j7_settingsEntriesWork() {
         MainActivity home = open(MainActivity.class);
@@ -144,7 +144,7 @@ public class HomeScreenTest extends RoomsHarness {
         assertTrue("back did not close settings", settings.isFinishing());
     }
 
-    /** J7: how-to-use opens; a tap opens one row and closes the open one; a video row plays its id. */
+    /** How-to-use opens; a tap opens one row and closes the open one; a video row plays its id. */
     @Test
     public void j7_howToUseAccordionAndVideo() {
         MainActivity home = open(MainActivity.class);
@@ -169,7 +169,7 @@ public class HomeScreenTest extends RoomsHarness {
         assertTrue("back did not close the video", player.isFinishing());
     }
 
-    /** J8: 1–3 stars need feedback, then mail; 4–5 stars open the store; later closes. */
+    /** 1–3 stars need feedback, then mail; 4–5 stars open the store; later closes. */
     @Test
     public void j8_rateUsSendsFeedbackOrOpensStore() {
         SettingActivity settings = open(SettingActivity.class);
@@ -207,7 +207,7 @@ public class HomeScreenTest extends RoomsHarness {
         assertNull(started(settings));
     }
 
-    /** J9: back on home asks; cancel closes the dialog, exit closes the app. */
+    /** Back on home asks; cancel closes the dialog, exit closes the app. */
     @Test
     public void j9_backOnHomeAsksBeforeExit() {
         MainActivity home = open(MainActivity.class);
@@ -226,7 +226,7 @@ public class HomeScreenTest extends RoomsHarness {
         assertTrue("exit did not close the app", home.isFinishing());
     }
 
-    /** J10: offline, start drawing tells so and its button opens the Wi-Fi settings. */
+    /** Offline, start drawing tells so and its button opens the Wi-Fi settings. */
     @Test
     public void j10_offlineStartDrawingShowsNoInternetDialog() {
         MainActivity home = open(MainActivity.class);

@@ -48,7 +48,7 @@ public class LaunchFlowTest extends RoomsHarness {
 
     // ---------------------------------------------------------------- jobs
 
-    /** J1: the first launch hands on to the language screen; after home was reached once, home. */
+    /** The first launch hands on to the language screen; after home was reached once, home. */
     @Test
     public void j1_splashHandsOnToLanguageThenHomeForReturningUser() throws Exception {
         SplashActivity splash = open(SplashActivity.class);
@@ -60,7 +60,7 @@ public class LaunchFlowTest extends RoomsHarness {
         follow(again, MainActivity.class);
     }
 
-    /** J2: nothing chosen → done does nothing; choose Spanish → saved, onboarding in Spanish. */
+    /** Nothing chosen → done does nothing; choose Spanish → saved, onboarding in Spanish. */
     @Test
     public void j2_chosenLanguageIsSavedAndApplied() throws Exception {
         LanguageActivity language = open(LanguageActivity.class);
@@ -82,7 +82,7 @@ public class LaunchFlowTest extends RoomsHarness {
         assertTrue(language.isFinishing());
     }
 
-    /** J3: next and back move through the pages (swipe past the tutorial pages); last next → start. */
+    /** Next and back move through the pages (swipe past the tutorial pages); last next → start. */
     @Test
     public void j3_onboardingPagesLeadToStartScreen() throws Exception {
         OnBordingActivity onboarding = open(OnBordingActivity.class);
@@ -110,7 +110,7 @@ public class LaunchFlowTest extends RoomsHarness {
         assertTrue(onboarding.isFinishing());
     }
 
-    /** J4: get started → home; the links open a browser, or tell that none is there. */
+    /** Get started → home; the links open a browser, or tell that none is there. */
     @Test
     public void j4_startScreenOpensHomeAndLinks() throws Exception {
         StartActivity start = open(StartActivity.class);
@@ -131,7 +131,7 @@ public class LaunchFlowTest extends RoomsHarness {
         assertTrue(start.isFinishing());
     }
 
-    /** J27: from the launcher to home, every ad slot hides and no step waits for an answer. */
+    /** From the launcher to home, every ad slot hides and no step waits for an answer. */
     @Test
     public void j27_adSlotsHideAndNothingBlocks() throws Exception {
         SplashActivity splash = open(SplashActivity.class);

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSettings;
 
-/** J19: the drawing shown over the lock screen at screen-on. */
+/** The drawing shown over the lock screen at screen-on. */
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenDrawingTest extends RoomsHarness {
     private static Intent closeSystemDialogs(String reason) {

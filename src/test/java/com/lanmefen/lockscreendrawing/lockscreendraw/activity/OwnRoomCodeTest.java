@@ -19,11 +19,11 @@ import java.util.List;
 
 import io.socket.client.Socket;
 
-/** J5 (own room code created or restored and joined) and J26 (leaving the room when removed from recents). */
+/** The own room code created or restored and joined, and the room left when the app is removed from recents. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnRoomCodeTest extends RoomsHarness {
 
-    /** J5: a first start makes a 6-character code the server accepts, saves it and joins it on the socket. */
+    /** A first start makes a 6-character code the server accepts, saves it and joins it on the socket. */
     @Test
     public void firstStartCreatesSavesAndJoinsOwnRoom() throws Exception {
         startHomeWithOwnRoom();
@@ -34,7 +34,7 @@ public class OwnRoomCodeTest extends RoomsHarness {
     }
 
     /**
-     * J5's later starts: the previous run's connection is dropped, a saved code the server knows is
+     * Later starts: the previous run's connection is dropped, a saved code the server knows is
      * checked with isExistRoom and joined again; a saved code the server doesn't know is replaced by a
      * new one that the server accepts.
      */
@@ -79,7 +79,7 @@ public class OwnRoomCodeTest extends RoomsHarness {
         assertEquals(socket.id(), pref("socket_id"));
     }
 
-    /** J26: removing the app's task from recents sends leaveRoom and the server drops the device from its room. */
+    /** Removing the app's task from recents sends leaveRoom and the server drops the device from its room. */
     @Test
     public void removedFromRecentsLeavesTheRoom() throws Exception {
         MainActivity home = startHomeWithOwnRoom();

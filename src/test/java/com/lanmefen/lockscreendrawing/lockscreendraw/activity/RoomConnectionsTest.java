@@ -18,11 +18,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import io.socket.client.Socket;
 
-/** J25: the connections screens, the room's member count, their buttons, and leaving the room. */
+/** The connections screens, the room's member count, their buttons, and leaving the room. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomConnectionsTest extends RoomsHarness {
 
-    /** J25: a shared room opens "your room connection" with the server's count; its buttons lead on; leaving gives a fresh room. */
+    /** A shared room opens "your room connection" with the server's count; its buttons lead on; leaving gives a fresh room. */
     @Test
     public void sharedRoomScreenCountsLeadsOnAndLeaves() throws Exception {
         MainActivity home = startHomeWithOwnRoom();
