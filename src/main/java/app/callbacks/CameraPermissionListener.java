@@ -89,10 +89,10 @@ public final class CameraPermissionListener implements PermissionListener {
                 ScanQrActivity scanActivity = (ScanQrActivity) owner;
                 // The flag is set on every grant, before the preview check.
                 scanActivity.cameraPermissionGranted = true;
-                m3.g_2 codeScanner = scanActivity.codeScanner;
+                scanner.CodeScanner codeScanner = scanActivity.codeScanner;
                 // Start the preview unless it is already running
-                if (!codeScanner.y) {
-                    codeScanner.i();
+                if (!codeScanner.previewActive) {
+                    codeScanner.startPreview();
                 }
                 return;
             }

@@ -21,7 +21,7 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.R
 class ScanQrActivity : BaseActivity() {
 
     @JvmField var cameraPermissionGranted = false
-    lateinit var codeScanner: m3.g_2
+    lateinit var codeScanner: scanner.CodeScanner
 
     /** Read by ScanQrAdListener, which closes the screen after the ad only while it is 0. */
     @JvmField var sourceType = 0
@@ -29,7 +29,7 @@ class ScanQrActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_scan_qr)
-        codeScanner = m3.g_2(this)
+        codeScanner = scanner.CodeScanner(this)
         codeScanner.setDecodeCallback { text -> runOnUiThread { onCodeScanned(text) } }
         findViewById<View>(R.id.ivBack)!!.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         Dexter.withContext(this)
@@ -40,8 +40,8 @@ class ScanQrActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (cameraPermissionGranted && !codeScanner.y) {
-            codeScanner.i()
+        if (cameraPermissionGranted && !codeScanner.previewActive) {
+            codeScanner.startPreview()
         }
     }
 

@@ -149,7 +149,7 @@ public class ConnectWithFriendsTest extends RoomsHarness {
 
         click(connect.get(), R.id.ivIconEnd);
         ScanQrActivity scan = follow(connect.get(), ScanQrActivity.class).get();
-        waitFor("scanner preview running", () -> scan.codeScanner.y);
+        waitFor("scanner preview running", () -> scan.codeScanner.previewActive);
         assertEquals(friendRoom, scan.codeScanner.decode(AppUtils.generateQrCode(512, friendRoom)));
         idle();
         assertTrue("scanner screen not closed", scan.isFinishing());

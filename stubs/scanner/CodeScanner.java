@@ -1,7 +1,7 @@
-// Stand-in for the QR code scanner view/controller of the camera scanning library (a device feature that can't
-// be had here). It holds no camera: while its preview is "active" it decodes the frames it is handed with zxing
-// core and reports the text of a QR code to its decode callback. Field y = preview active, i() = start preview.
-package m3;
+// Stand-in for the QR code scanner controller of the camera scanning library (a device feature that can't be had
+// here). It holds no camera: while its preview is active it decodes the frames it is handed with zxing core and
+// reports the text of a QR code to its decode callback.
+package scanner;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -19,7 +19,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 
 import java.util.Map;
 
-public final class g_2 {
+public final class CodeScanner {
 
     /** Receives the text of a decoded QR code (on the thread that handed the frame). */
     public interface DecodeCallback {
@@ -28,10 +28,10 @@ public final class g_2 {
 
     public final Context context;
     /** True while the preview runs, i.e. while frames are decoded. */
-    public boolean y;
+    public boolean previewActive;
     private DecodeCallback decodeCallback;
 
-    public g_2(Context context) {
+    public CodeScanner(Context context) {
         this.context = context;
     }
 
@@ -40,12 +40,12 @@ public final class g_2 {
     }
 
     /** Starts the preview. */
-    public void i() {
-        y = true;
+    public void startPreview() {
+        previewActive = true;
     }
 
     public void stopPreview() {
-        y = false;
+        previewActive = false;
     }
 
     /**
@@ -53,7 +53,7 @@ public final class g_2 {
      * holds no readable QR code.
      */
     public String decode(Bitmap frame) {
-        if (!y || frame == null) {
+        if (!previewActive || frame == null) {
             return null;
         }
         int width = frame.getWidth();
