@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 
-import functions.ItemCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // that follows marks only this position.
                 companion.selectedColorIndex = position;
                 ((ShapeableImageView) colorHolder.binding.overlay).setSelected(true);
-                ItemCallback itemCallback = (ItemCallback) this$0.host;
+                Function1 itemCallback = (Function1) this$0.host;
                 Object obj = ((ArrayList) this$0.items).get(position);
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 itemCallback.invoke(obj);

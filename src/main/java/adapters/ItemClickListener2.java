@@ -4,11 +4,11 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import functions.ItemCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * On a tap, passes the element at the captured position to the adapter's host. The host must
- * implement ItemCallback and items must be an ArrayList, or the casts throw.
+ * implement Function1 and items must be an ArrayList, or the casts throw.
  */
 public final class ItemClickListener2 implements View.OnClickListener {
     public final int position;
@@ -26,6 +26,6 @@ public final class ItemClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         MultiTypeAdapter adapter = this.adapter;
-        ((ItemCallback) adapter.host).invoke(((ArrayList) adapter.items).get(this.position));
+        ((Function1) adapter.host).invoke(((ArrayList) adapter.items).get(this.position));
     }
 }

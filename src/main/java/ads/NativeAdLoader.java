@@ -7,12 +7,13 @@ import android.widget.FrameLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Observer body for a native-ad LiveData (e.g. the exit dialog's): a NativeAdResult is shown in
  * the frame, null (no ad) hides the frame and its shimmer placeholder.
  */
-public final class NativeAdLoader implements wb.l_2 {
+public final class NativeAdLoader implements Function1 {
     public final Activity activity;
     public final FrameLayout adFrame;
     public final ShimmerFrameLayout shimmer;

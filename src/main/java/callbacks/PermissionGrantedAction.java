@@ -1,9 +1,9 @@
 package callbacks;
 
-import functions.RetryCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * What to do once every permission asked through PermissionCheckListener has been granted.
  */
-public interface PermissionGrantedAction extends RetryCallback {
+public interface PermissionGrantedAction extends Function0 {
 }

@@ -5,12 +5,13 @@ import android.util.Log;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives the member count of the room the device leaves to join a friend's room
  * (MyApplication.joinRoom) and keeps that room's code as the last room.
  */
-public final class LeaveRoomCallback implements functions.ItemCallback {
+public final class LeaveRoomCallback implements Function1 {
     public final int kind;
     public final MyApplication application;
     public final String previousRoomCode;

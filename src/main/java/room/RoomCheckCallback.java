@@ -6,13 +6,14 @@ import com.facebook.b_2;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives the new room code the server accepted after the device left its room
  * (MyApplication.handleExitRoom): makes it the device's room, in memory and in the preferences,
  * joins it on the socket and tells onExit.
  */
-public final class RoomCheckCallback implements callback.ItemCallback {
+public final class RoomCheckCallback implements Function1 {
     public final MyApplication application;
     public final b_2 preferences;
     public final RoomExitCallback onExit;

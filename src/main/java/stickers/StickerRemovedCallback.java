@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
 
-import functions.RetryCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs after the removal of a sticker was sent to the room: takes the sticker with that tag off
  * this device's canvas too.
  */
-public final class StickerRemovedCallback implements RetryCallback {
+public final class StickerRemovedCallback implements Function0 {
     public final int mode;
     public final DrawTogetherActivity activity;
     public final String tag;

@@ -13,16 +13,16 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import configdata.ConfigConstants;
 
-import pb.g_2;
+import kotlin.coroutines.Continuation;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.remoteconfig.SetConfigSettingsTask;
 
-import rb.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -30,22 +30,22 @@ import kotlin.Unit;
  * A coroutine body of arity 2. invoke builds a fresh instance through create, so each call keeps
  * its own state.
  */
-public final class StartupInitializer extends i_2 implements SuspendFunction2 {
+public final class StartupInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyApplication application;
 
-    public StartupInitializer(MyApplication application, g_2 continuation) {
+    public StartupInitializer(MyApplication application, Continuation continuation) {
         super(2, continuation);
         this.application = application;
     }
 
     @Override
-    public final g_2 create(Object obj, g_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StartupInitializer(this.application, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((StartupInitializer) create((CoroutineScope) coroutineScope, (g_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StartupInitializer) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,11 +10,14 @@ import ads.AdManager;
 import ads.NativeAdResult;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback that receives a native ad result, which may be null.
  */
-public final class AdLayoutUpdater extends xb.j_2 implements wb.l_2 {
+public final class AdLayoutUpdater extends Lambda implements Function1 {
     public final int mode;
     public final LanguageActivity activity;
 
@@ -44,7 +47,7 @@ public final class AdLayoutUpdater extends xb.j_2 implements wb.l_2 {
 
     @Override
     public Object invoke(Object nativeAd) {
-        mb.d0_2 unit = mb.d0_2.a;
+        Unit unit = Unit.INSTANCE;
         // An argument that is not a NativeAdResult throws ClassCastException here.
         updateAdLayout((NativeAdResult) nativeAd);
         return unit;

@@ -12,10 +12,10 @@ import android.widget.Toast;
 
 import app.ui.binding.DrawTogetherBinding;
 import kotlin.Unit;
-import functions.RetryCallback;
+import kotlin.jvm.functions.Function0;
 import app.ads.AndroidHelper;
 import app.ads.AppStats;
-import xb.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.facebook.b_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.widget.WidgetPinReceiver;
 /**
  * Actions of the Draw Together screen, chosen by mode.
  */
-public final class DrawTogetherAction extends j_2 implements RetryCallback {
+public final class DrawTogetherAction extends Lambda implements Function0 {
     public final int mode;
     public final DrawTogetherActivity activity;
 

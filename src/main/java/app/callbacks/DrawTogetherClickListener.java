@@ -33,8 +33,9 @@ import app.ui.binding.DrawTogetherBinding;
 import app.ui.binding.ListItemBinding;
 import bottomsheet.BottomDialog;
 import bottomsheet.BottomDialogCallback;
-import coroutines.CoroutineLauncher;
-import dispatchers.DispatcherProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.drawing.mode.DrawingMode;
 import views.ViewBindingFinder;
 import app.view.ViewEnableRunnable;
@@ -237,9 +238,9 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                 view.postDelayed(new ViewEnableRunnable(view, 1), 1000L);
                 AppStats.getInstance().clickCount++;
                 Log.e("DrawTogetherActivity", "addListener --> ivReset --> clicked ");
-                // The reset is handed to SendResetDrawingCoroutine on DispatcherProvider.io
+                // The reset is handed to SendResetDrawingCoroutine on Dispatchers.IO
                 // instead of running inside the click handler.
-                CoroutineLauncher.launch(g_2.l(drawTogetherActivity), DispatcherProvider.io, new SendResetDrawingCoroutine(drawTogetherActivity, null), 2);
+                BuildersKt.launch(g_2.l(drawTogetherActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SendResetDrawingCoroutine(drawTogetherActivity, null));
                 return;
             }
             case 4: {

@@ -4,35 +4,35 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
-import gc.x_2;
+import kotlinx.coroutines.CoroutineScope;
 import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
-import mb.d0_2;
-import pb.g_2;
-import rb.i_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import socket.SocketHolder;
-import wb.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Registers the activity's two socket listeners: kind 0 for receiveMessagePerRoom and kind 1 for
  * receiveMessage.
  */
-public final class DrawTogetherSocketSetup extends i_2 implements p_2 {
+public final class DrawTogetherSocketSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DrawTogetherActivity activity;
 
-    public DrawTogetherSocketSetup(DrawTogetherActivity drawTogetherActivity, g_2 continuation) {
+    public DrawTogetherSocketSetup(DrawTogetherActivity drawTogetherActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = drawTogetherActivity;
     }
 
     @Override
-    public final g_2 create(Object obj, g_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DrawTogetherSocketSetup(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DrawTogetherSocketSetup) create((x_2) obj, (g_2) obj2)).invokeSuspend(d0_2.a);
+        return ((DrawTogetherSocketSetup) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -68,6 +68,6 @@ public final class DrawTogetherSocketSetup extends i_2 implements p_2 {
                 emitter2.on("receiveMessage", new DrawTogetherSocketListener(drawTogetherActivity, 1));
             }
         }
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 }

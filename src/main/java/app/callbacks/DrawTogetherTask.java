@@ -15,13 +15,13 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import wb.u_2;
-import xb.j_2;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This class only keeps the activity and defines no behaviour of its own.
  */
-public final class DrawTogetherTask extends j_2 implements u_2 {
+public final class DrawTogetherTask extends Lambda implements Function7 {
     public final DrawTogetherActivity activity;
 
     public DrawTogetherTask(DrawTogetherActivity drawTogetherActivity) {

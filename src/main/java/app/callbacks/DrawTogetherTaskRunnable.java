@@ -9,9 +9,10 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.e0_2;
 
-import dispatchers.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 import app.drawing.mode.DrawingMode;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.tasks.SaveRoomRunnable;
 import app.ui.binding.DrawTogetherBinding;
 import com.facebook.appevents.g_2;
@@ -44,7 +45,7 @@ public final class DrawTogetherTaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 // Socket setup runs on the IO dispatcher, off the main thread. Its coroutine scope
                 // comes from the activity.
-                CoroutineLauncher.launch(g_2.l(drawTogetherActivity), DispatcherProvider.io, new DrawTogetherSocketSetup(drawTogetherActivity, null), 2);
+                BuildersKt.launch(g_2.l(drawTogetherActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DrawTogetherSocketSetup(drawTogetherActivity, null));
                 return;
             }
             case 1: {

@@ -6,12 +6,15 @@ import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared zero-argument actions. Mode 0 adds a "drawings" undo entry and removes one element of
  * stickerList. Modes 1 and 2 do nothing.
  */
-public final class DrawingActionLambda extends xb.j_2 implements wb.a_2 {
+public final class DrawingActionLambda extends Lambda implements Function0 {
     public static final DrawingActionLambda CLEAR_DRAWINGS;
     public static final DrawingActionLambda NO_OP_1;
     public static final DrawingActionLambda NO_OP_2;
@@ -43,7 +46,7 @@ public final class DrawingActionLambda extends xb.j_2 implements wb.a_2 {
 
     @Override
     public Object invoke() {
-        mb.d0_2 unit = mb.d0_2.a;
+        Unit unit = Unit.INSTANCE;
         execute();
         return unit;
     }

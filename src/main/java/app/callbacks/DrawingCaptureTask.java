@@ -16,17 +16,17 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
 import com.lanmefen.lockscreendrawing.lockscreendraw.widget.DrawingScreenWidget;
 import app.drawing.mode.DrawingMode;
-import gc.x_2;
-import mb.d0_2;
-import pb.g_2;
-import rb.i_2;
-import wb.p_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the widget drawing area, refreshes every placed DrawingScreenWidget, then builds a
  * drawing path model from this stroke and saves it through the application.
  */
-public final class DrawingCaptureTask extends i_2 implements p_2 {
+public final class DrawingCaptureTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DrawingMode brushType;
     public final int brushSize;
     public final int color;
@@ -40,7 +40,7 @@ public final class DrawingCaptureTask extends i_2 implements p_2 {
      * Parameter order differs from field order: i is color, i2 strokeWidth, i3 brushSize and z
      * useSavedColor. create passes them back in this same order.
      */
-    public DrawingCaptureTask(int i, int i2, int i3, Paint paint, Path path, DrawTogetherActivity drawTogetherActivity, DrawingMode drawingMode, g_2 continuation, boolean z) {
+    public DrawingCaptureTask(int i, int i2, int i3, Paint paint, Path path, DrawTogetherActivity drawTogetherActivity, DrawingMode drawingMode, Continuation continuation, boolean z) {
         super(2, continuation);
         this.activity = drawTogetherActivity;
         this.useSavedColor = z;
@@ -53,7 +53,7 @@ public final class DrawingCaptureTask extends i_2 implements p_2 {
     }
 
     @Override
-    public final g_2 create(Object obj, g_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Every stroke field is carried over, so the new instance runs the same stroke with the
         // new continuation.
         return new DrawingCaptureTask(this.color, this.strokeWidth, this.brushSize, this.paint, this.path, this.activity, this.brushType, continuation, this.useSavedColor);
@@ -61,7 +61,7 @@ public final class DrawingCaptureTask extends i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DrawingCaptureTask) create((x_2) obj, (g_2) obj2)).invokeSuspend(d0_2.a);
+        return ((DrawingCaptureTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -119,6 +119,6 @@ public final class DrawingCaptureTask extends i_2 implements p_2 {
         Intrinsics.checkNotNull(application);
         // Saving is the last step and runs whether or not the widget capture succeeded.
         application.saveDrawingPath(activity, drawingDataModel, new DrawingEventHandler(activity, 1));
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class DrawingEventHandler(
     private val activity: DrawTogetherActivity,
     private val eventType: Int
-) : functions.ItemCallback {
+) : (Any) -> Unit {
 
     override fun invoke(any: Any) {
         when (eventType) {

@@ -12,12 +12,16 @@ import app.drawing.model.DrawingDataModel;
 import app.drawing.mode.DrawingMode;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block of arity 2 (scope, continuation). It builds one stroke's drawing data and passes
  * it to saveDrawingPath.
  */
-public final class DrawingPathCoroutine extends rb.i_2 implements wb.p_2 {
+public final class DrawingPathCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DrawingMode drawingMode;
     public final Paint paint;
@@ -28,7 +32,7 @@ public final class DrawingPathCoroutine extends rb.i_2 implements wb.p_2 {
     public final int offsetX;
     public final int offsetY;
 
-    public DrawingPathCoroutine(int brushSize, int offsetX, int offsetY, Paint paint, Path path, DrawTogetherActivity activity, DrawingMode drawingMode, pb.g_2 continuation, boolean shared) {
+    public DrawingPathCoroutine(int brushSize, int offsetX, int offsetY, Paint paint, Path path, DrawTogetherActivity activity, DrawingMode drawingMode, Continuation continuation, boolean shared) {
         super(2, continuation);
         this.drawingMode = drawingMode;
         this.paint = paint;
@@ -41,7 +45,7 @@ public final class DrawingPathCoroutine extends rb.i_2 implements wb.p_2 {
     }
 
     @Override
-    public final pb.g_2 create(Object value, pb.g_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         DrawingMode mode = this.drawingMode;
         Paint paint = this.paint;
         DrawTogetherActivity activity = this.activity;
@@ -54,8 +58,8 @@ public final class DrawingPathCoroutine extends rb.i_2 implements wb.p_2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Runs the body straight away and returns unit. The result of invokeSuspend is discarded.
-        DrawingPathCoroutine coroutine = (DrawingPathCoroutine) this.create(scope, (pb.g_2) continuation);
-        mb.d0_2 unit = mb.d0_2.a;
+        DrawingPathCoroutine coroutine = (DrawingPathCoroutine) this.create(scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -88,6 +92,6 @@ public final class DrawingPathCoroutine extends rb.i_2 implements wb.p_2 {
         Intrinsics.checkNotNull(application);
         application.saveDrawingPath(activity, info, new DrawingEventHandler(activity, 0));
 
-        return mb.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,15 +9,20 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivi
 import app.drawing.model.DeviceDrawingDataModel;
 import app.drawing.model.DrawingDataModel;
 import app.drawing.mode.DrawingMode;
-import coroutines.CoroutineLauncher;
-import dispatchers.DispatcherProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Five-argument callback taking path data, drawing mode, shared flag and two offsets. Mode 0 saves
  * a new stroke. Other modes remove the matching entry from drawingPathStringArray and launch
  * DeviceDrawingCoroutine.
  */
-public final class DrawingSaveLambda extends xb.j_2 implements wb.s_2 {
+public final class DrawingSaveLambda extends Lambda implements Function5 {
 
     public final int mode;
     public final DrawTogetherActivity activity;
@@ -31,30 +36,30 @@ public final class DrawingSaveLambda extends xb.j_2 implements wb.s_2 {
 
     @Override
     public final Object invoke(Object pathData, Object drawingMode, Object shared, Object offsetX, Object offsetY) {
-        return saveDrawing((mb.q_2) pathData, (DrawingMode) drawingMode, (Boolean) shared, (Integer) offsetX, (Integer) offsetY);
+        return saveDrawing((Triple) pathData, (DrawingMode) drawingMode, (Boolean) shared, (Integer) offsetX, (Integer) offsetY);
     }
 
     /** Called by undo (mode 1) and redo (mode 0) with the stroke's (path, paint, brush size). */
-    public final void onPathChanged(kotlin.Triple<?, ?, ?> pathData, DrawingMode drawingMode, Boolean shared, Integer offsetX, Integer offsetY) {
-        invoke(new mb.q_2(pathData.getFirst(), pathData.getSecond(), pathData.getThird()), drawingMode, shared, offsetX, offsetY);
+    public final void onPathChanged(Triple<?, ?, ?> pathData, DrawingMode drawingMode, Boolean shared, Integer offsetX, Integer offsetY) {
+        invoke(pathData, drawingMode, shared, offsetX, offsetY);
     }
 
-    public final mb.d0_2 saveDrawing(mb.q_2 pathData, DrawingMode drawingMode, Boolean shared,
+    public final Unit saveDrawing(Triple pathData, DrawingMode drawingMode, Boolean shared,
                                      Integer offsetX, Integer offsetY) {
         // A null offset throws NullPointerException on unboxing.
         persistDrawing(pathData, drawingMode, shared, offsetX.intValue(), offsetY.intValue());
-        return mb.d0_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final void persistDrawing(mb.q_2 pathData, DrawingMode drawingMode, boolean shared, int offsetX, int offsetY) {
-        // pathData must hold a Path, a Paint and a Number in b, c and d, or the casts fail.
-        Path path = (Path) pathData.b;
-        Paint paint = (Paint) pathData.c;
-        int brushSize = ((Number) pathData.d).intValue();
+    public final void persistDrawing(Triple pathData, DrawingMode drawingMode, boolean shared, int offsetX, int offsetY) {
+        // pathData must hold a Path, a Paint and a Number, in that order, or the casts fail.
+        Path path = (Path) pathData.getFirst();
+        Paint paint = (Paint) pathData.getSecond();
+        int brushSize = ((Number) pathData.getThird()).intValue();
         switch (mode) {
             case 0: {
-                CoroutineLauncher.launch(com.facebook.appevents.g_2.l(activity), DispatcherProvider.io,
-                        new DrawingPathCoroutine(brushSize, offsetX, offsetY, paint, path, activity, drawingMode, null, shared), 2);
+                BuildersKt.launch(com.facebook.appevents.g_2.l(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new DrawingPathCoroutine(brushSize, offsetX, offsetY, paint, path, activity, drawingMode, null, shared));
                 return;
             }
             default: {
@@ -74,7 +79,7 @@ public final class DrawingSaveLambda extends xb.j_2 implements wb.s_2 {
                     activity.drawingPathStringArray.remove(new com.google.gson.j_2().h(deviceDrawingData));
                 }
                 // Launched only after the entry has been removed from the local list.
-                CoroutineLauncher.launch(com.facebook.appevents.g_2.l(activity), DispatcherProvider.io, new UndoMessageSender(deviceDrawingData, null), 2);
+                BuildersKt.launch(com.facebook.appevents.g_2.l(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UndoMessageSender(deviceDrawingData, null));
                 return;
             }
         }

@@ -2,22 +2,23 @@ package app.callbacks;
 
 import androidx.lifecycle.g0_2;
 import kotlin.jvm.internal.Intrinsics;
-import wb.l_2;
-import xb.f_2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Every kind behaves the same. a forwards the value to the callback, and equality and hash depend
  * only on the callback.
  */
-public final class LambdaObserver implements g0_2, f_2 {
-    public final l_2 callback;
+public final class LambdaObserver implements g0_2, FunctionAdapter {
+    public final Function1 callback;
     public final int kind;
 
     /**
      * kind 0 and any value outside 1 to 8 fall to default, which stores the callback just like the
      * numbered cases.
      */
-    public LambdaObserver(int i, l_2 itemCallback) {
+    public LambdaObserver(int i, Function1 itemCallback) {
         this.kind = i;
         switch (i) {
             case 1:
@@ -48,6 +49,12 @@ public final class LambdaObserver implements g0_2, f_2 {
                 this.callback = itemCallback;
                 return;
         }
+    }
+
+    /** The wrapped function, which equals and hashCode compare by. */
+    @Override
+    public final Function getFunctionDelegate() {
+        return this.callback;
     }
 
     /**
@@ -95,48 +102,48 @@ public final class LambdaObserver implements g0_2, f_2 {
     public final boolean equals(Object obj) {
         switch (this.kind) {
             case 0:
-                if ((obj instanceof g0_2) && (obj instanceof f_2)) {
-                    return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((f_2) obj)).callback);
+                if ((obj instanceof g0_2) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((FunctionAdapter) obj)).callback);
                 }
                 return false;
             case 1:
-                if ((obj instanceof g0_2) && (obj instanceof f_2)) {
-                    return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((f_2) obj)).callback);
+                if ((obj instanceof g0_2) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((FunctionAdapter) obj)).callback);
                 }
                 return false;
             case 2:
-                if ((obj instanceof g0_2) && (obj instanceof f_2)) {
-                    return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((f_2) obj)).callback);
+                if ((obj instanceof g0_2) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((FunctionAdapter) obj)).callback);
                 }
                 return false;
             case 3:
-                if ((obj instanceof g0_2) && (obj instanceof f_2)) {
-                    return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((f_2) obj)).callback);
+                if ((obj instanceof g0_2) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((FunctionAdapter) obj)).callback);
                 }
                 return false;
             case 4:
-                if ((obj instanceof g0_2) && (obj instanceof f_2)) {
-                    return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((f_2) obj)).callback);
+                if ((obj instanceof g0_2) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((FunctionAdapter) obj)).callback);
                 }
                 return false;
             case 5:
-                if ((obj instanceof g0_2) && (obj instanceof f_2)) {
-                    return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((f_2) obj)).callback);
+                if ((obj instanceof g0_2) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((FunctionAdapter) obj)).callback);
                 }
                 return false;
             case 6:
-                if ((obj instanceof g0_2) && (obj instanceof f_2)) {
-                    return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((f_2) obj)).callback);
+                if ((obj instanceof g0_2) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((FunctionAdapter) obj)).callback);
                 }
                 return false;
             case 7:
-                if ((obj instanceof g0_2) && (obj instanceof f_2)) {
-                    return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((f_2) obj)).callback);
+                if ((obj instanceof g0_2) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((FunctionAdapter) obj)).callback);
                 }
                 return false;
             default:
-                if ((obj instanceof g0_2) && (obj instanceof f_2)) {
-                    return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((f_2) obj)).callback);
+                if ((obj instanceof g0_2) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((FunctionAdapter) obj)).callback);
                 }
                 return false;
         }

@@ -3,14 +3,18 @@ package app.callbacks;
 import android.util.Log;
 
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.MainActivity;
-import coroutines.CoroutineLauncher;
-import dispatchers.DispatcherProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 0 handles posted user info. 1 starts the member-count fetch and opens screen 1 directly. Any
  * other value exits the app.
  */
-public final class MainActivityAction extends xb.j_2 implements wb.a_2 {
+public final class MainActivityAction extends Lambda implements Function0 {
     public final int type;
     public final MainActivity activity;
 
@@ -24,15 +28,15 @@ public final class MainActivityAction extends xb.j_2 implements wb.a_2 {
     public final Object invoke() {
         int action = this.type;
         MainActivity mainActivity = this.activity;
-        mb.d0_2 unit = mb.d0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (action) {
             case 0:
                 mainActivity.postUserInfo();
                 return unit;
             case 1:
                 Log.e("MainActivity", "getRoomMemberCount -> called :::");
-                CoroutineLauncher.launch(com.facebook.appevents.g_2.l(mainActivity), DispatcherProvider.io,
-                        new RoomCodeLoader(mainActivity, null), 2);
+                BuildersKt.launch(com.facebook.appevents.g_2.l(mainActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new RoomCodeLoader(mainActivity, null));
                 mainActivity.nextScreen = 1;
                 // This path opens the next screen without showing an interstitial first.
                 mainActivity.handleSelectedAction();

@@ -9,8 +9,9 @@ import com.applovin.impl.uv;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.MainActivity;
 import app.view.ViewEnableRunnable;
-import coroutines.CoroutineLauncher;
-import dispatchers.DispatcherProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Action codes: 0 and 1 open the menu, 2 to 4 set nextScreen to 1, 2 or 3 before the interstitial
@@ -44,8 +45,8 @@ public final class MainClickListener implements View.OnClickListener {
                     uv.r(MyApplication.instance, "home_your_connection_click", "EventRegister",
                             "MainActivity --> addListener --> home_your_connection_click");
                     Log.e("MainActivity", "getRoomMemberCount -> called :::");
-                    CoroutineLauncher.launch(com.facebook.appevents.g_2.l(mainActivity), DispatcherProvider.io,
-                            new RoomCodeLoader(mainActivity, null), 2);
+                    BuildersKt.launch(com.facebook.appevents.g_2.l(mainActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                            new RoomCodeLoader(mainActivity, null));
                     // nextScreen is assigned before showInterstitialAd is called, so the screen
                     // choice is already set when the ad flow starts.
                     mainActivity.nextScreen = 1;

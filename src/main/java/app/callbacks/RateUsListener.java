@@ -1,12 +1,12 @@
 package app.callbacks;
 
-import functions.RetryCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * "Later" action of the rate-us dialog opened from the settings screen: nothing to do, the dialog
  * closes itself.
  */
-public final class RateUsListener implements RetryCallback {
+public final class RateUsListener implements Function0 {
     public static final RateUsListener INSTANCE = new RateUsListener();
 
     private RateUsListener() {

@@ -4,12 +4,15 @@ import android.util.Log;
 
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Type 0 expects a Number member count. Other types expect a room code String and connect the
  * socket.
  */
-public final class RoomCodeCallback extends xb.j_2 implements wb.l_2 {
+public final class RoomCodeCallback extends Lambda implements Function1 {
     public final int type;
     public final MainActivity activity;
 
@@ -23,7 +26,7 @@ public final class RoomCodeCallback extends xb.j_2 implements wb.l_2 {
     public final Object invoke(Object next) {
         int action = this.type;
         MainActivity mainActivity = this.activity;
-        mb.d0_2 unit = mb.d0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (action) {
             case 0:
                 // Any Number works; a Long is narrowed by intValue.

@@ -7,17 +7,17 @@ import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
 
-import pb.g_2;
-import rb.i_2;
-import scope.TaskScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Coroutine that passes a sticker position to the application.
  */
-public final class RoomSyncCoroutine extends i_2 implements TwoArgFunction {
+public final class RoomSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The sticker position to save, kept across create() so every new instance saves the same
      * position.
@@ -25,14 +25,14 @@ public final class RoomSyncCoroutine extends i_2 implements TwoArgFunction {
     public final StickerViewPosition roomInfo;
     public final DrawTogetherActivity activity;
 
-    public RoomSyncCoroutine(DrawTogetherActivity activity, StickerViewPosition stickerViewPosition, g_2 continuation) {
+    public RoomSyncCoroutine(DrawTogetherActivity activity, StickerViewPosition stickerViewPosition, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.roomInfo = stickerViewPosition;
     }
 
     @Override
-    public final g_2 create(Object obj, g_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each new instance shares the same activity and position and differs only in its
         // continuation.
         return new RoomSyncCoroutine(activity, roomInfo, continuation);
@@ -40,8 +40,8 @@ public final class RoomSyncCoroutine extends i_2 implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TaskScope coroutineScope = (TaskScope) obj;
-        g_2 continuation = (g_2) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         Unit unitResult = Unit.INSTANCE;
         ((RoomSyncCoroutine) create(coroutineScope, continuation)).invokeSuspend(unitResult);
         return unitResult;

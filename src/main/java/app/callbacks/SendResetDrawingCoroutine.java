@@ -1,11 +1,11 @@
 package app.callbacks;
 
-import pb.g_2;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import rb.i_2;
-import functions.TwoArgFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import emitter.SocketEmitter;
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import socket.SocketHolder;
 
 import com.facebook.b_2;
@@ -20,26 +20,26 @@ import org.json.JSONObject;
 /**
  * Coroutine for sending the reset drawing
  */
-public final class SendResetDrawingCoroutine extends i_2 implements TwoArgFunction {
+public final class SendResetDrawingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Sends a reset message to the room and then refreshes the local room UI.
      */
     public final DrawTogetherActivity activity;
 
-    public SendResetDrawingCoroutine(DrawTogetherActivity activity, g_2 continuation) {
+    public SendResetDrawingCoroutine(DrawTogetherActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final g_2 create(Object obj, g_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SendResetDrawingCoroutine(activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TaskScope coroutineScope = (TaskScope) obj;
-        g_2 continuation = (g_2) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         Unit unitResult = Unit.INSTANCE;
         ((SendResetDrawingCoroutine) create(coroutineScope, continuation)).invokeSuspend(unitResult);
         return unitResult;

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
-import gc.x_2;
-import mb.d0_2;
-import pb.g_2;
-import rb.i_2;
-import wb.p_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Iterator;
 
@@ -23,24 +23,24 @@ import java.util.Iterator;
  * saves it. This only happens if the sticker exists in the container and in stickerViews and is
  * not the selected sticker.
  */
-public final class StickerAddTask extends i_2 implements p_2 {
+public final class StickerAddTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DrawTogetherActivity activity;
     public final String tag;
 
-    public StickerAddTask(DrawTogetherActivity drawTogetherActivity, String str, g_2 continuation) {
+    public StickerAddTask(DrawTogetherActivity drawTogetherActivity, String str, Continuation continuation) {
         super(2, continuation);
         this.activity = drawTogetherActivity;
         this.tag = str;
     }
 
     @Override
-    public final g_2 create(Object obj, g_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StickerAddTask(this.activity, this.tag, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StickerAddTask) create((x_2) obj, (g_2) obj2)).invokeSuspend(d0_2.a);
+        return ((StickerAddTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -115,6 +115,6 @@ public final class StickerAddTask extends i_2 implements p_2 {
                 application3.saveSticker(drawTogetherActivity, stickerViewPosition2);
             }
         }
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,28 +6,32 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import emitter.SocketEmitter;
 import org.json.JSONObject;
 import socket.SocketHolder;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sends an undoMessage for the room stored under room_code. invoke builds a fresh instance for
  * each run.
  */
-public final class UndoMessageSender extends rb.i_2 implements wb.p_2 {
+public final class UndoMessageSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceDrawingDataModel message;
 
-    public UndoMessageSender(DeviceDrawingDataModel deviceDrawingData, pb.g_2 continuation) {
+    public UndoMessageSender(DeviceDrawingDataModel deviceDrawingData, Continuation continuation) {
         super(2, continuation);
         this.message = deviceDrawingData;
     }
 
     @Override
-    public final pb.g_2 create(Object value, pb.g_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new UndoMessageSender(this.message, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        UndoMessageSender sender = (UndoMessageSender) create(coroutineScope, (pb.g_2) continuation);
-        mb.d0_2 unit = mb.d0_2.a;
+        UndoMessageSender sender = (UndoMessageSender) create(coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         sender.invokeSuspend(unit);
         return unit;
     }
@@ -57,7 +61,7 @@ public final class UndoMessageSender extends rb.i_2 implements wb.p_2 {
             }
             // Runs whether or not a socket holder was present.
             onSent.invoke();
-            return mb.d0_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

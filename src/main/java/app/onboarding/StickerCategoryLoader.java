@@ -9,12 +9,12 @@ import com.google.gson.j_2;
 
 import app.tasks.DispatchRunnable;
 import typetoken.a_2;
-import gc.x_2;
-import mb.d0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import models.BackgroundCategory;
-import pb.g_2;
-import rb.i_2;
-import wb.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
@@ -22,25 +22,25 @@ import java.util.ArrayList;
  * Coroutine body that either refetches sticker categories or loads the cached JSON list and hands
  * it to the main thread.
  */
-public final class StickerCategoryLoader extends i_2 implements p_2 {
+public final class StickerCategoryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StickerFragment stickerFragment;
 
-    public StickerCategoryLoader(StickerFragment stickerFragment, g_2 continuation) {
+    public StickerCategoryLoader(StickerFragment stickerFragment, Continuation continuation) {
         super(2, continuation);
         this.stickerFragment = stickerFragment;
     }
 
     @Override
-    public final g_2 create(Object value, g_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new StickerCategoryLoader(stickerFragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object cont) {
         // Each call builds a fresh instance and runs its body directly. The return value is always
-        // d0_2.a.
-        StickerCategoryLoader receiver = (StickerCategoryLoader) create((x_2) scope, (g_2) cont);
-        d0_2 result = d0_2.a;
+        // Unit.INSTANCE.
+        StickerCategoryLoader receiver = (StickerCategoryLoader) create((CoroutineScope) scope, (Continuation) cont);
+        Unit result = Unit.INSTANCE;
         receiver.invokeSuspend(result);
         return result;
     }
@@ -94,6 +94,6 @@ public final class StickerCategoryLoader extends i_2 implements p_2 {
                 new Handler(Looper.getMainLooper()).post(new DispatchRunnable(20, context, categories));
             }
         }
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,8 +23,9 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.view.CustomTabLayout;
 
 import app.ui.binding.ConstraintItemBinding;
 
-import coroutines.CoroutineLauncher;
-import dispatchers.DispatcherProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
@@ -122,11 +123,11 @@ public final class StickerFragment extends Fragment {
 
         ArrayList stickerCategories = new ArrayList();
 
-        CoroutineLauncher.launch(
+        BuildersKt.launch(
                 com.facebook.appevents.g_2.l(this),
-                DispatcherProvider.io,
-                new StickerCategoryLoader(this, null),
-                2);
+                Dispatchers.getIO(),
+                CoroutineStart.DEFAULT,
+                new StickerCategoryLoader(this, null));
 
         // binding is set in onCreateView, which runs before onViewCreated, so the null branch is
         // reached only if inflation did not produce a binding.

@@ -12,7 +12,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import java.util.List;
 
-import functions.RetryCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runtime-permission gate of the lock-screen feature. Showing the drawing over the lock screen
@@ -25,7 +25,7 @@ public final class DialogHelper {
     private DialogHelper() {
     }
 
-    public static void show(Activity activity, RetryCallback onGranted) {
+    public static void show(Activity activity, Function0 onGranted) {
         if (Build.VERSION.SDK_INT >= 33) {
             onGranted.invoke();
             return;

@@ -11,7 +11,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import java.util.List;
 
-import functions.RetryCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dexter listener. Every mode value currently takes the same path, because the switches only have
@@ -20,7 +20,7 @@ import functions.RetryCallback;
 public final class PermissionCheckListener implements MultiplePermissionsListener {
 
     public final int mode;
-    public final RetryCallback onAllGranted;
+    public final Function0 onAllGranted;
     public final Activity activity;
 
     public PermissionCheckListener(PermissionGrantedAction onAllGranted, Activity activity, int mode) {
@@ -46,7 +46,7 @@ public final class PermissionCheckListener implements MultiplePermissionsListene
     public final void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
         int mode = this.mode;
         Activity currentActivity = this.activity;
-        RetryCallback onAllGranted = this.onAllGranted;
+        Function0 onAllGranted = this.onAllGranted;
         switch (mode) {
             case 0:
             default:

@@ -26,7 +26,7 @@ import widgets.RatingBarController;
 
 import views.ViewBindingFinder;
 
-import functions.RetryCallback;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -36,11 +36,11 @@ import java.util.List;
  */
 public final class RateUsDialog extends Dialog {
 
-    public final RetryCallback onLater;
+    public final Function0 onLater;
     public RateUsBinding binding;
     public RatingBarController ratingBar;
 
-    public RateUsDialog(Context context, RetryCallback onLater) {
+    public RateUsDialog(Context context, Function0 onLater) {
         super(context, R.style.AppAlertDialogNew);
         Intrinsics.checkNotNullParameter(context, "context");
         this.onLater = onLater;

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 
-import functions.RetryCallback;
+import kotlin.jvm.functions.Function0;
 
 import widgets.RatingBarController;
 
@@ -184,7 +184,7 @@ public final class RatingClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Cancel runs onLater first and then dismisses the dialog.
-                RetryCallback callback = dialog.onLater;
+                Function0 callback = dialog.onLater;
                 callback.invoke();
                 dialog.dismiss();
                 break;

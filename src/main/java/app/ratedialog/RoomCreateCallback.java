@@ -17,7 +17,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import callback.ItemCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Retrofit callback for room creation. On success, onSuccess receives roomName. On an HTTP error,
@@ -25,13 +25,13 @@ import callback.ItemCallback;
  */
 public final class RoomCreateCallback implements Callback {
 
-    public final ItemCallback onSuccess;
+    public final Function1 onSuccess;
     public final String roomName;
     public final Context context;
     public final int roomType;
     public final String roomId;
 
-    public RoomCreateCallback(int roomType, Context context, String roomName, String roomId, ItemCallback onSuccess) {
+    public RoomCreateCallback(int roomType, Context context, String roomName, String roomId, Function1 onSuccess) {
         this.onSuccess = onSuccess;
         this.roomName = roomName;
         this.context = context;

@@ -25,14 +25,14 @@ import app.ui.binding.OnboardingBinding;
 import app.ui.binding.TabHeaderBinding;
 import common.PathHistoryEntry;
 import kotlin.Unit;
-import functions.Function1;
-import xb.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One Function1 that dispatches on kind. The runtime type of target depends on kind, so pairing a
  * kind with the wrong target fails with ClassCastException at the first cast.
  */
-public final class CallbackAdapter extends j_2 implements Function1 {
+public final class CallbackAdapter extends Lambda implements Function1 {
 
     public final int kind;
     public final java.lang.Object target;

@@ -53,7 +53,6 @@ import ads.AdManager
 import ads.NativeAdLoader
 import api.ApiClientHolder
 import views.ViewBindingFinder
-import functions.ItemCallback
 import prefs.AppPreferences
 
 object AppUtils {
@@ -144,7 +143,7 @@ object AppUtils {
 
     @JvmStatic
     fun checkRoomCode(
-        type: Int, context: Context, roomName: String, code: String, itemCallback: ItemCallback?
+        type: Int, context: Context, roomName: String, code: String, itemCallback: ((Any?) -> Any?)?
     ) {
         val deviceId = Settings.Secure.getString(
             context.contentResolver, Settings.Secure.ANDROID_ID

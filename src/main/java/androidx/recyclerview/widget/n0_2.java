@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.MainActivity;
 
-import functions.ItemCallback;
+import kotlin.jvm.functions.Function1;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -36,7 +36,7 @@ public final class n0_2 implements Callback<JsonObject> {
         switch (kind) {
             case 0:
                 if (ok) {
-                    ((ItemCallback) host).invoke(body.getAsJsonObject("responseData").get("count").getAsInt());
+                    ((Function1) host).invoke(body.getAsJsonObject("responseData").get("count").getAsInt());
                 }
                 return;
             case 1: {

@@ -20,7 +20,6 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.activity.JoinFriendsRoomAct
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.MainActivity
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.YoutubeActivity
 import app.view.ViewEnableRunnable
-import callback.RetryCallback
 
 /**
  * Routes clicks by action code; target and data are cast per branch, so a pair that does not match
@@ -93,7 +92,7 @@ class ClickDispatcher(
             }
 
             4 -> {
-                val onRetry = target as RetryCallback
+                val onRetry = target as () -> Any?
                 val dialog = data as Dialog
                 // The retry runs before the dialog is dismissed.
                 onRetry.invoke()

@@ -23,14 +23,16 @@ import app.callbacks.DrawingEventHandler;
 
 import compat.AdEventReporter;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import dispatchers.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 
 import emitter.SocketEmitter;
 
-import functions.ItemCallback;
-import functions.RetryCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import helper.DecorViewHelper;
 
@@ -54,6 +56,7 @@ import room.RoomExitCallback;
 
 import socket.SocketHolder;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import text.StringUtils;
 
 import ui.CompatActivity;
@@ -395,7 +398,7 @@ public final class MyApplication extends BaseApplication {
 
         // The remaining startup work runs on the IO dispatcher, so onCreate returns without
         // waiting for it.
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherProvider.io), null, new StartupInitializer(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupInitializer(this, null));
 
         // Initialize a list of colors (color resource IDs)
         List<Integer> colors = Arrays.asList(
@@ -433,7 +436,7 @@ public final class MyApplication extends BaseApplication {
         throw new UninitializedPropertyAccessException("lateinit property prefForTagValue has not been initialized");
     }
 
-    public final void getRoomMembersCount(final ItemCallback act) {
+    public final void getRoomMembersCount(final Function1 act) {
 
         JsonObject getRoomDataJsonObject = new JsonObject();
         getRoomDataJsonObject.addProperty("roomCode", roomCode);
@@ -657,7 +660,7 @@ public final class MyApplication extends BaseApplication {
 
     }
 
-    public final void removeSticker(String stickerTag, RetryCallback act) {
+    public final void removeSticker(String stickerTag, Function0 act) {
 
         b_2 prefs = y_2.c(this);
         String currentRoomCode = prefs.a.getString("room_code", "");

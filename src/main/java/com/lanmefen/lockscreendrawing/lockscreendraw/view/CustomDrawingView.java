@@ -26,7 +26,7 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivi
 
 import app.utils.AppUtils;
 
-import dispatchers.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 
 import app.drawing.model.DrawingDataModel;
 import app.drawing.model.UndoRedoDrawingDataModel;
@@ -36,13 +36,14 @@ import java.util.ArrayList;
 import app.drawing.mode.DrawingMode;
 import drawing.FunctionPredicate;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import common.PathHistoryEntry;
 
-import workers.BackgroundDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import functions.PathDrawnCallback;
-import functions.RetryCallback;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.functions.Function0;
 
 import app.support.CallbackAdapter;
 
@@ -74,8 +75,8 @@ public final class CustomDrawingView extends View {
     public int primaryColor;
     public int secondaryColor;
     public boolean gradientEnabled;
-    public PathDrawnCallback pathDrawnListener;
-    public RetryCallback actionDownListener;
+    public Function7 pathDrawnListener;
+    public Function0 actionDownListener;
 
     public CustomDrawingView(Context context, AttributeSet atts) {
         super(context, atts);
@@ -266,11 +267,11 @@ public final class CustomDrawingView extends View {
         return this.drawingMode;
     }
 
-    public final RetryCallback getOnActionDown() {
+    public final Function0 getOnActionDown() {
         return this.actionDownListener;
     }
 
-    public final PathDrawnCallback getOnPathDrawn() {
+    public final Function7 getOnPathDrawn() {
         return this.pathDrawnListener;
     }
 
@@ -329,7 +330,7 @@ public final class CustomDrawingView extends View {
                 if (drawCanvas != null) {
                     drawCanvas.drawPath(path, paint5);
                 }
-                PathDrawnCallback task = this.pathDrawnListener;
+                Function7 task = this.pathDrawnListener;
                 if (task != null) {
                     DrawingMode mode = this.drawingMode;
                     Path path2 = new Path(currentPath);
@@ -339,13 +340,13 @@ public final class CustomDrawingView extends View {
                     Boolean gradient = this.gradientEnabled;
                     Number primary = this.primaryColor;
                     Number secondary = this.secondaryColor;
-                    // The listener must be a DrawTogetherTask; any other PathDrawnCallback causes
+                    // The listener must be a DrawTogetherTask; any other Function7 causes
                     // a ClassCastException here.
                     DrawTogetherActivity activity = ((DrawTogetherTask) task).activity;
                     Intrinsics.checkNotNullParameter(mode, "drawingMode");
 
                     androidx.lifecycle.q_2 lifecycleScope = g_2.l(activity);
-                    BackgroundDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     int intValue = value.intValue();
                     int primaryInt = primary.intValue();
                     int secondaryInt = secondary.intValue();
@@ -354,7 +355,7 @@ public final class CustomDrawingView extends View {
                     DrawTogetherActivity drawTogetherActivity = activity;
                     // The copied path and paint, together with the color and gradient state at
                     // lift-off, are handed to DrawingCaptureTask on the default dispatcher.
-                    CoroutineLauncher.launch(lifecycleScope, defaultDispatcher, new DrawingCaptureTask(
+                    BuildersKt.launch(lifecycleScope, defaultDispatcher, CoroutineStart.DEFAULT, new DrawingCaptureTask(
                             primaryInt,
                             intValue,
                             secondaryInt,
@@ -364,7 +365,7 @@ public final class CustomDrawingView extends View {
                             mode,
                             null,
                             gradientBool
-                    ), 2);
+                    ));
 
 
                 }
@@ -375,7 +376,7 @@ public final class CustomDrawingView extends View {
             return true;
         }
         // The listener runs before the new stroke begins.
-        RetryCallback onActionDown = this.actionDownListener;
+        Function0 onActionDown = this.actionDownListener;
         if (onActionDown != null) {
             onActionDown.invoke();
         }
@@ -445,11 +446,11 @@ public final class CustomDrawingView extends View {
         this.drawingMode = drawingMode;
     }
 
-    public final void setOnActionDown(RetryCallback retryCallback) {
+    public final void setOnActionDown(Function0 retryCallback) {
         this.actionDownListener = retryCallback;
     }
 
-    public final void setOnPathDrawn(PathDrawnCallback task) {
+    public final void setOnPathDrawn(Function7 task) {
         this.pathDrawnListener = task;
     }
 

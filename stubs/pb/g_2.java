@@ -1,6 +1,0 @@
-// Stand-in: the decompiled code names Kotlin's kotlin.coroutines.Continuation under this name; it adds nothing to
-// Continuation (the SuspendLambda stand-ins hand completions on as this type).
-package pb;
-
-public interface g_2 extends kotlin.coroutines.Continuation<Object> {
-}
