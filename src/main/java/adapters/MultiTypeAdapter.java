@@ -33,10 +33,8 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.activity.LanguageActivity;
 import app.drawing.model.BrushColorModel;
 import app.drawing.model.LanguageModel;
 
-import random.DefaultRandomSource;
-import random.RandomSource;
+import kotlin.random.Random;
 
-import text.StringUtils;
 
 import viewbinding.ViewBinding;
 
@@ -151,13 +149,12 @@ public final class MultiTypeAdapter extends e0_2 {
                 MyApplication companion2 = MyApplication.instance;
                 Intrinsics.checkNotNull(companion2);
                 ArrayList arrayList = companion2.colorList;
-                DefaultRandomSource randomHelper = RandomSource.DEFAULT;
+                Random.Default randomHelper = Random.Default;
                 int size = arrayList.size();
-                randomHelper.getClass();
                 // A background colour is drawn at random from colorList on every bind, so it
                 // changes whenever the row is rebound. colorList must not be empty, or there is no
                 // index to pick.
-                Object obj4 = arrayList.get(RandomSource.platform.getImpl().nextInt(size));
+                Object obj4 = arrayList.get(randomHelper.nextInt(size));
                 Intrinsics.checkNotNullExpressionValue(obj4, "get(...)");
                 int intValue = ((Number) obj4).intValue();
                 ((ShapeableImageView) constraintItemViewHolder.binding.image).setBackgroundColor(intValue);
@@ -249,7 +246,7 @@ public final class MultiTypeAdapter extends e0_2 {
             default:
                 // languageLayoutType "1" selects the newer row layout with a GIF hint; any other
                 // value selects the card layout.
-                boolean useNewLayout = StringUtils.areEqual(((LanguageActivity) this.host).languageLayoutType, "1");
+                boolean useNewLayout = Intrinsics.areEqual(((LanguageActivity) this.host).languageLayoutType, "1");
                 // i4 starts at viewCheck because that is the only lookup whose failure does not
                 // reassign it.
                 int i4 = R.id.viewCheck;

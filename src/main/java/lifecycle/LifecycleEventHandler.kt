@@ -20,7 +20,7 @@ import app.onboarding.BoardingFragmentOne
 import app.onboarding.OnboardingStartFragment
 import app.onboarding.OnboardingStartThreeFragment
 import prefs.AppPreferences
-import text.StringUtils
+import kotlin.jvm.internal.Intrinsics
 import app.ui.binding.AdContentBinding
 import tutorial.FirstTutorialFragment
 import tutorial.SecondTutorialFragment
@@ -155,7 +155,7 @@ class LifecycleEventHandler : LifecycleEventObserver {
                         ((activity_boarding.getBinding().tabLayout as AdContentBinding).adAdvertiser as ShimmerFrameLayout).visibility =
                             View.VISIBLE
                         // The preference rule is the same as kind 5: only "0" disables the ad.
-                        if (!StringUtils.areEqual(
+                        if (!Intrinsics.areEqual(
                                 AppPreferences.getInstance(activity_boarding.requireActivity())
                                     .getString("native_on_boarding_two", "1"), "0"
                             )
@@ -201,7 +201,7 @@ class LifecycleEventHandler : LifecycleEventObserver {
                         )
                         (activity_boarding.getBinding().adContent.adAdvertiser as ShimmerFrameLayout).visibility =
                             View.VISIBLE
-                        if (!StringUtils.areEqual(
+                        if (!Intrinsics.areEqual(
                                 AppPreferences.getInstance(activity_boarding.requireActivity())
                                     .getString("native_on_boarding_three", "1"), "0"
                             )

@@ -19,8 +19,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import models.BackgroundCategory;
-import app.collections.CollectionHelpers;
-import app.lists.ListHelpers;
+import kotlin.collections.CollectionsKt;
 import app.onboarding.StickerFragment;
 import socket.SocketHolder;
 import app.tasks.DispatchRunnable;
@@ -100,7 +99,7 @@ public final class ApiResponseCallback implements Callback {
                                 Iterable<Theme> logThemes = categoryItem.getThemes();
                                 // The size only sets the initial capacity; the list contents come
                                 // from the loop.
-                                ArrayList<String> logUrls = new ArrayList<>(CollectionHelpers.sizeOrDefault(logThemes, 10));
+                                ArrayList<String> logUrls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(logThemes, 10));
                                 for (Theme theme : logThemes) {
                                     logUrls.add(CommonCalls.newBuilder(basePath).append(theme.getThumnailSmall()).toString());
                                 }
@@ -108,12 +107,12 @@ public final class ApiResponseCallback implements Callback {
                                 Log.e("DrawingBackgroundActivity", message.toString());
                                 String catName = String.valueOf(categoryItem.getCatName());
                                 Iterable<Theme> themes = categoryItem.getThemes();
-                                ArrayList<String> urls = new ArrayList<>(CollectionHelpers.sizeOrDefault(themes, 10));
+                                ArrayList<String> urls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(themes, 10));
                                 for (Theme theme : themes) {
                                     urls.add(CommonCalls.newBuilder(basePath).append(theme.getThumnailSmall()).toString());
                                 }
                                 ArrayList<String> urlsCopy = new ArrayList<>();
-                                ListHelpers.copyInto(urls, urlsCopy);
+                                CollectionsKt.toCollection(urls, urlsCopy);
                                 categories.add(new BackgroundCategory(catName, urlsCopy));
                             }
                         }
@@ -228,7 +227,7 @@ public final class ApiResponseCallback implements Callback {
                                 StringBuilder message = new StringBuilder("onResponse --> list data = ");
                                 String logName = String.valueOf(categoryItem2.getCatName());
                                 Iterable<Theme> logThemes = categoryItem2.getThemes();
-                                ArrayList<String> logUrls = new ArrayList<>(CollectionHelpers.sizeOrDefault(logThemes, 10));
+                                ArrayList<String> logUrls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(logThemes, 10));
                                 for (Theme theme : logThemes) {
                                     logUrls.add(CommonCalls.newBuilder(basePath).append(theme.getThumnailBig()).toString());
                                 }
@@ -236,12 +235,12 @@ public final class ApiResponseCallback implements Callback {
                                 Log.e("StickerFragment", message.toString());
                                 String catName = String.valueOf(categoryItem2.getCatName());
                                 Iterable<Theme> themes = categoryItem2.getThemes();
-                                ArrayList<String> urls = new ArrayList<>(CollectionHelpers.sizeOrDefault(themes, 10));
+                                ArrayList<String> urls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(themes, 10));
                                 for (Theme theme : themes) {
                                     urls.add(CommonCalls.newBuilder(basePath).append(theme.getThumnailBig()).toString());
                                 }
                                 ArrayList<String> urlsCopy = new ArrayList<>();
-                                ListHelpers.copyInto(urls, urlsCopy);
+                                CollectionsKt.toCollection(urls, urlsCopy);
                                 categories.add(new BackgroundCategory(catName, urlsCopy));
                             }
                         }

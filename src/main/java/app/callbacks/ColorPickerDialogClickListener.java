@@ -11,7 +11,6 @@ import app.ads.AppStats;
 import app.binding.ViewBinding;
 import app.compat.CompatDialog;
 import app.drawing.mode.DrawingMode;
-import app.format.HashUtils;
 import app.sheet.SheetDialog;
 import app.ui.binding.CardHeaderBinding;
 import app.ui.binding.DrawTogetherBinding;
@@ -90,7 +89,7 @@ public final class ColorPickerDialogClickListener implements View.OnClickListene
                 Log.e("DrawTogetherActivity", "loadColorPickerDialog --> selectedColor = " + drawTogetherActivity2.brushColor);
                 // Masking with 0xFFFFFF drops the alpha byte, so the hex always has six digits.
                 // For example, 0xFF3366CC becomes #3366CC, which parseColor reads as opaque.
-                String colorHex = HashUtils.format(new Object[]{Integer.valueOf(16777215 & drawTogetherActivity2.brushColor)}, 1, "#%06X", "format(...)");
+                String colorHex = String.format("#%06X", Integer.valueOf(16777215 & drawTogetherActivity2.brushColor));
                 drawTogetherBinding.customColorTick.setVisibility(0);
                 drawTogetherBinding.customColorSwatch.setBackgroundColor(Color.parseColor(colorHex));
                 drawTogetherBinding.customColorButton.setSelected(true);

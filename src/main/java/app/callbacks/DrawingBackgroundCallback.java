@@ -6,13 +6,13 @@ import android.util.Log;
 import android.widget.Toast;
 
 import api.ApiClientHolder;
-import app.base.BackgroundCategory;
-import app.base.StreamUtils;
-import app.collections.ListUtils;
-import app.collections.MapUtils;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.ByteStreamsKt;
 import app.result.ResultCallback;
 import app.result.ResultData;
-import app.strings.StringUtils;
+import kotlin.text.StringsKt;
 import app.utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
@@ -71,7 +71,7 @@ public final class DrawingBackgroundCallback implements ResultCallback {
                         if (type != null) {
                             // Takes the part after the last slash of the MIME type and lowercases
                             // it. For example, image/PNG gives png.
-                            str = (String) ListUtils.lastOrNull(StringUtils.split(type, new String[]{"/"}, 0, 6));
+                            str = (String) CollectionsKt.lastOrNull(StringsKt.split(type, new String[]{"/"}, false, 0));
                             if (str != null) {
                                 str = str.toLowerCase();
                                 Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
@@ -80,7 +80,7 @@ public final class DrawingBackgroundCallback implements ResultCallback {
                         Log.e("DrawingBackgroundActivity", "getImage -> fileExtension = " + str);
                         // Maps that subtype back to the MIME type sent with the upload. Both jpg
                         // and jpeg give image/jpeg, and any other or missing type is refused.
-                        Map mimeTypes = MapUtils.mapOf(new BackgroundCategory("jpeg", "image/jpeg"), new BackgroundCategory("jpg", "image/jpeg"), new BackgroundCategory("png", "image/png"), new BackgroundCategory("webp", "image/webp"));
+                        Map mimeTypes = MapsKt.mapOf(new Pair<>("jpeg", "image/jpeg"), new Pair<>("jpg", "image/jpeg"), new Pair<>("png", "image/png"), new Pair<>("webp", "image/webp"));
                         String str2 = (String) mimeTypes.get(str);
                         if (str2 == null) {
                             Log.e("DrawingBackgroundActivity", "getImage -> fileType not");
@@ -108,7 +108,7 @@ public final class DrawingBackgroundCallback implements ResultCallback {
                                 try (InputStream openInputStream = drawingBackgroundActivity.getContentResolver().openInputStream(uri);
                                      FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                                     Intrinsics.checkNotNull(openInputStream);
-                                    StreamUtils.copyTo(openInputStream, fileOutputStream, 8192);
+                                    ByteStreamsKt.copyTo(openInputStream, fileOutputStream, 8192);
                                 } catch (Exception e) {
                                     Log.e("DrawingBackgroundActivity", "getImage -> ERROR = " + e);
                                     return;

@@ -8,7 +8,6 @@ import ads.AdManager;
 import app.ads.AppStats;
 import analytics.AnalyticsLogger;
 import prefs.AppPreferences;
-import text.StringUtils;
 import com.facebook.b_2;
 import com.facebook.login.y_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,11 +56,11 @@ public final class SplashStepRunnable implements Runnable {
                     // language layout. A value of "2" switches to the large layout.
                     String newAdLangugaeOne = AppPreferences.getInstance(splashActivity).getString("native_language_one", "0");
                     Log.e("preLoadNativeAdLangugeTwo", "==>" + newAdLangugaeOne);
-                    boolean isSmallLayout = StringUtils.areEqual(newAdLangugaeOne, "1");
+                    boolean isSmallLayout = Intrinsics.areEqual(newAdLangugaeOne, "1");
                     int layoutId = R.layout.native_small_langugae;
                     if (isSmallLayout) {
                         Log.e("preloadLangugeOne", " ==>" + newAdLangugaeOne);
-                    } else if (StringUtils.areEqual(newAdLangugaeOne, "2")) {
+                    } else if (Intrinsics.areEqual(newAdLangugaeOne, "2")) {
                         Log.e("preloadLangugeOne", " ==>" + newAdLangugaeOne);
                         layoutId = R.layout.native_large;
                     }
@@ -69,7 +68,7 @@ public final class SplashStepRunnable implements Runnable {
                     // the layout read above gives the small layout, while this read gives "1", so
                     // the ad is still loaded.
                     String newAdValueLangugeTwo = AppPreferences.getInstance(splashActivity).getString("native_language_one", "1");
-                    if (StringUtils.areEqual(newAdValueLangugeTwo, "0")) {
+                    if (Intrinsics.areEqual(newAdValueLangugeTwo, "0")) {
                         // When the language ad is off, the activity is told the native step is
                         // finished and the live data gets null, so observers see "no ad" rather
                         // than waiting for a load that never starts.
@@ -87,7 +86,7 @@ public final class SplashStepRunnable implements Runnable {
                     }
                 }
                 String newAdValueLangugeTwo2 = AppPreferences.getInstance(splashActivity).getString("splash_open_ads", "1");
-                if (StringUtils.areEqual(newAdValueLangugeTwo2, "0")) {
+                if (Intrinsics.areEqual(newAdValueLangugeTwo2, "0")) {
                     Log.e("IsAdOff", "==>");
                     // A value of "0" skips every splash ad and moves on at once. The preload above
                     // still runs for new users.

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.ui.binding.RateUsBinding;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.applovin.impl.uv;
 import com.facebook.b_2;
@@ -119,7 +119,7 @@ public final class RatingClickListener implements View.OnClickListener {
                     // Ratings of 1-3 require feedback and open an email composer, while 4-5 open
                     // the store listing. A rating can only fall into one of the two branches.
                     if (rating <= 3) {
-                        if (!Intrinsics.areEqual(comnt, "") && !StringUtils.isBlank(comnt)) {
+                        if (!Intrinsics.areEqual(comnt, "") && !StringsKt.isBlank(comnt)) {
                             uv.r(MyApplication.instance, "send_button_click", "EventRegister", "RateUs -> handleRateUsButtonClick -> send_button_click");
                             // Both flags are cleared only after feedback is actually sent. An
                             // empty or blank comment leaves them unchanged.

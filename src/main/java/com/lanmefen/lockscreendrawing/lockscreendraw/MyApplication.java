@@ -57,7 +57,8 @@ import room.RoomExitCallback;
 import socket.SocketHolder;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import ui.CompatActivity;
 
@@ -756,7 +757,7 @@ public final class MyApplication extends BaseApplication {
     }
 
     public final void showExitAd(CompatActivity activity) {
-        boolean needToHideExitAd = StringUtils.areEqual(
+        boolean needToHideExitAd = Intrinsics.areEqual(
                 AppPreferences.getInstance(this).getString("native_exit", "1"),
                 "0"
         );
@@ -881,11 +882,11 @@ public final class MyApplication extends BaseApplication {
         }
         Log.e("MyApplication", "setLanguage -> " + language);
 
-        List parts = StringUtils.split(
+        List parts = StringsKt.split(
                 language,
                 new String[]{"-"},
-                0,
-                6
+                false,
+                0
         );
 
         // A code like "pt-BR" becomes language "pt" with country "BR", and a plain "en" gives a

@@ -34,7 +34,6 @@ import app.drawing.model.UndoRedoDrawingDataModel;
 import java.util.ArrayList;
 
 import app.drawing.mode.DrawingMode;
-import drawing.FunctionPredicate;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -228,7 +227,7 @@ public final class CustomDrawingView extends View {
         Log.e("CustomDrawingView", "undo drawingData --> " + drawingData + " ");
         ArrayList list = pathHistory;
         CallbackAdapter adapter = new CallbackAdapter(drawingData, 6);
-        list.removeIf(new FunctionPredicate(adapter));
+        list.removeIf(entry -> (Boolean) adapter.invoke(entry));
         Bitmap bitmap = drawBitmap;
         if (bitmap != null) {
             bitmap.eraseColor(0);
