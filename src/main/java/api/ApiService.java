@@ -1,7 +1,6 @@
 package api;
 
 import com.google.gson.JsonObject;
-import com.google.gson.o_2;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -20,7 +19,7 @@ public interface ApiService extends StickerApiService {
 
     /** {roomCode, userCode}: 2xx when the code is free (or already this user's) and the room exists now. */
     @POST("checkCode")
-    Call<o_2> checkCode(@Body o_2 body);
+    Call<JsonObject> checkCode(@Body JsonObject body);
 
     /** {userCode}: registers the device. */
     @POST("postUserInfo")
@@ -41,6 +40,6 @@ public interface ApiService extends StickerApiService {
     /** Multipart roomCode (text) + roomBackground (image file): responseData {filePath}. */
     @Multipart
     @POST("uploadBackground")
-    Call<o_2> uploadBackground(@Part("roomCode") RequestBody roomCode,
+    Call<JsonObject> uploadBackground(@Part("roomCode") RequestBody roomCode,
                                @Part MultipartBody.Part roomBackground);
 }

@@ -6,9 +6,10 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.facebook.b_2;
-import com.google.gson.j_2;
-import com.google.gson.l_2;
-import com.google.gson.o_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
@@ -17,6 +18,7 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawingBackgroundA
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Map;
 
 import models.BackgroundCategory;
 import kotlin.collections.CollectionsKt;
@@ -121,7 +123,7 @@ public final class ApiResponseCallback implements Callback {
                         if (preferences != null) {
                             // The filled list is stored together with the time of this call before
                             // the screen is updated.
-                            preferences.c("api_background_category_array_list_json", new j_2().h((ArrayList) this.payload));
+                            preferences.c("api_background_category_array_list_json", new Gson().toJson((ArrayList) this.payload));
                             b_2 preferences2 = drawingBackgroundActivity.ePreferences;
                             if (preferences2 != null) {
                                 preferences2.b(System.currentTimeMillis(), "last_background_api_call_time");
@@ -148,12 +150,12 @@ public final class ApiResponseCallback implements Callback {
                     String roomCode = (String) this.payload;
                     if (response.isSuccessful()) {
                         Log.e("DrawingBackgroundActivity", "response = " + response.body());
-                        o_2 body = (o_2) response.body();
+                        JsonObject body = (JsonObject) response.body();
                         if (body != null) {
-                            com.google.gson.internal.l_2 members = body.b;
+                            Map<String, JsonElement> members = body.asMap();
                             // When success is true, responseData.filePath must be present.
-                            if (((l_2) members.get("success")).b()) {
-                                String filePath = ((l_2) ((o_2) members.get("responseData")).b.get("filePath")).c();
+                            if (((JsonPrimitive) members.get("success")).getAsBoolean()) {
+                                String filePath = ((JsonPrimitive) ((JsonObject) members.get("responseData")).asMap().get("filePath")).getAsString();
                                 Log.e("DrawingBackgroundActivity", "onResponse -> File uploaded successfully. File path: " + filePath);
                                 JSONObject jSONObject = new JSONObject();
                                 jSONObject.put("roomCode", roomCode);
@@ -194,7 +196,7 @@ public final class ApiResponseCallback implements Callback {
                                 Intrinsics.throwUninitializedPropertyAccessException("ePreferences");
                                 throw null;
                             }
-                            String description = ((l_2) members.get("description")).c();
+                            String description = ((JsonPrimitive) members.get("description")).getAsString();
                             Log.e("DrawingBackgroundActivity", "onResponse -> Upload failed: " + description);
                             // 0 is Toast.LENGTH_SHORT.
                             Toast.makeText(drawingBackgroundActivity2, drawingBackgroundActivity2.getString(R.string.failed_to_upload_image), 0).show();
@@ -249,7 +251,7 @@ public final class ApiResponseCallback implements Callback {
                         if (preferences4 != null) {
                             // Stored under the sticker keys, kept separate from the background
                             // cache.
-                            preferences4.c("api_sticker_category_array_list_json", new j_2().h((ArrayList) this.payload));
+                            preferences4.c("api_sticker_category_array_list_json", new Gson().toJson((ArrayList) this.payload));
                             b_2 preferences5 = stickerFragment.preferences;
                             if (preferences5 != null) {
                                 preferences5.b(System.currentTimeMillis(), "last_sticker_api_call_time");

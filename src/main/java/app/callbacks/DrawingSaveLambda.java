@@ -71,12 +71,12 @@ public final class DrawingSaveLambda extends Lambda implements Function5 {
                     String deviceId = activity.deviceId;
                     DrawingDataModel drawingData = DrawTogetherActivity.buildDrawingData(activity, path, drawingMode, drawingColor, brushSize, activity.screenWidth, activity.screenHeight, shared, offsetX, offsetY);
                     deviceDrawingData = new DeviceDrawingDataModel(deviceId, drawingData);
-                    activity.drawingPathStringArray.remove(new com.google.gson.j_2().h(deviceDrawingData));
+                    activity.drawingPathStringArray.remove(new com.google.gson.Gson().toJson(deviceDrawingData));
                 } else {
                     String deviceId = activity.deviceId;
                     DrawingDataModel drawingData = DrawTogetherActivity.buildDrawingData(activity, path, drawingMode, paint.getColor(), brushSize, activity.screenWidth, activity.screenHeight, shared, offsetX, offsetY);
                     deviceDrawingData = new DeviceDrawingDataModel(deviceId, drawingData);
-                    activity.drawingPathStringArray.remove(new com.google.gson.j_2().h(deviceDrawingData));
+                    activity.drawingPathStringArray.remove(new com.google.gson.Gson().toJson(deviceDrawingData));
                 }
                 // Launched only after the entry has been removed from the local list.
                 BuildersKt.launch(com.facebook.appevents.g_2.l(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UndoMessageSender(deviceDrawingData, null));

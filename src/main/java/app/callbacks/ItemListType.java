@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 
 import app.drawing.model.StickerViewPosition;
@@ -8,4 +10,4 @@ import app.drawing.model.StickerViewPosition;
  * Subclassing keeps ArrayList<StickerViewPosition> available at runtime as the superclass type
  * argument.
  */
-public final class ItemListType extends d9.a_2<ArrayList<StickerViewPosition>> {}
+public final class ItemListType extends TypeToken<ArrayList<StickerViewPosition>> {}

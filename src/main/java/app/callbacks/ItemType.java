@@ -1,8 +1,10 @@
 package app.callbacks;
 
+import com.google.gson.reflect.TypeToken;
+
 import app.drawing.model.RoomLatestData;
 
 /**
  * Subclassing keeps RoomLatestData available at runtime as the superclass type argument.
  */
-public final class ItemType extends d9.a_2<RoomLatestData> {}
+public final class ItemType extends TypeToken<RoomLatestData> {}

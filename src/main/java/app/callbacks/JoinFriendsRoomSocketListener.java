@@ -6,7 +6,7 @@ import app.tasks.DispatchRunnable;
 
 import com.applovin.impl.uv;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.JoinFriendsRoomActivity;
 
@@ -33,7 +33,7 @@ public final class JoinFriendsRoomSocketListener implements Emitter.Listener {
             case 0: {
                 int requestCode = JoinFriendsRoomActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(joinFriendsRoomActivity, "this$0");
-                Log.e("MainActivity", "addListener --> error = " + new j_2().h(onListening));
+                Log.e("MainActivity", "addListener --> error = " + new Gson().toJson(onListening));
                 // The text is the event's first argument. Only the exact text "Error joining
                 // room" records a failure event.
                 String error = onListening.length > 0 ? String.valueOf(onListening[0]) : "";

@@ -1,8 +1,10 @@
 package app.callbacks;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 
 /**
  * Subclassing keeps ArrayList<String> available at runtime as the superclass type argument.
  */
-public final class StringListType extends d9.a_2<ArrayList<String>> {}
+public final class StringListType extends TypeToken<ArrayList<String>> {}

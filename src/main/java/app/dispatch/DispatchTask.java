@@ -27,7 +27,7 @@ import com.applovin.impl.qt;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.MainActivity;
@@ -168,7 +168,7 @@ public final class DispatchTask implements Runnable {
                     Object eventName = this.firstArg;
                     Object payload = this.secondArg;
                     if (Intrinsics.areEqual(eventName, "drawings")) {
-                        DeviceDrawingDataModel drawingData = (DeviceDrawingDataModel) (new j_2()).b(DeviceDrawingDataModel.class, payload.toString());
+                        DeviceDrawingDataModel drawingData = new Gson().fromJson(payload.toString(), DeviceDrawingDataModel.class);
                         Path path = activity.buildPath(drawingData.getDrawingData(), activity.viewWidth, activity.viewHeight);
                         Log.e("DrawTogetherActivity", "RECEIVE_MESSAGE --> Constants.DRAWINGS = " + path);
                         String senderDeviceId = drawingData.getDeviceId();
@@ -185,7 +185,7 @@ public final class DispatchTask implements Runnable {
                         if (!Intrinsics.areEqual(senderDeviceId, ownDeviceId)) {
                             // The same serialization is used for removal in the undo branch. An
                             // undo only removes an entry if both produce equal strings.
-                            activity.drawingPathStringArray.add((new j_2()).h(payload));
+                            activity.drawingPathStringArray.add(new Gson().toJson(payload));
                             Log.e("DrawTogetherActivity", "listenServerEvents -> drawingPathStringArray.add");
                             Log.e("DrawTogetherActivity", "listenServerEvents -> add " + payload);
                             Log.e("DrawTogetherActivity", "addDrawingPathsInView --> called :::");
@@ -196,7 +196,7 @@ public final class DispatchTask implements Runnable {
                     } else if (Intrinsics.areEqual(eventName, "sticker")) {
                         // Stickers are not filtered by device id. Parse failures here propagate
                         // out of run().
-                        DeviceStickerPosition stickerPosition = (DeviceStickerPosition) (new j_2()).b(DeviceStickerPosition.class, payload.toString());
+                        DeviceStickerPosition stickerPosition = new Gson().fromJson(payload.toString(), DeviceStickerPosition.class);
                         Log.e("DrawTogetherActivity", "RECEIVE_MESSAGE --> Constants.STICKER = " + stickerPosition);
                         Intrinsics.checkNotNull(stickerPosition);
                         activity.addOrUpdateSocketSticker(stickerPosition);
@@ -236,7 +236,7 @@ public final class DispatchTask implements Runnable {
                         // Unlike the drawings branch, any parse or path failure here is only
                         // logged.
                         try {
-                            DeviceDrawingDataModel drawingData = (DeviceDrawingDataModel) (new j_2()).b(DeviceDrawingDataModel.class, payload.toString());
+                            DeviceDrawingDataModel drawingData = new Gson().fromJson(payload.toString(), DeviceDrawingDataModel.class);
                             Path path = activity.buildPath(drawingData.getDrawingData(), activity.viewWidth, activity.viewHeight);
                             Log.e("DrawTogetherActivity", "UNDO_MESSAGE --> path = " + path);
                             String senderDeviceId = drawingData.getDeviceId();
@@ -247,7 +247,7 @@ public final class DispatchTask implements Runnable {
                             }
 
                             if (!Intrinsics.areEqual(senderDeviceId, ownDeviceId)) {
-                                activity.drawingPathStringArray.remove((new j_2()).h(payload));
+                                activity.drawingPathStringArray.remove(new Gson().toJson(payload));
                                 Log.e("DrawTogetherActivity", "addDrawingPathsInView --> called :::");
                                 activity.runOnUiThread(new qt(drawingData, activity, true, path));
                             }

@@ -2,14 +2,14 @@ package app.onboarding;
 
 import java.util.ArrayList;
 
-import typetoken.a_2;
+import com.google.gson.reflect.TypeToken;
 import models.BackgroundCategory;
 
 /**
  * Fixes ArrayList<BackgroundCategory> as the superclass type argument, so the full generic type
  * can still be read at runtime despite erasure.
  */
-public final class StickerCategoryListType extends a_2<ArrayList<BackgroundCategory>> {
+public final class StickerCategoryListType extends TypeToken<ArrayList<BackgroundCategory>> {
     public StickerCategoryListType() {
     }
 }

@@ -5,10 +5,9 @@ import android.os.Looper;
 
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 
 import app.tasks.DispatchRunnable;
-import typetoken.a_2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import models.BackgroundCategory;
@@ -77,9 +76,9 @@ public final class StickerCategoryLoader extends SuspendLambda implements Functi
 
             ArrayList<BackgroundCategory> categories;
             if (!Intrinsics.areEqual(json, "")) {
-                j_2 gson = new j_2();
+                Gson gson = new Gson();
                 StickerCategoryListType type = new StickerCategoryListType();
-                categories = (ArrayList) gson.c(json, new a_2<>(type.b));
+                categories = (ArrayList) gson.fromJson(json, type.getType());
             }
             else {
                 // fetchCategories returns its list at once. It is filled only when the enqueued

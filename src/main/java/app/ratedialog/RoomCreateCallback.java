@@ -7,7 +7,7 @@ import app.utils.AppUtils;
 
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.gson.o_2;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 
@@ -53,7 +53,7 @@ public final class RoomCreateCallback implements Callback {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         if (response.isSuccessful()) {
-            o_2 json = (o_2) response.body();
+            JsonObject json = (JsonObject) response.body();
             Log.e("Utils", "onResponse --> Room created: " + json);
 
             Gson jSonObject = new Gson();

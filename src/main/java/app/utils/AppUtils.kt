@@ -34,7 +34,7 @@ import androidx.appcompat.app.AppCompatActivity as BaseCompatActivity
 import app.ui.listener.ClickDispatcher
 
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.gson.o_2
+import com.google.gson.JsonObject
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
@@ -150,9 +150,9 @@ object AppUtils {
         )
         Log.e("Utils", "checkCode --> code = $code")
         Log.e("Utils", "checkCode --> deviceId = $deviceId")
-        val room = o_2()
-        room.d("roomCode", code)
-        room.d("userCode", deviceId)
+        val room = JsonObject()
+        room.addProperty("roomCode", code)
+        room.addProperty("userCode", deviceId)
         Log.e("Utils", "checkCode --> room = $room")
         // The request is asynchronous; this returns before the server answers and
         // RoomCreateCallback handles the result.

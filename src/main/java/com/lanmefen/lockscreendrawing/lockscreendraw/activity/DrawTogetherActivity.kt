@@ -1949,9 +1949,9 @@ class DrawTogetherActivity : AppCompatActivity() {
         }
         try {
             val gson = Gson()
-            val roomData = gson.fromJson<RoomLatestData>(latest, ItemType().b)
+            val roomData = gson.fromJson<RoomLatestData>(latest, ItemType().type)
             val drawings: ArrayList<String> =
-                gson.fromJson(roomData.drawings, StringListType().b) ?: ArrayList()
+                gson.fromJson(roomData.drawings, StringListType().type) ?: ArrayList()
             for (entry in drawings) {
                 // Strokes received from other devices were stored as JSON string literals.
                 val json = if (entry.startsWith("\"")) gson.fromJson(entry, String::class.java) else entry
@@ -1961,7 +1961,7 @@ class DrawTogetherActivity : AppCompatActivity() {
                 com.applovin.impl.qt(deviceDrawingData, this, false, path).run()
             }
             val stickers: ArrayList<StickerViewPosition> =
-                gson.fromJson(roomData.sticker, ItemListType().b) ?: ArrayList()
+                gson.fromJson(roomData.sticker, ItemListType().type) ?: ArrayList()
             for (position in stickers) {
                 addSocketSticker(position, true)
             }
