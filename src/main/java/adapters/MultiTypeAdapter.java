@@ -1,7 +1,6 @@
 package adapters;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +22,8 @@ import app.ui.binding.LanguageNewItemBinding;
 import app.callbacks.DrawingEventHandler;
 import app.callbacks.LanguageClickListener;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.imageview.ShapeableImageView;
 import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
@@ -141,11 +141,11 @@ public final class MultiTypeAdapter extends e0_2 {
             case 1:
                 ConstraintItemViewHolder constraintItemViewHolder = (ConstraintItemViewHolder) e1_2Var;
                 Intrinsics.checkNotNullParameter(constraintItemViewHolder, "holder");
-                o_2 c = com.bumptech.glide.b_2.b(this.context).b(this.context);
+                RequestManager requestManager = Glide.with(this.context);
                 Object obj3 = ((ArrayList) this.items).get(i);
-                c.getClass();
+                requestManager.getClass();
                 // The item is loaded as a String path into the sticker image through Glide.
-                new com.bumptech.glide.m_2(c.b, c, Drawable.class, c.c).w((String) obj3).u((ShapeableImageView) constraintItemViewHolder.binding.image);
+                requestManager.load((String) obj3).into((ShapeableImageView) constraintItemViewHolder.binding.image);
                 MyApplication companion2 = MyApplication.instance;
                 Intrinsics.checkNotNull(companion2);
                 ArrayList arrayList = companion2.colorList;

@@ -3,6 +3,8 @@ package ui.theme;
 import android.content.Context;
 import android.graphics.Color;
 
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 
 public final class ElevationOverlayConfig {
@@ -32,12 +34,12 @@ public final class ElevationOverlayConfig {
    */
   public ElevationOverlayConfig(Context context) {
     this.elevationOverlayEnabled =
-        q4.d_2.q(context, false, R.attr.elevationOverlayEnabled);
+        MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
     this.elevationOverlayColor =
-        com.bumptech.glide.d_2.E(context, R.attr.elevationOverlayColor, Color.TRANSPARENT);
+        MaterialColors.getColor(context, R.attr.elevationOverlayColor, Color.TRANSPARENT);
     this.elevationOverlayAccentColor =
-        com.bumptech.glide.d_2.E(context, R.attr.elevationOverlayAccentColor, Color.TRANSPARENT);
-    this.surfaceColor = com.bumptech.glide.d_2.E(context, R.attr.colorSurface, Color.TRANSPARENT);
+        MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, Color.TRANSPARENT);
+    this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, Color.TRANSPARENT);
     // Pixels per dp: with a density of 2.0, 5 dp becomes 10 px.
     this.density = context.getResources().getDisplayMetrics().density;
   }
