@@ -10,6 +10,7 @@ import androidx.fragment.app.f1_2;
 import androidx.fragment.app.g1_2;
 import androidx.fragment.app.x0_2;
 import androidx.fragment.app.y0;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.PagerAdapter;
 
 import models.BackgroundCategory;
@@ -123,7 +124,7 @@ public final class FragmentPageAdapter extends PagerAdapter {
         if (fragment != this.currentPrimary) {
             fragment.setMenuVisibility(false);
             if (this.behavior == 1) {
-                this.transaction.i(fragment, androidx.lifecycle.n_2.STARTED);
+                this.transaction.i(fragment, Lifecycle.State.STARTED);
             } else {
                 fragment.setUserVisibleHint(false);
             }
@@ -161,7 +162,7 @@ public final class FragmentPageAdapter extends PagerAdapter {
                         this.transaction = new androidx.fragment.app.a_2(manager);
                     }
                     // The old primary is capped back to STARTED before the new one is resumed.
-                    this.transaction.i(this.currentPrimary, androidx.lifecycle.n_2.STARTED);
+                    this.transaction.i(this.currentPrimary, Lifecycle.State.STARTED);
                 } else {
                     this.currentPrimary.setUserVisibleHint(false);
                 }
@@ -171,7 +172,7 @@ public final class FragmentPageAdapter extends PagerAdapter {
                 if (this.transaction == null) {
                     this.transaction = new androidx.fragment.app.a_2(manager);
                 }
-                this.transaction.i(fragment, androidx.lifecycle.n_2.RESUMED);
+                this.transaction.i(fragment, Lifecycle.State.RESUMED);
             } else {
                 fragment.setUserVisibleHint(true);
             }

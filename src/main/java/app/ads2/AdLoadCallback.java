@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.util.Log;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
@@ -43,14 +43,14 @@ public final class AdLoadCallback extends AdEventReporter {
             // Mode 0 tolerates a missing application or holder and then does nothing.
             case 0: {
                 MyApplication application = MyApplication.instance;
-                f0_2 liveData;
+                MutableLiveData<Object> liveData;
                 if (application != null) {
                     liveData = application.optionalNativeAd;
                 } else {
                     liveData = null;
                 }
                 if (liveData != null) {
-                    liveData.e(null);
+                    liveData.postValue(null);
                 }
                 return;
             }
@@ -59,70 +59,70 @@ public final class AdLoadCallback extends AdEventReporter {
             case 3: {
                 MyApplication application = MyApplication.instance;
                 Intrinsics.checkNotNull(application);
-                application.fullScreenNativeAd.e(null);
+                application.fullScreenNativeAd.postValue(null);
                 return;
             }
             case 4: {
                 MyApplication application = MyApplication.instance;
                 Intrinsics.checkNotNull(application);
-                application.messageLiveData.f(null);
+                application.messageLiveData.setValue(null);
                 return;
             }
             case 5: {
                 MyApplication application = MyApplication.instance;
                 Intrinsics.checkNotNull(application);
-                application.smallNativeAd.e(null);
+                application.smallNativeAd.postValue(null);
                 return;
             }
             case 6: {
                 MyApplication application = MyApplication.instance;
                 Intrinsics.checkNotNull(application);
-                application.mediumNativeAd.e(null);
+                application.mediumNativeAd.postValue(null);
                 return;
             }
             // Mode 7 is guarded like mode 0, while mode 12 reaches the same banner holder without
             // the null checks.
             case 7: {
                 MyApplication application = MyApplication.instance;
-                f0_2 liveData;
+                MutableLiveData<Object> liveData;
                 if (application != null) {
                     liveData = application.bannerNativeAd;
                 } else {
                     liveData = null;
                 }
                 if (liveData != null) {
-                    liveData.e(null);
+                    liveData.postValue(null);
                 }
                 return;
             }
             case 8: {
                 MyApplication application = MyApplication.instance;
                 Intrinsics.checkNotNull(application);
-                application.largeNativeAd.e(null);
+                application.largeNativeAd.postValue(null);
                 return;
             }
             case 9: {
                 MyApplication application = MyApplication.instance;
                 Intrinsics.checkNotNull(application);
-                application.largeNativeAd.e(null);
+                application.largeNativeAd.postValue(null);
                 return;
             }
             case 10: {
                 MyApplication application = MyApplication.instance;
                 Intrinsics.checkNotNull(application);
-                application.smallNativeAd.e(null);
+                application.smallNativeAd.postValue(null);
                 return;
             }
             case 11: {
                 MyApplication application = MyApplication.instance;
                 Intrinsics.checkNotNull(application);
-                application.mediumNativeAd.e(null);
+                application.mediumNativeAd.postValue(null);
                 return;
             }
             case 12: {
                 MyApplication application = MyApplication.instance;
                 Intrinsics.checkNotNull(application);
-                application.bannerNativeAd.e(null);
+                application.bannerNativeAd.postValue(null);
                 return;
             }
             default:
@@ -137,76 +137,76 @@ public final class AdLoadCallback extends AdEventReporter {
         switch (mode) {
             case 0: {
                 MyApplication application = MyApplication.instance;
-                f0_2 liveData;
+                MutableLiveData<Object> liveData;
                 if (application != null) {
                     liveData = application.optionalNativeAd;
                 } else {
                     liveData = null;
                 }
                 if (liveData != null) {
-                    liveData.e(null);
+                    liveData.postValue(null);
                 }
                 return;
             }
             case 3: {
                 MyApplication application = MyApplication.instance;
                 Intrinsics.checkNotNull(application);
-                application.fullScreenNativeAd.e(null);
+                application.fullScreenNativeAd.postValue(null);
                 return;
             }
             case 5: {
                 MyApplication application = MyApplication.instance;
                 Intrinsics.checkNotNull(application);
-                application.smallNativeAd.e(null);
+                application.smallNativeAd.postValue(null);
                 return;
             }
             case 6: {
                 MyApplication application = MyApplication.instance;
                 Intrinsics.checkNotNull(application);
-                application.mediumNativeAd.e(null);
+                application.mediumNativeAd.postValue(null);
                 return;
             }
             case 7: {
                 MyApplication application = MyApplication.instance;
-                f0_2 liveData;
+                MutableLiveData<Object> liveData;
                 if (application != null) {
                     liveData = application.bannerNativeAd;
                 } else {
                     liveData = null;
                 }
                 if (liveData != null) {
-                    liveData.e(null);
+                    liveData.postValue(null);
                 }
                 return;
             }
             case 8: {
                 MyApplication application = MyApplication.instance;
                 Intrinsics.checkNotNull(application);
-                application.largeNativeAd.e(null);
+                application.largeNativeAd.postValue(null);
                 return;
             }
             case 9: {
                 MyApplication application = MyApplication.instance;
                 Intrinsics.checkNotNull(application);
-                application.largeNativeAd.e(null);
+                application.largeNativeAd.postValue(null);
                 return;
             }
             case 10: {
                 MyApplication application = MyApplication.instance;
                 Intrinsics.checkNotNull(application);
-                application.smallNativeAd.e(null);
+                application.smallNativeAd.postValue(null);
                 return;
             }
             case 11: {
                 MyApplication application = MyApplication.instance;
                 Intrinsics.checkNotNull(application);
-                application.mediumNativeAd.e(null);
+                application.mediumNativeAd.postValue(null);
                 return;
             }
             case 12: {
                 MyApplication application = MyApplication.instance;
                 Intrinsics.checkNotNull(application);
-                application.bannerNativeAd.e(null);
+                application.bannerNativeAd.postValue(null);
                 return;
             }
             default:
@@ -244,9 +244,9 @@ public final class AdLoadCallback extends AdEventReporter {
             case 0: {
                 MyApplication application = MyApplication.instance;
                 if (application != null) {
-                    f0_2 liveData = application.optionalNativeAd;
+                    MutableLiveData<Object> liveData = application.optionalNativeAd;
                     if (liveData != null) {
-                        liveData.e(nativeAdResult);
+                        liveData.postValue(nativeAdResult);
                     }
                 }
                 return;
@@ -255,68 +255,68 @@ public final class AdLoadCallback extends AdEventReporter {
                 Log.e("HHHHHHH", "==> onNativeAdLoaded");
                 MyApplication application = MyApplication.instance;
                 Intrinsics.checkNotNull(application);
-                application.fullScreenNativeAd.e(nativeAdResult);
+                application.fullScreenNativeAd.postValue(nativeAdResult);
                 return;
             }
             case 4: {
                 MyApplication application = MyApplication.instance;
                 Intrinsics.checkNotNull(application);
-                application.messageLiveData.f(nativeAdResult);
+                application.messageLiveData.setValue(nativeAdResult);
                 return;
             }
             case 5: {
                 MyApplication application = MyApplication.instance;
                 Intrinsics.checkNotNull(application);
-                application.smallNativeAd.e(nativeAdResult);
+                application.smallNativeAd.postValue(nativeAdResult);
                 return;
             }
             case 6: {
                 MyApplication application = MyApplication.instance;
                 Intrinsics.checkNotNull(application);
-                application.mediumNativeAd.e(nativeAdResult);
+                application.mediumNativeAd.postValue(nativeAdResult);
                 return;
             }
             case 7: {
                 MyApplication application = MyApplication.instance;
-                f0_2 liveData;
+                MutableLiveData<Object> liveData;
                 if (application != null) {
                     liveData = application.bannerNativeAd;
                 } else {
                     liveData = null;
                 }
                 if (liveData != null) {
-                    liveData.e(nativeAdResult);
+                    liveData.postValue(nativeAdResult);
                 }
                 return;
             }
             case 8: {
                 MyApplication application = MyApplication.instance;
                 Intrinsics.checkNotNull(application);
-                application.largeNativeAd.e(nativeAdResult);
+                application.largeNativeAd.postValue(nativeAdResult);
                 return;
             }
             case 9: {
                 MyApplication application = MyApplication.instance;
                 Intrinsics.checkNotNull(application);
-                application.largeNativeAd.e(nativeAdResult);
+                application.largeNativeAd.postValue(nativeAdResult);
                 return;
             }
             case 10: {
                 MyApplication application = MyApplication.instance;
                 Intrinsics.checkNotNull(application);
-                application.smallNativeAd.e(nativeAdResult);
+                application.smallNativeAd.postValue(nativeAdResult);
                 return;
             }
             case 11: {
                 MyApplication application = MyApplication.instance;
                 Intrinsics.checkNotNull(application);
-                application.mediumNativeAd.e(nativeAdResult);
+                application.mediumNativeAd.postValue(nativeAdResult);
                 return;
             }
             case 12: {
                 MyApplication application = MyApplication.instance;
                 Intrinsics.checkNotNull(application);
-                application.bannerNativeAd.e(nativeAdResult);
+                application.bannerNativeAd.postValue(nativeAdResult);
                 return;
             }
             default:

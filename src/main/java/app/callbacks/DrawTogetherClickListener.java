@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.e0_2;
 
 import com.applovin.impl.uv;
 import com.applovin.mediation.nativeAds.a_2;
-import com.facebook.appevents.g_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.facebook.b_2;
 import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
@@ -240,7 +240,7 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                 Log.e("DrawTogetherActivity", "addListener --> ivReset --> clicked ");
                 // The reset is handed to SendResetDrawingCoroutine on Dispatchers.IO
                 // instead of running inside the click handler.
-                BuildersKt.launch(g_2.l(drawTogetherActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SendResetDrawingCoroutine(drawTogetherActivity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(drawTogetherActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SendResetDrawingCoroutine(drawTogetherActivity, null));
                 return;
             }
             case 4: {

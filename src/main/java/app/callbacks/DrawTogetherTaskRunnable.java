@@ -15,7 +15,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import app.tasks.SaveRoomRunnable;
 import app.ui.binding.DrawTogetherBinding;
-import com.facebook.appevents.g_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.facebook.b_2;
 import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
@@ -45,7 +45,7 @@ public final class DrawTogetherTaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 // Socket setup runs on the IO dispatcher, off the main thread. Its coroutine scope
                 // comes from the activity.
-                BuildersKt.launch(g_2.l(drawTogetherActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DrawTogetherSocketSetup(drawTogetherActivity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(drawTogetherActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DrawTogetherSocketSetup(drawTogetherActivity, null));
                 return;
             }
             case 1: {

@@ -4,6 +4,8 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.os.Build;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
 
 import app.drawing.model.DeviceDrawingDataModel;
@@ -58,7 +60,7 @@ public final class DrawingSaveLambda extends Lambda implements Function5 {
         int brushSize = ((Number) pathData.getThird()).intValue();
         switch (mode) {
             case 0: {
-                BuildersKt.launch(com.facebook.appevents.g_2.l(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                         new DrawingPathCoroutine(brushSize, offsetX, offsetY, paint, path, activity, drawingMode, null, shared));
                 return;
             }
@@ -79,7 +81,7 @@ public final class DrawingSaveLambda extends Lambda implements Function5 {
                     activity.drawingPathStringArray.remove(new com.google.gson.Gson().toJson(deviceDrawingData));
                 }
                 // Launched only after the entry has been removed from the local list.
-                BuildersKt.launch(com.facebook.appevents.g_2.l(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UndoMessageSender(deviceDrawingData, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UndoMessageSender(deviceDrawingData, null));
                 return;
             }
         }

@@ -1,16 +1,16 @@
 package app.callbacks;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 
 /**
- * Every kind behaves the same. a forwards the value to the callback, and equality and hash depend
+ * Every kind behaves the same. onChanged forwards the value to the callback, and equality and hash depend
  * only on the callback.
  */
-public final class LambdaObserver implements g0_2, FunctionAdapter {
+public final class LambdaObserver implements Observer<Object>, FunctionAdapter {
     public final Function1 callback;
     public final int kind;
 
@@ -61,7 +61,7 @@ public final class LambdaObserver implements g0_2, FunctionAdapter {
      * The value goes to the callback unchanged, whatever the kind.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 this.callback.invoke(obj);
@@ -102,47 +102,47 @@ public final class LambdaObserver implements g0_2, FunctionAdapter {
     public final boolean equals(Object obj) {
         switch (this.kind) {
             case 0:
-                if ((obj instanceof g0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((FunctionAdapter) obj)).callback);
                 }
                 return false;
             case 1:
-                if ((obj instanceof g0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((FunctionAdapter) obj)).callback);
                 }
                 return false;
             case 2:
-                if ((obj instanceof g0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((FunctionAdapter) obj)).callback);
                 }
                 return false;
             case 3:
-                if ((obj instanceof g0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((FunctionAdapter) obj)).callback);
                 }
                 return false;
             case 4:
-                if ((obj instanceof g0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((FunctionAdapter) obj)).callback);
                 }
                 return false;
             case 5:
-                if ((obj instanceof g0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((FunctionAdapter) obj)).callback);
                 }
                 return false;
             case 6:
-                if ((obj instanceof g0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((FunctionAdapter) obj)).callback);
                 }
                 return false;
             case 7:
-                if ((obj instanceof g0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((FunctionAdapter) obj)).callback);
                 }
                 return false;
             default:
-                if ((obj instanceof g0_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     return Intrinsics.areEqual(this.callback, ((LambdaObserver) ((FunctionAdapter) obj)).callback);
                 }
                 return false;

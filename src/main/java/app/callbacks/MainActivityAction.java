@@ -2,6 +2,8 @@ package app.callbacks;
 
 import android.util.Log;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.MainActivity;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -35,7 +37,7 @@ public final class MainActivityAction extends Lambda implements Function0 {
                 return unit;
             case 1:
                 Log.e("MainActivity", "getRoomMemberCount -> called :::");
-                BuildersKt.launch(com.facebook.appevents.g_2.l(mainActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                         new RoomCodeLoader(mainActivity, null));
                 mainActivity.nextScreen = 1;
                 // This path opens the next screen without showing an interstitial first.

@@ -3,6 +3,8 @@ package app.callbacks;
 import android.util.Log;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.ads.AppStats;
 import app.utils.AppUtils;
 import com.applovin.impl.uv;
@@ -45,7 +47,7 @@ public final class MainClickListener implements View.OnClickListener {
                     uv.r(MyApplication.instance, "home_your_connection_click", "EventRegister",
                             "MainActivity --> addListener --> home_your_connection_click");
                     Log.e("MainActivity", "getRoomMemberCount -> called :::");
-                    BuildersKt.launch(com.facebook.appevents.g_2.l(mainActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                             new RoomCodeLoader(mainActivity, null));
                     // nextScreen is assigned before showInterstitialAd is called, so the screen
                     // choice is already set when the ad flow starts.

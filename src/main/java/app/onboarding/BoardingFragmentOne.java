@@ -68,7 +68,7 @@ public final class BoardingFragmentOne extends androidx.fragment.app.Fragment {
         FrameLayout layoutAdNative = rootView.findViewById(R.id.layoutAdNative);
         binding = new BoardingOneBinding((LinearLayout) rootView, btnNext, btnPre, ivNewHalloweenImage, ivOldImage, adContent, layoutAdNative, 0);
 
-        MyApplication.instance.socketStateLiveData.d(requireActivity(), new LambdaObserver(5, new CallbackAdapter(this, 3)));
+        MyApplication.instance.socketStateLiveData.observe(requireActivity(), new LambdaObserver(5, new CallbackAdapter(this, 3)));
         getLifecycle().addObserver(new LifecycleEventHandler(this, 5));
 
         if ("1".equals(AppPreferences.getInstance(requireContext()).getString("Onboarding_and_Home_Screen", "0"))) {

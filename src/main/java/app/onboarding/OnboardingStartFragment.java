@@ -188,7 +188,7 @@ public final class OnboardingStartFragment extends Fragment {
             CallbackAdapter callbackAdapter = new CallbackAdapter(this, 4);
             LambdaObserver observer = new LambdaObserver(6, callbackAdapter);
             // The owner is the view, so the observer goes with the view it updates.
-            myApplicationInstance.userLiveData.d(owner, observer);
+            myApplicationInstance.userLiveData.observe(owner, observer);
         }
 
         // Register a lifecycle observer.

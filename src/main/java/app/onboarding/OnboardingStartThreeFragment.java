@@ -122,7 +122,7 @@ public final class OnboardingStartThreeFragment extends Fragment {
         CallbackAdapter callbackAdapter = new CallbackAdapter(this, 5);
         LambdaObserver observer = new LambdaObserver(7, callbackAdapter);
         // This subscribes on every view creation, and the observer goes with that view.
-        myApplicationInstance.drawingLiveData.d(owner, observer);
+        myApplicationInstance.drawingLiveData.observe(owner, observer);
 
 
         // Handle the lifecycle events

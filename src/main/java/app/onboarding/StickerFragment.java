@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.callbacks.ApiResponseCallback;
@@ -124,7 +125,7 @@ public final class StickerFragment extends Fragment {
         ArrayList stickerCategories = new ArrayList();
 
         BuildersKt.launch(
-                com.facebook.appevents.g_2.l(this),
+                LifecycleOwnerKt.getLifecycleScope(this),
                 Dispatchers.getIO(),
                 CoroutineStart.DEFAULT,
                 new StickerCategoryLoader(this, null));

@@ -86,7 +86,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.n0_2;
 
 import com.adjust.sdk.Adjust;
@@ -173,24 +173,24 @@ public final class MyApplication extends BaseApplication {
     public String roomCode = "";
     public String pendingJoinCode = "";
     public boolean isReady = true;
-    public final f0_2 splashAdLiveData = new f0_2();
-    public final f0_2 resumeAdLiveData = new f0_2();
-    public final f0_2 socketStateLiveData = new f0_2();
-    public final f0_2 userLiveData = new f0_2();
-    public final f0_2 drawingLiveData = new f0_2();
-    public final f0_2 stickerLiveData = new f0_2();
-    public final f0_2 exitAdLiveData = new f0_2();
-    public final f0_2 messageLiveData = new f0_2();
-    public final f0_2 memberLiveData = new f0_2();
+    public final MutableLiveData<Object> splashAdLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Object> resumeAdLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Object> socketStateLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Object> userLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Object> drawingLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Object> stickerLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Object> exitAdLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Object> messageLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Object> memberLiveData = new MutableLiveData<>();
     // Native-ad slots of app.ads2.AdLoadCallback, by mode: 0 the exit dialog, 10/5 onboarding page
     // one, 11/6 page two, 12/7 page three (the LiveData their screens observe); 3 and 8/9 have no
     // screen yet.
-    public final f0_2 optionalNativeAd = exitAdLiveData;
-    public final f0_2 smallNativeAd = socketStateLiveData;
-    public final f0_2 mediumNativeAd = userLiveData;
-    public final f0_2 bannerNativeAd = drawingLiveData;
-    public final f0_2 fullScreenNativeAd = new f0_2();
-    public final f0_2 largeNativeAd = new f0_2();
+    public final MutableLiveData<Object> optionalNativeAd = exitAdLiveData;
+    public final MutableLiveData<Object> smallNativeAd = socketStateLiveData;
+    public final MutableLiveData<Object> mediumNativeAd = userLiveData;
+    public final MutableLiveData<Object> bannerNativeAd = drawingLiveData;
+    public final MutableLiveData<Object> fullScreenNativeAd = new MutableLiveData<>();
+    public final MutableLiveData<Object> largeNativeAd = new MutableLiveData<>();
     /**
      * Starts at -1, outside the 0 to 11 range that colorList fills in onCreate.
      */
@@ -766,10 +766,10 @@ public final class MyApplication extends BaseApplication {
         // missing key reads as "1", so the ad is loaded.
         if (needToHideExitAd) {
             MyApplication instance = MyApplication.instance;
-            f0_2 exitAdLiveData = instance != null ? instance.exitAdLiveData : null;
+            MutableLiveData<Object> exitAdLiveData = instance != null ? instance.exitAdLiveData : null;
 
             if (exitAdLiveData != null) {
-                exitAdLiveData.e(null);
+                exitAdLiveData.postValue(null);
             }
         } else {
 

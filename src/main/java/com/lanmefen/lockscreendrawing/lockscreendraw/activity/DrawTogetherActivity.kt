@@ -96,6 +96,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.q0_2
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.n0_2
@@ -1675,7 +1676,7 @@ class DrawTogetherActivity : AppCompatActivity() {
      * StickerAddTask runs on the IO dispatcher, off the main thread.
      */
     fun navigateToHomeFragment(tag: String) {
-        com.facebook.appevents.g_2.l(this).launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO) {
             StickerAddTask(this@DrawTogetherActivity, tag, null).invokeSuspend(Unit)
         }
     }

@@ -18,7 +18,8 @@ import android.view.View;
 import app.callbacks.DrawTogetherTask;
 import app.callbacks.DrawingCaptureTask;
 
-import com.facebook.appevents.g_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.intuit.sdp.R;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
@@ -344,7 +345,7 @@ public final class CustomDrawingView extends View {
                     DrawTogetherActivity activity = ((DrawTogetherTask) task).activity;
                     Intrinsics.checkNotNullParameter(mode, "drawingMode");
 
-                    androidx.lifecycle.q_2 lifecycleScope = g_2.l(activity);
+                    LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     int intValue = value.intValue();
                     int primaryInt = primary.intValue();
