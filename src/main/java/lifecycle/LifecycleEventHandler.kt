@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication
 import com.lanmefen.lockscreendrawing.lockscreendraw.R
 import ads.AdManager
-import app.ads2.AdLoadCallback
+import app.ads.AdLoadCallback
 import app.onboarding.BoardingFragmentOne
 import app.onboarding.OnboardingStartFragment
 import app.onboarding.OnboardingStartThreeFragment

@@ -6,7 +6,6 @@ import android.util.Log;
 import com.google.android.gms.ads.LoadAdError;
 
 import ads.AdEventReporter;
-import app.ads2.AdLoadCallback;
 import ads.NativeAdResult;
 import reporters.ForwardingAdReporter;
 

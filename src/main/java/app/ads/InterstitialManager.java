@@ -30,7 +30,6 @@ import java.util.List;
 import ads.AdEventReporter;
 import ads.AdInstance;
 import ads.InterstitialCallback;
-import app.ads2.AdLoadCallback;
 import app.callbacks.SplashAdListener;
 import app.dispatch.DispatchTask;
 import dialogs.LoadingDialog;

@@ -16,8 +16,8 @@ import api.ApiClientHolder;
 
 import config.AppConfig;
 
-import app.ads2.AdLoadCallback;
-import app.ads2.StartupInitializer;
+import app.ads.AdLoadCallback;
+import app.ads.StartupInitializer;
 
 import app.callbacks.DrawingEventHandler;
 
@@ -182,7 +182,7 @@ public final class MyApplication extends BaseApplication {
     public final MutableLiveData<Object> exitAdLiveData = new MutableLiveData<>();
     public final MutableLiveData<Object> messageLiveData = new MutableLiveData<>();
     public final MutableLiveData<Object> memberLiveData = new MutableLiveData<>();
-    // Native-ad slots of app.ads2.AdLoadCallback, by mode: 0 the exit dialog, 10/5 onboarding page
+    // Native-ad slots of app.ads.AdLoadCallback, by mode: 0 the exit dialog, 10/5 onboarding page
     // one, 11/6 page two, 12/7 page three (the LiveData their screens observe); 3 and 8/9 have no
     // screen yet.
     public final MutableLiveData<Object> optionalNativeAd = exitAdLiveData;

@@ -10,7 +10,7 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 
 import adapters.FragmentTabAdapter;
 import ads.AdManager;
-import app.ads2.AdLoadCallback;
+import app.ads.AdLoadCallback;
 import binding.StickerViewPosition;
 import prefs.AppPreferences;
 import tutorial.InsetsListener;
