@@ -57,18 +57,17 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DrawTogetherActivity drawTogetherActivity = this.activity;
-        // The five modes are read once here for use across the cases. drawingMode5 is ERASER, and
+        // The five modes are read once here for use across the cases. eraserMode is ERASER, and
         // the bottom-sheet case also compares the drawing view's mode against it.
-        DrawingMode drawingMode = DrawingMode.BRUSH;
-        DrawingMode drawingMode2 = DrawingMode.NEON;
-        DrawingMode drawingMode3 = DrawingMode.BLUR;
-        DrawingMode drawingMode4 = DrawingMode.SHADOW;
-        DrawingMode drawingMode5 = DrawingMode.ERASER;
+        DrawingMode brushMode = DrawingMode.BRUSH;
+        DrawingMode neonMode = DrawingMode.NEON;
+        DrawingMode blurMode = DrawingMode.BLUR;
+        DrawingMode shadowMode = DrawingMode.SHADOW;
+        DrawingMode eraserMode = DrawingMode.ERASER;
         switch (this.actionId) {
             // Steps through the first-run walkthrough. Each step swaps which option panel is shown
             // and which top button carries the highlight drawable.
             case 0: {
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 // Advances the first-run tooltip walkthrough one step
                 int tooltipStep = drawTogetherActivity.tooltipStep;
@@ -209,14 +208,12 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                 }
             }
             case 1: {
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 // Cases 1 and 12 both toggle the colour options and do not count the click.
                 drawTogetherActivity.toggleColorOptions();
                 return;
             }
             case 2: {
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 // Only some cases increment AppStats clickCount. The panel toggles, undo, redo and
                 // the case 26/27 buttons leave it unchanged.
@@ -229,7 +226,6 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 Intrinsics.checkNotNull(view);
                 // Disabling the view makes further taps on it do nothing until it is enabled
@@ -244,98 +240,84 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 AppStats.getInstance().clickCount++;
                 // Cases 4 and 5 both select BRUSH. The other mode cases also come in pairs: 6/7
                 // ERASER, 8/9 NEON, 10/11 BLUR, 13/14 SHADOW.
-                drawTogetherActivity.selectBrush(drawingMode);
+                drawTogetherActivity.selectBrush(brushMode);
                 return;
             }
             case 5: {
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 AppStats.getInstance().clickCount++;
-                drawTogetherActivity.selectBrush(drawingMode);
+                drawTogetherActivity.selectBrush(brushMode);
                 return;
             }
             case 6: {
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 AppStats.getInstance().clickCount++;
-                drawTogetherActivity.selectBrush(drawingMode5);
+                drawTogetherActivity.selectBrush(eraserMode);
                 return;
             }
             case 7: {
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 AppStats.getInstance().clickCount++;
-                drawTogetherActivity.selectBrush(drawingMode5);
+                drawTogetherActivity.selectBrush(eraserMode);
                 return;
             }
             case 8: {
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 AppStats.getInstance().clickCount++;
-                drawTogetherActivity.selectBrush(drawingMode2);
+                drawTogetherActivity.selectBrush(neonMode);
                 return;
             }
             case 9: {
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 AppStats.getInstance().clickCount++;
-                drawTogetherActivity.selectBrush(drawingMode2);
+                drawTogetherActivity.selectBrush(neonMode);
                 return;
             }
             case 10: {
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 AppStats.getInstance().clickCount++;
-                drawTogetherActivity.selectBrush(drawingMode3);
+                drawTogetherActivity.selectBrush(blurMode);
                 return;
             }
             case 11: {
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 AppStats.getInstance().clickCount++;
-                drawTogetherActivity.selectBrush(drawingMode3);
+                drawTogetherActivity.selectBrush(blurMode);
                 return;
             }
             case 12: {
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 drawTogetherActivity.toggleColorOptions();
                 return;
             }
             case 13: {
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 AppStats.getInstance().clickCount++;
-                drawTogetherActivity.selectBrush(drawingMode4);
+                drawTogetherActivity.selectBrush(shadowMode);
                 return;
             }
             case 14: {
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 AppStats.getInstance().clickCount++;
-                drawTogetherActivity.selectBrush(drawingMode4);
+                drawTogetherActivity.selectBrush(shadowMode);
                 return;
             }
             case 15: {
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 // Cases 15 and 16 both toggle the brush options and do not count the click.
                 drawTogetherActivity.toggleBrushOptions();
                 return;
             }
             case 16: {
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 drawTogetherActivity.toggleBrushOptions();
                 return;
             }
             case 17: {
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 Intrinsics.checkNotNull(view);
                 // Same one-second tap guard as the reset button, applied before the dialog is
@@ -345,29 +327,29 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                 AppStats.getInstance().clickCount++;
                 drawTogetherActivity.selectStickerView("");
                 AlertDialog.Builder builder = new AlertDialog.Builder(drawTogetherActivity, R.style.AppAlertDialogNew);
-                View inflate = LayoutInflater.from(drawTogetherActivity).inflate(R.layout.dialog_color_picker, (ViewGroup) null);
-                builder.setView(inflate);
+                View dialogView = LayoutInflater.from(drawTogetherActivity).inflate(R.layout.dialog_color_picker, (ViewGroup) null);
+                builder.setView(dialogView);
                 // missingId follows the lookup in progress, so the exception after the nested
                 // checks reports the first child that was not found.
                 int missingId = R.id.btnDone;
-                AppCompatButton appCompatButton = (AppCompatButton) ViewBindingFinder.findChild(R.id.btnDone, inflate);
-                if (appCompatButton != null) {
+                AppCompatButton doneButton = (AppCompatButton) ViewBindingFinder.findChild(R.id.btnDone, dialogView);
+                if (doneButton != null) {
                     missingId = R.id.colorPickerView;
-                    KavehColorPicker kavehColorPicker = (KavehColorPicker) ViewBindingFinder.findChild(R.id.colorPickerView, inflate);
-                    if (kavehColorPicker != null) {
+                    KavehColorPicker colorPicker = (KavehColorPicker) ViewBindingFinder.findChild(R.id.colorPickerView, dialogView);
+                    if (colorPicker != null) {
                         missingId = R.id.hueSlider;
-                        KavehHueSlider kavehHueSlider = (KavehHueSlider) ViewBindingFinder.findChild(R.id.hueSlider, inflate);
-                        if (kavehHueSlider != null) {
+                        KavehHueSlider hueSlider = (KavehHueSlider) ViewBindingFinder.findChild(R.id.hueSlider, dialogView);
+                        if (hueSlider != null) {
                             missingId = R.id.ivClose;
-                            ImageView imageView = (ImageView) ViewBindingFinder.findChild(R.id.ivClose, inflate);
-                            if (imageView != null) {
-                                CardHeaderBinding cardHeaderBinding = new CardHeaderBinding((LinearLayout) inflate, appCompatButton, kavehColorPicker, kavehHueSlider, imageView, 3);
-                                AlertDialog create = builder.create();
+                            ImageView closeButton = (ImageView) ViewBindingFinder.findChild(R.id.ivClose, dialogView);
+                            if (closeButton != null) {
+                                CardHeaderBinding cardHeaderBinding = new CardHeaderBinding((LinearLayout) dialogView, doneButton, colorPicker, hueSlider, closeButton, 3);
+                                AlertDialog dialog = builder.create();
                                 // Back presses and taps outside do not dismiss this dialog. Only
                                 // the listeners wired to btnDone and ivClose below act on it.
-                                create.setCancelable(false);
-                                create.show();
-                                Window window = create.getWindow();
+                                dialog.setCancelable(false);
+                                dialog.show();
+                                Window window = dialog.getWindow();
                                 if (window != null) {
                                     // A colour of 0 is fully transparent ARGB. This removes the
                                     // dialog window's own background so only the inflated layout
@@ -376,9 +358,9 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                                 }
                                 // The hue slider is attached after the dialog is shown, once all
                                 // four child views are known to exist.
-                                kavehColorPicker.setHueSliderView(kavehHueSlider);
-                                appCompatButton.setOnClickListener(new ColorPickerDialogClickListener(drawTogetherActivity, cardHeaderBinding, create));
-                                imageView.setOnClickListener(new a_2(create, 8));
+                                colorPicker.setHueSliderView(hueSlider);
+                                doneButton.setOnClickListener(new ColorPickerDialogClickListener(drawTogetherActivity, cardHeaderBinding, dialog));
+                                closeButton.setOnClickListener(new a_2(dialog, 8));
                                 return;
                             }
                         }
@@ -386,10 +368,9 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                 }
                 // Reached only when one of the four lookups failed. The dialog was never created
                 // in that case.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(missingId)));
             }
             case 18: {
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 AppStats.getInstance().clickCount++;
                 // The activity's selectedColor becomes both the stored brushColor and the drawing
@@ -425,34 +406,29 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                 }
             }
             case 19: {
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 Intrinsics.checkNotNull(view);
                 drawTogetherActivity.showHomeFragment(view);
                 return;
             }
             case 20: {
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 Intrinsics.checkNotNull(view);
                 drawTogetherActivity.onAdButtonClick(view);
                 return;
             }
             case 21: {
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 // Cases 21 and 22 both undo and do not count the click.
                 drawTogetherActivity.undo();
                 return;
             }
             case 22: {
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 drawTogetherActivity.undo();
                 return;
             }
             case 23: {
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 AppStats.getInstance().clickCount++;
                 drawTogetherActivity.selectStickerView("");
@@ -462,20 +438,17 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                 return;
             }
             case 24: {
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 // Cases 24 and 25 both redo and do not count the click.
                 drawTogetherActivity.redo();
                 return;
             }
             case 25: {
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 drawTogetherActivity.redo();
                 return;
             }
             case 26: {
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 // The target is assigned before showInterstitialAd is called, so any code run from
                 // that call already sees target 1.
@@ -484,7 +457,6 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                 return;
             }
             case 27: {
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 // Case 27 differs from case 26 only by logging this event before it navigates.
                 uv.r(MyApplication.instance, "drawing_click_connect", "EventRegister", "DrawTogetherActivity --> btnConnectionNew --> drawing_click_connect");
@@ -493,7 +465,6 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                 return;
             }
             case 28: {
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 Intrinsics.checkNotNull(view);
                 // Same one-second tap guard, so a quick double tap does not inflate and show two
@@ -587,7 +558,7 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                                                                                         if (modeBinding == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
-                                                                                        } else if (modeBinding.drawingView.getDrawingMode() == drawingMode5) {
+                                                                                        } else if (modeBinding.drawingView.getDrawingMode() == eraserMode) {
                                                                                             eraserIcon.setBackgroundResource(R.drawable.bg_brush_selected);
                                                                                             eraserText.setTextColor(drawTogetherActivity.getColor(R.color.selected_option));
                                                                                         } else {
@@ -624,8 +595,8 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                                                                                         // bottomDialog. Undo, redo and background rows get
                                                                                         // only the activity.
                                                                                         closeIcon.setOnClickListener(new a_2(bottomDialog, 7));
-                                                                                        undoLayout.setOnClickListener(new DrawTogetherClickListener2(drawTogetherActivity, 11));
-                                                                                        redoLayout.setOnClickListener(new DrawTogetherClickListener2(drawTogetherActivity, 12));
+                                                                                        undoLayout.setOnClickListener(new DrawTogetherButtonListener(drawTogetherActivity, 11));
+                                                                                        redoLayout.setOnClickListener(new DrawTogetherButtonListener(drawTogetherActivity, 12));
                                                                                         brushOptionsLayout.setOnClickListener(new DrawTogetherBottomSheetClickListener(drawTogetherActivity, bottomDialog, 0));
                                                                                         selectBrushColorLayout.setOnClickListener(new DrawTogetherBottomSheetClickListener(drawTogetherActivity, bottomDialog, 1));
                                                                                         // The eraser row uses the
@@ -634,7 +605,7 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                                                                                         // views it holds.
                                                                                         eraserLayout.setOnClickListener(new ColorPickerDialogClickListener(listItemBinding, drawTogetherActivity, bottomDialog));
                                                                                         stickerLayout.setOnClickListener(new DrawTogetherBottomSheetClickListener(drawTogetherActivity, bottomDialog, 2));
-                                                                                        backgroundLayout.setOnClickListener(new DrawTogetherClickListener2(drawTogetherActivity, 13));
+                                                                                        backgroundLayout.setOnClickListener(new DrawTogetherButtonListener(drawTogetherActivity, 13));
                                                                                         return;
                                                                                     }
                                                                                 }
@@ -659,7 +630,6 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                 throw new NullPointerException("Missing required view with ID: ".concat(sheetView.getResources().getResourceName(missingId)));
             }
             default: {
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 // Covers every actionId outside 0 to 28 and behaves the same as case 23.
                 AppStats.getInstance().clickCount++;

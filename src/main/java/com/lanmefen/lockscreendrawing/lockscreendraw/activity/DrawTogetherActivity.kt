@@ -11,7 +11,7 @@ import app.callbacks.DrawTogetherAction as ActionDownListener
 import app.callbacks.ApplyDrawingBackground
 import app.callbacks.BrushWidthSeekListener
 import app.callbacks.DrawTogetherAdListener
-import app.callbacks.DrawTogetherClickListener2 as DrawTogetherButtonListener
+import app.callbacks.DrawTogetherButtonListener
 import app.callbacks.DrawTogetherClickListener
 import app.callbacks.DrawTogetherInsetsListener
 import app.callbacks.DrawTogetherResultCallback
