@@ -28,11 +28,10 @@ public final class BrushWidthSeekListener implements SeekBar.OnSeekBarChangeList
         // Integer division by 4 with a floor of 1, converted using the display metrics. For
         // example, progress 20 gives 5, 10 gives 2, and 3 gives 1.
         float dimension = TypedValue.applyDimension(1, progress > 4 ? progress / 4 : 1, drawTogetherActivity.getResources().getDisplayMetrics());
-        MyApplication myApplication = MyApplication.instance;
-        MyApplication myApplication2 = MyApplication.instance;
-        Intrinsics.checkNotNull(myApplication2);
+        MyApplication application = MyApplication.instance;
+        Intrinsics.checkNotNull(application);
         // Stores the raw progress value, not the converted width.
-        myApplication2.maxStickers = progress;
+        application.brushSize = progress;
 
         DrawTogetherBinding binding = drawTogetherActivity.binding;
         if (binding != null) {

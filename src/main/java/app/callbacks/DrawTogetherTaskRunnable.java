@@ -94,7 +94,7 @@ public final class DrawTogetherTaskRunnable implements Runnable {
                         MyApplication myApplication = MyApplication.instance;
                         Intrinsics.checkNotNull(myApplication);
                         // The value 50 stored here is read back below as the brush size.
-                        myApplication.maxStickers = 50;
+                        myApplication.brushSize = 50;
                         MyApplication myApplication2 = MyApplication.instance;
                         Intrinsics.checkNotNull(myApplication2);
                         myApplication2.selectedColorIndex = -1;
@@ -126,7 +126,7 @@ public final class DrawTogetherTaskRunnable implements Runnable {
                         drawTogetherBinding4.eraserButton.setSelected(false);
                         MyApplication myApplication5 = MyApplication.instance;
                         Intrinsics.checkNotNull(myApplication5);
-                        int brushSize = myApplication5.maxStickers;
+                        int brushSize = myApplication5.brushSize;
                         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. Integer division gives 50 / 4 =
                         // 12 dp. Any size of 4 or less gives 1 dp.
                         float applyDimension = TypedValue.applyDimension(1, (float) (brushSize > 4 ? brushSize / 4 : 1), drawTogetherActivity.getResources().getDisplayMetrics());

@@ -160,7 +160,7 @@ public final class MyApplication extends BaseApplication {
      * then ask the server about that code and offer to join it.
      */
     public boolean isAppOpenAdShown;
-    public int maxStickers = 50;
+    public int brushSize = 50;
     public boolean isSocketConnected;
     public SplashActivity splashActivity;
 

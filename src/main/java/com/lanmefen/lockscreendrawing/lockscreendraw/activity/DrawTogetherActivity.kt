@@ -558,11 +558,11 @@ class DrawTogetherActivity : AppCompatActivity() {
             )
         }
 
-        // The seek bar starts from maxStickers, and the brush width in dp is that value divided by
+        // The seek bar starts from brushSize, and the brush width in dp is that value divided by
         // 4 with integer division, but never below 1. For example, 40 gives 10 dp, 8 gives 2 dp,
         // and 6 or 4 give 1 dp.
-        binding.seekbarBrushStrokeWidth.progress = MyApplication.instance!!.maxStickers
-        val brushSize = MyApplication.instance!!.maxStickers
+        binding.seekbarBrushStrokeWidth.progress = MyApplication.instance!!.brushSize
+        val brushSize = MyApplication.instance!!.brushSize
         val strokeWidth = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             (if (brushSize > 4) brushSize / 4 else 1).toFloat(),

@@ -469,7 +469,7 @@ class MainActivity : AppCompatActivity() {
                 // before a new DrawTogetherActivity starts.
                 MyApplication.instance!!.drawActivity?.finish()
                 MyApplication.instance!!.selectedColorIndex = -1
-                MyApplication.instance!!.maxStickers = 50
+                MyApplication.instance!!.brushSize = 50
                 val intent = Intent(this@MainActivity, DrawTogetherActivity::class.java)
                 startActivity(intent)
             }

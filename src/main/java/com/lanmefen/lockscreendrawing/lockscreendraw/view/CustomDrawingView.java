@@ -324,9 +324,9 @@ public final class CustomDrawingView extends View {
                 Path path = new Path(currentPath);
                 MyApplication myApplication2 = MyApplication.instance;
                 Intrinsics.checkNotNull(myApplication2);
-                int maxStickers = myApplication2.maxStickers;
+                int brushSize = myApplication2.brushSize;
                 DrawingMode drawingMode = this.drawingMode;
-                arrayList.add(new UndoRedoDrawingDataModel(path, paint5, maxStickers, drawingMode, gradientEnabled, primaryColor, secondaryColor));
+                arrayList.add(new UndoRedoDrawingDataModel(path, paint5, brushSize, drawingMode, gradientEnabled, primaryColor, secondaryColor));
                 if (drawCanvas != null) {
                     drawCanvas.drawPath(path, paint5);
                 }
@@ -336,7 +336,7 @@ public final class CustomDrawingView extends View {
                     Path path2 = new Path(currentPath);
                     MyApplication myApplication3 = MyApplication.instance;
                     Intrinsics.checkNotNull(myApplication3);
-                    Number value = myApplication3.maxStickers;
+                    Number value = myApplication3.brushSize;
                     Boolean gradient = this.gradientEnabled;
                     Number primary = this.primaryColor;
                     Number secondary = this.secondaryColor;

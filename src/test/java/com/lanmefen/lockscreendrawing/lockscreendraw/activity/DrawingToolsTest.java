@@ -347,7 +347,7 @@ public class DrawingToolsTest extends RoomsHarness {
         AppPreferences.getInstance(app).prefs.edit().putString("drawing_screen", newLayout ? "1" : "0").commit();
         // What the home screen does before it starts the drawing screen.
         app.selectedColorIndex = -1;
-        app.maxStickers = 50;
+        app.brushSize = 50;
         drawing = Robolectric.buildActivity(DrawTogetherActivity.class, new Intent(app, DrawTogetherActivity.class))
                 .setup().visible();
         activity = drawing.get();
