@@ -75,7 +75,7 @@ public final class AdManager {
 
 	public static void loadBannerAd(final Activity activity, String bannerAdId,
 								 AdEventReporter callback) {
-		AppStats appStats = AppStats.c();
+		AppStats appStats = AppStats.getInstance();
 		appStats.getClass();
 		final FrameLayout bannerContainer = activity.findViewById(R.id.banner_container);
 		final ShimmerFrameLayout shimmerFrameLayout = activity.findViewById(R.id.shimmer_container_banner);
@@ -88,7 +88,7 @@ public final class AdManager {
 			AdView mAdView = new AdView(activity);
 			mAdView.setAdUnitId(bannerAdId);
 			bannerContainer.addView(mAdView);
-			AdSize adSize = AppStats.b(activity, false, "");
+			AdSize adSize = AppStats.getAdaptiveBannerSize(activity, false, "");
 
 			// Converts the ad height from dp to pixels with rounding. For example, 50 dp at
 			// density 2.0 gives 50 * 2.0 + 0.5 = 100.5, which truncates to 100 px.
@@ -103,12 +103,12 @@ public final class AdManager {
 			Bundle extras = new Bundle();
 			// With an empty string, no npa or TCF extras are added and only the collapsible extra
 			// is sent.
-			if (!appStats.f().isEmpty()) {
+			if (!appStats.getPurposeConsents().isEmpty()) {
 				// A leading '0' requests non-personalized ads through the AdMob "npa" extra.
-				if (String.valueOf(appStats.f().charAt(0)).equals("0")) {
+				if (String.valueOf(appStats.getPurposeConsents().charAt(0)).equals("0")) {
 					extras.putString("npa", "1");
 				}
-				extras.putString("IABTCF_TCString", appStats.g());
+				extras.putString("IABTCF_TCString", appStats.getTcString());
 			}
 			extras.putString("collapsible", "bottom");
 			servAdBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
@@ -134,9 +134,9 @@ public final class AdManager {
 			shimmerFrameLayout.setVisibility(View.GONE);
 			loadedAds.setVisibility(View.VISIBLE);
 
-			AppStats appStats = AppStats.c();
+			AppStats appStats = AppStats.getInstance();
 			appStats.getClass();
-			AppStats.k(nativeAdResult.d, adView);
+			AppStats.populateNativeAdView(nativeAdResult.d, adView);
 			// Old views are cleared so the container holds only one ad view.
 			loadedAds.removeAllViews();
 			loadedAds.addView(adView);
@@ -147,7 +147,7 @@ public final class AdManager {
 	public static void showInterstitialAd(Context context, AdInstance adInstance, AdEventReporter callback) {
 
 		DrawingPath callback1 = new DrawingPath(callback, context, adInstance, 0);
-		AppStats appStats = AppStats.c();
+		AppStats appStats = AppStats.getInstance();
 		InterstitialAd mInterstitialAd = adInstance.interstitialAd;
 		appStats.getClass();
 		AdEventReporter.y().getClass();
@@ -161,14 +161,14 @@ public final class AdManager {
 		mInterstitialAd.setFullScreenContentCallback(new InterstitialShowCallback(
 				appStats, context, callback1, mInterstitialAd, 1));
 
-		appStats.m(context, callback1, mInterstitialAd);
+		appStats.showInterstitialWithDailyCap(context, callback1, mInterstitialAd);
 	}
 
 	public static void showInterstitialAdTimed(final Context context, AdInstance adInstance,
 											   AdEventReporter callback) {
 
 		DrawingPath callback1 = new DrawingPath(callback, context, adInstance,1);
-		AppStats appStats = AppStats.c();
+		AppStats appStats = AppStats.getInstance();
 		InterstitialAd mInterstitialAd = adInstance.interstitialAd;
 		appStats.getClass();
 		AdEventReporter.y().getClass();
@@ -185,22 +185,22 @@ public final class AdManager {
 		long TimeDiff = System.currentTimeMillis() - (appStats.lastShownTime + appStats.interval);
 		// A true AppOpenAdManager flag f also blocks the show. The else branch clears that flag
 		// and ends through onNextAction().
-		if (TimeDiff > 0 && !AppOpenAdManager.e().f) {
+		if (TimeDiff > 0 && !AppOpenAdManager.getInstance().skipNextTimedInterstitial) {
 			// The dialog and the delayed show happen only while the process lifecycle is at least
 			// RESUMED.
 			if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
 				try {
 					// Any dialog still showing is dismissed before the field is replaced, so it
 					// does not stay on screen.
-					if (appStats.g != null && appStats.g.isShowing()) {
-						appStats.g.dismiss();
+					if (appStats.progressDialog != null && appStats.progressDialog.isShowing()) {
+						appStats.progressDialog.dismiss();
 					}
-					appStats.g = appStats.dialog = appStats.loadingDialog = new LoadingDialog(context, 0);
-					appStats.g.setCancelable(false);
+					appStats.progressDialog = appStats.dialog = appStats.loadingDialog = new LoadingDialog(context, 0);
+					appStats.progressDialog.setCancelable(false);
 					try {
 						callback1.onAdShown();
-						appStats.g.show();
-						AppOpenAdManager.e().isShowing = true;
+						appStats.progressDialog.show();
+						AppOpenAdManager.getInstance().isShowing = true;
 					} catch (Exception ignored) {
 						// If the loading dialog cannot be shown, the flow ends here and no delayed
 						// show is posted.
@@ -208,7 +208,7 @@ public final class AdManager {
 						return;
 					}
 				} catch (Exception e) {
-					appStats.g = appStats.dialog = appStats.loadingDialog = null;
+					appStats.progressDialog = appStats.dialog = appStats.loadingDialog = null;
 					e.printStackTrace();
 				}
 
@@ -223,10 +223,10 @@ public final class AdManager {
 			appStats.currentClicked = 0;
 
 		} else {
-			AppOpenAdManager.e().f = false;
+			AppOpenAdManager.getInstance().skipNextTimedInterstitial = false;
 			Log.e("showInterstitialAd"," 9");
-			if (appStats.g != null) {
-				appStats.g.dismiss();
+			if (appStats.progressDialog != null) {
+				appStats.progressDialog.dismiss();
 			}
 			callback1.onNextAction();
 		}
@@ -234,13 +234,13 @@ public final class AdManager {
 
 	public final void initAds() {
 
-		AppStats appStats = AppStats.c();
+		AppStats appStats = AppStats.getInstance();
 		appStats.init(application, config.testDevices, config.tiktokToken);
 
 		// App-open ad registration happens only when config.f is true.
 		if (config.appOpenEnabled) {
 
-			AppOpenAdManager appOpenAdManager = AppOpenAdManager.e();
+			AppOpenAdManager appOpenAdManager = AppOpenAdManager.getInstance();
 
 			Application app = config.application;
 			String bannerAdUnitId = config.resumeAdId;
@@ -258,7 +258,7 @@ public final class AdManager {
 	public final void loadNativeAd(Activity activity, String nativeAdUnitId,
 								int nativeLayout, AdEventReporter callback) {
 
-		AppStats appAds = AppStats.c();
+		AppStats appAds = AppStats.getInstance();
 		appAds.loadNativeAd(
 				activity, nativeAdUnitId,
 				new DrawingPathData(this, callback, nativeLayout, 0));
@@ -267,7 +267,7 @@ public final class AdManager {
 	public final void loadFullScreenNativeAd(final Activity activity,
 										  final String frontNativeAdId, final AdEventReporter callback) {
 
-		final AppStats appAds = AppStats.c();
+		final AppStats appAds = AppStats.getInstance();
 
 		DrawingPathData callback1 = new DrawingPathData(
 				this, callback, R.layout.custom_native_full_screen, 1);
@@ -280,6 +280,6 @@ public final class AdManager {
 				.withAdListener(new BannerAdListener(
 						appAds, callback1, activity, frontNativeAdId,1))
 				.build();
-		adLoader.loadAd(appAds.a());
+		adLoader.loadAd(appAds.buildAdRequest());
 	}
 }

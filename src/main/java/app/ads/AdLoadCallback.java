@@ -221,7 +221,7 @@ public final class AdLoadCallback extends AdEventReporter {
                 Log.e("Intersial", "==> onApInterstitialLoad");
                 MyApplication application = MyApplication.instance;
                 Intrinsics.checkNotNull(application);
-                // Mode 1 fills instersialAdCallback, and mode 2 fills secondaryInterstitialAd.
+                // Mode 1 fills resumeAdCallback, and mode 2 fills splashAdCallback.
                 application.resumeAdCallback = adInstance;
                 return;
             }

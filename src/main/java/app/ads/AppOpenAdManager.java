@@ -51,7 +51,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     /** The user clicked an ad and left the app: no resume ad on return. */
     public boolean clickTracked;
     /** Skips the next timed interstitial once (AdManager.showInterstitialAdTimed clears it). */
-    public boolean f;
+    public boolean skipNextTimedInterstitial;
 
     public Activity activity;
     public Activity currentActivity;
@@ -77,10 +77,6 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         return INSTANCE;
     }
 
-    public static AppOpenAdManager e() {
-        return INSTANCE;
-    }
-
     // ---- splash ----
 
     /**
@@ -94,7 +90,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         AppOpenAdReporter reporter = new AppOpenAdReporter(listener);
         TimeoutTask timeoutTask = new TimeoutTask(reporter);
         handler.postDelayed(timeoutTask, timeout);
-        AppOpenAd.load(context, adUnitId, AppStats.getInstance().a(),
+        AppOpenAd.load(context, adUnitId, AppStats.getInstance().buildAdRequest(),
                 new AppOpenLoadCallback(this, handler, timeoutTask, reporter, System.currentTimeMillis(), context));
     }
 
@@ -132,7 +128,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         if (context == null) {
             context = application;
         }
-        AppOpenAd.load(application, unit, AppStats.getInstance().a(), new AppOpenAdLoader(this, primary));
+        AppOpenAd.load(application, unit, AppStats.getInstance().buildAdRequest(), new AppOpenAdLoader(this, primary));
     }
 
     public void loadNextAd() {

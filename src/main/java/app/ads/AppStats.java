@@ -26,19 +26,15 @@ public final class AppStats extends InterstitialManager {
         return instance;
     }
 
-    public static AppStats c() {
-        return instance;
-    }
-
     /** Anchored adaptive banner size for the full screen width. */
-    public static AdSize b(Activity activity, boolean collapsible, String tag) {
+    public static AdSize getAdaptiveBannerSize(Activity activity, boolean collapsible, String tag) {
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         int widthDp = (int) (metrics.widthPixels / metrics.density);
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, widthDp);
     }
 
     /** Puts the native ad's assets into the views of adView (ids as in the native_* layouts). */
-    public static void k(NativeAd nativeAd, NativeAdView adView) {
+    public static void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         TextView headline = adView.findViewById(R.id.ad_headline);
         TextView body = adView.findViewById(R.id.ad_body);
         Button callToAction = adView.findViewById(R.id.ad_call_to_action);

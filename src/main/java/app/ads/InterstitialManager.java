@@ -53,7 +53,7 @@ public class InterstitialManager {
      */
     public Dialog loadingDialog;
     public Dialog dialog;
-    public Dialog g;
+    public Dialog progressDialog;
 
     /** When true, a screen's onNextAction() runs before the interstitial shows, not on dismissal. */
     public boolean keepAd;
@@ -96,12 +96,12 @@ public class InterstitialManager {
     }
 
     /** IABTCF_PurposeConsents as written by the consent SDK, or "". */
-    public final String f() {
+    public final String getPurposeConsents() {
         return tcfPrefs().getString("IABTCF_PurposeConsents", "");
     }
 
     /** IABTCF_TCString as written by the consent SDK, or "". */
-    public final String g() {
+    public final String getTcString() {
         return tcfPrefs().getString("IABTCF_TCString", "");
     }
 
@@ -110,14 +110,14 @@ public class InterstitialManager {
     }
 
     /** An ad request; non-personalised ("npa") when the first purpose consent is refused. */
-    public final AdRequest a() {
+    public final AdRequest buildAdRequest() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        if (context != null && !f().isEmpty()) {
+        if (context != null && !getPurposeConsents().isEmpty()) {
             Bundle extras = new Bundle();
-            if (f().charAt(0) == '0') {
+            if (getPurposeConsents().charAt(0) == '0') {
                 extras.putString("npa", "1");
             }
-            extras.putString("IABTCF_TCString", g());
+            extras.putString("IABTCF_TCString", getTcString());
             builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         }
         return builder.build();
@@ -130,13 +130,13 @@ public class InterstitialManager {
                 .forNativeAd(new NativeAdEventCallback(this, callback, context, adUnitId, 0))
                 .withAdListener(new BannerAdListener(this, callback, context, adUnitId, 0))
                 .build();
-        adLoader.loadAd(a());
+        adLoader.loadAd(buildAdRequest());
     }
 
     // ---- interstitial ----
 
     public final void loadInterstitialAd(Context context, String adUnitId, AdEventReporter callback) {
-        InterstitialAd.load(context, adUnitId, a(), new InterstitialLoadCallback(this, callback, context));
+        InterstitialAd.load(context, adUnitId, buildAdRequest(), new InterstitialLoadCallback(this, callback, context));
     }
 
     /** Preloads an interstitial into the application's slot: home screen (true) or secondary. */
@@ -149,7 +149,7 @@ public class InterstitialManager {
     }
 
     /** Shows ad unless today's cap for its unit is reached; then the screen goes on at once. */
-    public final void m(Context context, AdEventReporter callback, InterstitialAd ad) {
+    public final void showInterstitialWithDailyCap(Context context, AdEventReporter callback, InterstitialAd ad) {
         SharedPreferences prefs = context.getSharedPreferences("setting_admob.pref", 0);
         long firstTime = prefs.getLong("KEY_FIRST_TIME", 0L);
         if (firstTime == 0L || System.currentTimeMillis() - firstTime >= 86_400_000L) {
@@ -182,7 +182,7 @@ public class InterstitialManager {
     }
 
     /** The timed interstitial waits interval ms after the last one; showNow lets the next one show at once. */
-    public final void saveAdUnitId(long intervalMillis, boolean showNow) {
+    public final void setInterstitialInterval(long intervalMillis, boolean showNow) {
         interval = intervalMillis;
         lastShownTime = showNow ? 0L : System.currentTimeMillis();
     }
@@ -202,7 +202,7 @@ public class InterstitialManager {
         timeoutTask = new SplashTimeoutTask(this, context, listener, 1);
         handler.postDelayed(new SplashTimeoutTask(this, context, listener, 0), delay);
         handler.postDelayed(timeoutTask, timeout);
-        InterstitialAd.load(context, adUnitId, a(),
+        InterstitialAd.load(context, adUnitId, buildAdRequest(),
                 new InterstitialLoadCallback(this, new SplashInterstitialCallback(this, context, listener), context));
     }
 
@@ -220,13 +220,13 @@ public class InterstitialManager {
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }
-            loadingDialog = dialog = g = new LoadingDialog(context, 0);
+            loadingDialog = dialog = progressDialog = new LoadingDialog(context, 0);
             loadingDialog.setCancelable(false);
             loadingDialog.show();
             return true;
         } catch (Exception e) {
             Log.e("Qtonz-Studio", "loading dialog: " + e);
-            loadingDialog = dialog = g = null;
+            loadingDialog = dialog = progressDialog = null;
             return false;
         }
     }
@@ -240,14 +240,14 @@ public class InterstitialManager {
             shimmer.startShimmer();
             AdView adView = new AdView(activity);
             adView.setAdUnitId(adUnitId);
-            AdSize adSize = AppStats.b(activity, collapsible, "");
+            AdSize adSize = AppStats.getAdaptiveBannerSize(activity, collapsible, "");
             shimmer.getLayoutParams().height =
                     (int) (adSize.getHeight() * Resources.getSystem().getDisplayMetrics().density + 0.5F);
             adView.setAdSize(adSize);
             container.removeAllViews();
             container.addView(adView);
             adView.setAdListener(new BannerAdListener(this, shimmer, container, callback, adView, adUnitId, 1));
-            adView.loadAd(a());
+            adView.loadAd(buildAdRequest());
         } catch (Exception e) {
             Log.e("Qtonz-Studio", "loadBanner: " + e);
         }

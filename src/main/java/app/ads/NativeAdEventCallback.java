@@ -26,10 +26,10 @@ public final class NativeAdEventCallback
      * Untyped constructor. The meaning of each field depends on which interface method will later
      * be called. A wrong argument shows up only as a ClassCastException when that callback runs.
      */
-    public NativeAdEventCallback(Object target, Object nativeAd, Object context, Object adUnitId, int kind) {
+    public NativeAdEventCallback(Object target, Object listener, Object context, Object adUnitId, int kind) {
         this.kind = kind;
         this.target = target;
-        this.nativeAd = nativeAd;
+        this.nativeAd = listener;
         this.context = context;
         this.adUnitId = adUnitId;
     }
@@ -60,8 +60,8 @@ public final class NativeAdEventCallback
 
     @Override
     public void onPaidEvent(AdValue adValue) {
-        // Kind 1 expects an InterstitialManager as target. Any other kind expects a DrawingPath
-        // and reads the mediation name through its manager.
+        // Kind 1 expects an InterstitialManager as target. Any other kind expects a NativeAdLoadListener
+        // and reads the mediation name through its owner.
         switch (this.kind) {
             case 1:
                 InterstitialManager manager = (InterstitialManager) this.target;
@@ -84,7 +84,7 @@ public final class NativeAdEventCallback
                 }
                 break;
             default:
-                NativeAdLoadListener currentDrawingPath = (NativeAdLoadListener) this.target;
+                NativeAdLoadListener loadListener = (NativeAdLoadListener) this.target;
                 Context currentContext = (Context) this.context;
                 String currentAdUnitId = (String) this.adUnitId;
                 NativeAd currentNativeAd = (NativeAd) this.nativeAd;
@@ -96,7 +96,7 @@ public final class NativeAdEventCallback
                         currentNativeAd.getResponseInfo().getMediationAdapterClassName(),
                         currentNativeAd.getResponseInfo().getLoadedAdapterResponseInfo()
                 );
-                String currentMediationName = currentDrawingPath.owner.mediationName;
+                String currentMediationName = loadListener.owner.mediationName;
                 if (currentMediationName != null) {
                     AdRevenueTracker.logMediationRevenue(adValue, currentAdUnitId, currentMediationName);
                 }

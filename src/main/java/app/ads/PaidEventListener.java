@@ -25,14 +25,14 @@ public final class PaidEventListener implements OnPaidEventListener {
    }
 
    @Override
-   public final void onPaidEvent(final AdValue param) {
+   public final void onPaidEvent(final AdValue adValue) {
       // Both branches send identical data, so eventType does not change what is tracked.
       switch (eventType) {
          case 0:
             // The application context is passed, not the loader's own context.
             AdRevenueTracker.logAdRevenue(
                     holder.manager.context.getApplicationContext(),
-                    param,
+                    adValue,
                     ad.getAdUnitId(),
                     ad.getResponseInfo().getMediationAdapterClassName(),
                     ad.getResponseInfo().getLoadedAdapterResponseInfo());
@@ -41,7 +41,7 @@ public final class PaidEventListener implements OnPaidEventListener {
          default:
             AdRevenueTracker.logAdRevenue(
                     holder.manager.context.getApplicationContext(),
-                    param,
+                    adValue,
                     ad.getAdUnitId(),
                     ad.getResponseInfo().getMediationAdapterClassName(),
                     ad.getResponseInfo().getLoadedAdapterResponseInfo());

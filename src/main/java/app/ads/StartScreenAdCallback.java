@@ -35,7 +35,7 @@ public final class StartScreenAdCallback extends AdEventReporter {
                 Intrinsics.checkNotNull(app);
                 // Uses the application's timeoutMillis, so MyApplication.instance must already be
                 // set when the ad closes.
-                manager.saveAdUnitId(app.timeoutMillis, false);
+                manager.setInterstitialInterval(app.timeoutMillis, false);
 
                 // The start screen is replaced by MainActivity and finished, so back navigation
                 // does not return to it.
