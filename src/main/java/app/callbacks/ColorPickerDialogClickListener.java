@@ -28,13 +28,13 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.kavehcolorpicker.KavehColor
  */
 public final class ColorPickerDialogClickListener implements View.OnClickListener {
     // 0: eraser option of the bottom sheet, 1: confirm button of the color picker dialog.
-    public final int switching_field;
+    public final int actionId;
     public final DrawTogetherActivity activity;
     public final ViewBinding binding;
     public final Dialog dialog;
 
     public ColorPickerDialogClickListener(DrawTogetherActivity drawTogetherActivity, CardHeaderBinding cardHeaderBinding, AlertDialog alertDialog) {
-        this.switching_field = 1;
+        this.actionId = 1;
         this.activity = drawTogetherActivity;
         this.binding = cardHeaderBinding;
         this.dialog = alertDialog;
@@ -42,7 +42,7 @@ public final class ColorPickerDialogClickListener implements View.OnClickListene
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        switch (this.switching_field) {
+        switch (this.actionId) {
             case 0:
                 int i = DrawTogetherActivity.classInit;
                 ListItemBinding listItemBinding = (ListItemBinding) this.binding;
@@ -110,7 +110,7 @@ public final class ColorPickerDialogClickListener implements View.OnClickListene
     }
 
     public ColorPickerDialogClickListener(ListItemBinding listItemBinding, DrawTogetherActivity drawTogetherActivity, SheetDialog sheetDialog) {
-        this.switching_field = 0;
+        this.actionId = 0;
         this.binding = listItemBinding;
         this.activity = drawTogetherActivity;
         this.dialog = sheetDialog;

@@ -14,8 +14,8 @@ public final class ConnectFriendsAdCallback extends AdEventReporter {
     public final int mode;
     public final ConnectWithFriendsNew activity;
 
-    public ConnectFriendsAdCallback(ConnectWithFriendsNew connectWithFriendsNew, int i) {
-        this.mode = i;
+    public ConnectFriendsAdCallback(ConnectWithFriendsNew connectWithFriendsNew, int mode) {
+        this.mode = mode;
         this.activity = connectWithFriendsNew;
     }
 

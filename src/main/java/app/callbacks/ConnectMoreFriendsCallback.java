@@ -14,8 +14,8 @@ public final class ConnectMoreFriendsCallback extends AdEventReporter {
     public final int type;
     public final ConnectMoreFriends activity;
 
-    public ConnectMoreFriendsCallback(ConnectMoreFriends connectMoreFriends, int i) {
-        this.type = i;
+    public ConnectMoreFriendsCallback(ConnectMoreFriends connectMoreFriends, int type) {
+        this.type = type;
         this.activity = connectMoreFriends;
     }
 

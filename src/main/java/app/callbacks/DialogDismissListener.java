@@ -13,16 +13,16 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final int action;
     public final Dialog dialog;
 
-    public DialogDismissListener(AlertDialog alertDialog, int i) {
-        this.action = i;
+    public DialogDismissListener(AlertDialog alertDialog, int action) {
+        this.action = action;
         this.dialog = alertDialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
+        int action = this.action;
         Dialog dialogToDismiss = this.dialog;
-        switch (i) {
+        switch (action) {
             case 0:
                 AppStats.getInstance().clickCount++;
                 dialogToDismiss.dismiss();

@@ -12,17 +12,17 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivi
  */
 public final class DrawTogetherAdListener extends AdEventReporter {
     // Selects which variant of the callback this instance performs.
-    public final int switching_field;
+    public final int mode;
     public final DrawTogetherActivity activity;
 
-    public DrawTogetherAdListener(DrawTogetherActivity drawTogetherActivity, int i) {
-        this.switching_field = i;
+    public DrawTogetherAdListener(DrawTogetherActivity drawTogetherActivity, int mode) {
+        this.mode = mode;
         this.activity = drawTogetherActivity;
     }
 
     @Override // app.adevents.AdEventReporter
     public final void onAdFailedToShow(AdError adError) {
-        if (this.switching_field == 1) {
+        if (this.mode == 1) {
             AnalyticsLogger.saveTime(y_2.c(this.activity), "time_interval");
         }
     }
@@ -31,7 +31,7 @@ public final class DrawTogetherAdListener extends AdEventReporter {
     public final void onNextAction() {
         // Both branches call navigateToTarget, which picks up the navigationTarget set before the
         // ad was shown.
-        switch (this.switching_field) {
+        switch (this.mode) {
             case 0:
                 int i = DrawTogetherActivity.classInit;
                 this.activity.navigateToTarget();
@@ -45,7 +45,7 @@ public final class DrawTogetherAdListener extends AdEventReporter {
 
     @Override // app.adevents.AdEventReporter
     public final void onAdShown() {
-        if (this.switching_field == 1) {
+        if (this.mode == 1) {
             AnalyticsLogger.saveTime(y_2.c(this.activity), "time_interval");
         }
     }

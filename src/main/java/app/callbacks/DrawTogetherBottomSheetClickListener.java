@@ -12,12 +12,12 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivi
  */
 public final class DrawTogetherBottomSheetClickListener implements View.OnClickListener {
     // Selects which bottom sheet option this listener handles.
-    public final int switching_field;
+    public final int actionId;
     public final DrawTogetherActivity activity;
     public final SheetDialog bottomSheetDialog;
 
-    public DrawTogetherBottomSheetClickListener(DrawTogetherActivity drawTogetherActivity, SheetDialog sheetDialog, int i) {
-        this.switching_field = i;
+    public DrawTogetherBottomSheetClickListener(DrawTogetherActivity drawTogetherActivity, SheetDialog sheetDialog, int actionId) {
+        this.actionId = actionId;
         this.activity = drawTogetherActivity;
         this.bottomSheetDialog = sheetDialog;
     }
@@ -25,7 +25,7 @@ public final class DrawTogetherBottomSheetClickListener implements View.OnClickL
     @Override
     public final void onClick(View view) {
         // Any value other than 0 or 1 opens the home fragment with the clicked view.
-        switch (this.switching_field) {
+        switch (this.actionId) {
             case 0:
                 int i = DrawTogetherActivity.classInit;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");

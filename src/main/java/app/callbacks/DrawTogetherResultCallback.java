@@ -20,16 +20,16 @@ public final class DrawTogetherResultCallback implements ActivityResultCallback<
     public final int mode;
     public final DrawTogetherActivity activity;
 
-    public DrawTogetherResultCallback(DrawTogetherActivity drawTogetherActivity, int i) {
-        this.mode = i;
+    public DrawTogetherResultCallback(DrawTogetherActivity drawTogetherActivity, int mode) {
+        this.mode = mode;
         this.activity = drawTogetherActivity;
     }
 
     @Override // app.result.ResultCallback
     public final void onActivityResult(ActivityResult obj) {
-        int i = this.mode;
+        int mode = this.mode;
         DrawTogetherActivity drawTogetherActivity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 0: {
                 ActivityResult result = obj;
                 int classInit = DrawTogetherActivity.DEFAULT_COLOR;

@@ -30,16 +30,16 @@ public final class DrawTogetherTaskRunnable implements Runnable {
     public final int mode;
     public final DrawTogetherActivity activity;
 
-    public DrawTogetherTaskRunnable(DrawTogetherActivity drawTogetherActivity, int i) {
-        this.mode = i;
+    public DrawTogetherTaskRunnable(DrawTogetherActivity drawTogetherActivity, int mode) {
+        this.mode = mode;
         this.activity = drawTogetherActivity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.mode;
+        int mode = this.mode;
         DrawTogetherActivity drawTogetherActivity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 0: {
                 int classInit = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");

@@ -29,11 +29,11 @@ import okhttp3.RequestBody;
 
 public final class DrawingBackgroundCallback implements ResultCallback {
     // 0: handles the picked image, otherwise: handles the app settings result.
-    public final int switching_field;
+    public final int mode;
     public final DrawingBackgroundActivity activity;
 
-    public DrawingBackgroundCallback(DrawingBackgroundActivity drawingBackgroundActivity, int i) {
-        this.switching_field = i;
+    public DrawingBackgroundCallback(DrawingBackgroundActivity drawingBackgroundActivity, int mode) {
+        this.mode = mode;
         this.activity = drawingBackgroundActivity;
     }
 
@@ -42,7 +42,7 @@ public final class DrawingBackgroundCallback implements ResultCallback {
         // The file and stream calls can throw checked exceptions. onResult declares none, so they
         // are rethrown unchecked through sneakyThrow.
         try {
-            switch (this.switching_field) {
+            switch (this.mode) {
                 case 0:
                     Uri uri = (Uri) obj;
                     int i = DrawingBackgroundActivity.classInit;

@@ -37,19 +37,19 @@ public final class DrawingCaptureTask extends SuspendLambda implements Function2
     public final boolean useSavedColor;
 
     /**
-     * Parameter order differs from field order: i is color, i2 strokeWidth, i3 brushSize and z
+     * Parameter order differs from field order: color is first, then strokeWidth, then brushSize and last
      * useSavedColor. create passes them back in this same order.
      */
-    public DrawingCaptureTask(int i, int i2, int i3, Paint paint, Path path, DrawTogetherActivity drawTogetherActivity, DrawingMode drawingMode, Continuation continuation, boolean z) {
+    public DrawingCaptureTask(int color, int strokeWidth, int brushSize, Paint paint, Path path, DrawTogetherActivity drawTogetherActivity, DrawingMode drawingMode, Continuation continuation, boolean useSavedColor) {
         super(2, continuation);
         this.activity = drawTogetherActivity;
-        this.useSavedColor = z;
-        this.color = i;
+        this.useSavedColor = useSavedColor;
+        this.color = color;
         this.brushType = drawingMode;
         this.paint = paint;
         this.path = path;
-        this.strokeWidth = i2;
-        this.brushSize = i3;
+        this.strokeWidth = strokeWidth;
+        this.brushSize = brushSize;
     }
 
     @Override

@@ -22,19 +22,19 @@ public final class JoinRoomCountDownTimer extends CountDownTimer {
     public final int kind;
     public final m_2 target;
 
-    public JoinRoomCountDownTimer(AppCompatButton appCompatButton, m_2 targetActivity, int i) {
+    public JoinRoomCountDownTimer(AppCompatButton appCompatButton, m_2 targetActivity, int kind) {
         // 12000 ms in total, ticking every 1000 ms.
         super(12000L, 1000L);
-        this.kind = i;
+        this.kind = kind;
         this.button = appCompatButton;
         this.target = targetActivity;
     }
 
     @Override
     public final void onFinish() {
-        int i = this.kind;
+        int kind = this.kind;
         m_2 targetActivity = this.target;
-        switch (i) {
+        switch (kind) {
             case 0:
                 ConnectWithFriendsNew connectWithFriendsNew = (ConnectWithFriendsNew) targetActivity;
                 // A finishing activity is left alone, so no dialog is dismissed on a closing
@@ -60,20 +60,20 @@ public final class JoinRoomCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j) {
-        int i = this.kind;
+    public final void onTick(long millisUntilFinished) {
+        int kind = this.kind;
         AppCompatButton appCompatButton = this.button;
         m_2 targetActivity = this.target;
-        switch (i) {
+        switch (kind) {
             case 0:
                 // Integer division floors the remaining time. For example, 11998 ms left shows
                 // "(11)", so the label rarely reads 12.
-                long j2 = j / 1000;
-                appCompatButton.setText(((ConnectWithFriendsNew) targetActivity).getString(R.string.yes_join) + "(" + j2 + ")");
+                long seconds = millisUntilFinished / 1000;
+                appCompatButton.setText(((ConnectWithFriendsNew) targetActivity).getString(R.string.yes_join) + "(" + seconds + ")");
                 return;
             default:
-                long j3 = j / 1000;
-                appCompatButton.setText(((JoinFriendsRoomActivity) targetActivity).getString(R.string.yes_join) + "(" + j3 + ")");
+                long secondsLeft = millisUntilFinished / 1000;
+                appCompatButton.setText(((JoinFriendsRoomActivity) targetActivity).getString(R.string.yes_join) + "(" + secondsLeft + ")");
                 return;
         }
     }

@@ -18,9 +18,9 @@ public final class LambdaObserver implements Observer<Object>, FunctionAdapter {
      * kind 0 and any value outside 1 to 8 fall to default, which stores the callback just like the
      * numbered cases.
      */
-    public LambdaObserver(int i, Function1 itemCallback) {
-        this.kind = i;
-        switch (i) {
+    public LambdaObserver(int kind, Function1 itemCallback) {
+        this.kind = kind;
+        switch (kind) {
             case 1:
                 this.callback = itemCallback;
                 return;

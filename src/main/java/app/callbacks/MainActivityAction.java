@@ -20,9 +20,9 @@ public final class MainActivityAction extends Lambda implements Function0 {
     public final int type;
     public final MainActivity activity;
 
-    public MainActivityAction(MainActivity mainActivity, int i) {
+    public MainActivityAction(MainActivity mainActivity, int type) {
         super(0);
-        this.type = i;
+        this.type = type;
         this.activity = mainActivity;
     }
 

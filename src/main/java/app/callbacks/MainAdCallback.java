@@ -19,8 +19,8 @@ public final class MainAdCallback extends AdEventReporter {
     public final MainActivity activity;
     public final int mode;
 
-    public MainAdCallback(MainActivity mainActivity, int i) {
-        this.mode = i;
+    public MainAdCallback(MainActivity mainActivity, int mode) {
+        this.mode = mode;
         this.activity = mainActivity;
     }
 

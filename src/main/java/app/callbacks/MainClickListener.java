@@ -23,16 +23,16 @@ public final class MainClickListener implements View.OnClickListener {
     public final int action;
     public final MainActivity activity;
 
-    public MainClickListener(MainActivity mainActivity, int i) {
-        this.action = i;
+    public MainClickListener(MainActivity mainActivity, int action) {
+        this.action = action;
         this.activity = mainActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
+        int action = this.action;
         MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
                 mainActivity.onStartDrawingClick(view);
                 return;

@@ -14,8 +14,8 @@ public final class ManageConnectionsAdCallback extends AdEventReporter {
     public final int mode;
     public final ManageConnections activity;
 
-    public ManageConnectionsAdCallback(ManageConnections manageConnections, int i) {
-        this.mode = i;
+    public ManageConnectionsAdCallback(ManageConnections manageConnections, int mode) {
+        this.mode = mode;
         this.activity = manageConnections;
     }
 

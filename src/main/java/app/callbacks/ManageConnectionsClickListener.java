@@ -18,8 +18,8 @@ public final class ManageConnectionsClickListener implements View.OnClickListene
     public final int action;
     public final ManageConnections activity;
 
-    public ManageConnectionsClickListener(ManageConnections manageConnections, int i) {
-        this.action = i;
+    public ManageConnectionsClickListener(ManageConnections manageConnections, int action) {
+        this.action = action;
         this.activity = manageConnections;
     }
 

@@ -16,9 +16,9 @@ public final class RoomCodeCallback extends Lambda implements Function1 {
     public final int type;
     public final MainActivity activity;
 
-    public RoomCodeCallback(MainActivity mainActivity, int i) {
+    public RoomCodeCallback(MainActivity mainActivity, int type) {
         super(1);
-        this.type = i;
+        this.type = type;
         this.activity = mainActivity;
     }
 

@@ -12,17 +12,17 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.activity.RoomConnections;
  */
 public final class RoomConnectionsAdListener extends AdEventReporter {
     // Selects which variant of the callback this instance performs.
-    public final int switching_field;
+    public final int mode;
     public final RoomConnections activity;
 
-    public RoomConnectionsAdListener(RoomConnections roomConnections, int i) {
-        this.switching_field = i;
+    public RoomConnectionsAdListener(RoomConnections roomConnections, int mode) {
+        this.mode = mode;
         this.activity = roomConnections;
     }
 
     @Override
     public final void onAdFailedToShow(AdError adError) {
-        if (this.switching_field == 1) {
+        if (this.mode == 1) {
             AnalyticsLogger.saveTime(y_2.c(this.activity), "time_interval");
         }
     }
@@ -31,7 +31,7 @@ public final class RoomConnectionsAdListener extends AdEventReporter {
     public final void onNextAction() {
         // Both branches call proceedAfterAd, so the activity moves on after the ad closes whatever
         // the variant.
-        switch (this.switching_field) {
+        switch (this.mode) {
             case 0:
                 int i = RoomConnections.classInit;
                 this.activity.proceedAfterAd();
@@ -45,7 +45,7 @@ public final class RoomConnectionsAdListener extends AdEventReporter {
 
     @Override
     public final void onAdShown() {
-        if (this.switching_field == 1) {
+        if (this.mode == 1) {
             AnalyticsLogger.saveTime(y_2.c(this.activity), "time_interval");
         }
     }

@@ -22,8 +22,8 @@ public final class RoomConnectionsClickListener implements View.OnClickListener 
     public final int action;
     public final RoomConnections activity;
 
-    public RoomConnectionsClickListener(RoomConnections roomConnections, int i) {
-        this.action = i;
+    public RoomConnectionsClickListener(RoomConnections roomConnections, int action) {
+        this.action = action;
         this.activity = roomConnections;
     }
 

@@ -12,17 +12,17 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.activity.ScanQrActivity;
  */
 public final class ScanQrAdListener extends AdEventReporter {
     // Selects which variant of the callback this instance performs.
-    public final int switching_field;
+    public final int mode;
     public final ScanQrActivity activity;
 
-    public ScanQrAdListener(ScanQrActivity scanQrActivity, int i) {
-        this.switching_field = i;
+    public ScanQrAdListener(ScanQrActivity scanQrActivity, int mode) {
+        this.mode = mode;
         this.activity = scanQrActivity;
     }
 
     @Override // app.adevents.AdEventReporter
     public final void onAdFailedToShow(AdError adError) {
-        if (this.switching_field == 1) {
+        if (this.mode == 1) {
             AnalyticsLogger.saveTime(y_2.c(this.activity), "time_interval");
         }
     }
@@ -31,7 +31,7 @@ public final class ScanQrAdListener extends AdEventReporter {
     public final void onNextAction() {
         // The activity finishes after the ad only when sourceType is 0. For any other source it
         // stays open once the ad closes.
-        switch (this.switching_field) {
+        switch (this.mode) {
             case 0:
                 if (this.activity.sourceType == 0) {
                     this.activity.finish();
@@ -49,7 +49,7 @@ public final class ScanQrAdListener extends AdEventReporter {
 
     @Override // app.adevents.AdEventReporter
     public final void onAdShown() {
-        if (this.switching_field == 1) {
+        if (this.mode == 1) {
             AnalyticsLogger.saveTime(y_2.c(this.activity), "time_interval");
         }
     }

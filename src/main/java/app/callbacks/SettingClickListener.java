@@ -19,17 +19,17 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.activity.SettingActivity;
  */
 public final class SettingClickListener implements View.OnClickListener {
     // Selects which settings entry this listener handles.
-    public final int switching_field;
+    public final int actionId;
     public final SettingActivity activity;
 
-    public SettingClickListener(SettingActivity settingActivity, int i) {
-        this.switching_field = i;
+    public SettingClickListener(SettingActivity settingActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = settingActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        switch (this.switching_field) {
+        switch (this.actionId) {
             case 0:
                 int i = SettingActivity.classInit;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");

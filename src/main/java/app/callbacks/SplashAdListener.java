@@ -20,16 +20,16 @@ public final class SplashAdListener extends AdEventReporter {
     public final int mode;
     public final SplashActivity activity;
 
-    public SplashAdListener(SplashActivity splashActivity, int i) {
-        this.mode = i;
+    public SplashAdListener(SplashActivity splashActivity, int mode) {
+        this.mode = mode;
         this.activity = splashActivity;
     }
 
     @Override // app.adevents.AdEventReporter
     public final void onNextAction() {
-        int i = this.mode;
+        int mode = this.mode;
         SplashActivity splashActivity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 0:
                 Log.e("EEEEEEE", "==> onNextAction");
                 // Ad callbacks can arrive after the splash screen has closed. Navigating from a
@@ -82,9 +82,9 @@ public final class SplashAdListener extends AdEventReporter {
 
     @Override // app.adevents.AdEventReporter
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        int i = this.mode;
+        int mode = this.mode;
         SplashActivity splashActivity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 3:
                 MyApplication myApplication = MyApplication.instance;
                 Intrinsics.checkNotNull(myApplication);
@@ -105,9 +105,9 @@ public final class SplashAdListener extends AdEventReporter {
 
     @Override // app.adevents.AdEventReporter
     public final void onNativeAdLoaded(NativeAdResult nativeAdResult) {
-        int i = this.mode;
+        int mode = this.mode;
         SplashActivity splashActivity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 3:
                 MyApplication myApplication = MyApplication.instance;
                 Intrinsics.checkNotNull(myApplication);
@@ -125,9 +125,9 @@ public final class SplashAdListener extends AdEventReporter {
 
     @Override // app.adevents.AdEventReporter
     public final void onAdFailedToShow(AdError adError) {
-        int i = this.mode;
+        int mode = this.mode;
         SplashActivity splashActivity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 3:
                 MyApplication myApplication = MyApplication.instance;
                 Intrinsics.checkNotNull(myApplication);

@@ -23,16 +23,16 @@ public final class SplashStepRunnable implements Runnable {
     public final int step;
     public final SplashActivity activity;
 
-    public SplashStepRunnable(SplashActivity splashActivity, int i) {
-        this.step = i;
+    public SplashStepRunnable(SplashActivity splashActivity, int step) {
+        this.step = step;
         this.activity = splashActivity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.step;
+        int step = this.step;
         SplashActivity splashActivity = this.activity;
-        switch (i) {
+        switch (step) {
             case 0: {
                 int classInit = SplashActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");

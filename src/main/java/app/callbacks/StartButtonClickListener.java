@@ -31,16 +31,16 @@ public final class StartButtonClickListener implements View.OnClickListener {
     public final int mode;
     public final StartActivity activity;
 
-    public StartButtonClickListener(StartActivity startActivity, int i) {
-        this.mode = i;
+    public StartButtonClickListener(StartActivity startActivity, int mode) {
+        this.mode = mode;
         this.activity = startActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
+        int mode = this.mode;
         StartActivity startActivity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 0: {
                 int classInit = StartActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(startActivity, "this$0");

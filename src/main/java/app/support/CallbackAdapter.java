@@ -188,9 +188,9 @@ public final class CallbackAdapter extends Lambda implements Function1 {
     public final java.lang.Object invoke(java.lang.Object obj) {
         // Kinds that run only for their side effect return Unit.
         java.lang.Object nativeAdResult = Unit.INSTANCE;
-        int i = this.kind;
+        int kind = this.kind;
         java.lang.Object obj2 = this.target;
-        switch (i) {
+        switch (kind) {
             case 1:
                 int intValue = ((java.lang.Number) obj).intValue();
                 RoomConnections roomConnections = (RoomConnections) obj2;
