@@ -78,7 +78,7 @@ public final class ApiResponseCallback implements Callback {
         try {
             switch (this.type) {
                 case 0: {
-                    Object obj = this.target;
+                    Object target = this.target;
                     if (response.isSuccessful()) {
                         ThemeResponse themeResponse = (ThemeResponse) response.body();
                         // String.valueOf turns a missing path into the text "null", which then
@@ -118,7 +118,7 @@ public final class ApiResponseCallback implements Callback {
                                 categories.add(new BackgroundCategory(catName, urlsCopy));
                             }
                         }
-                        DrawingBackgroundActivity drawingBackgroundActivity = (DrawingBackgroundActivity) obj;
+                        DrawingBackgroundActivity drawingBackgroundActivity = (DrawingBackgroundActivity) target;
                         b_2 preferences = drawingBackgroundActivity.ePreferences;
                         if (preferences != null) {
                             // The filled list is stored together with the time of this call before
@@ -134,7 +134,7 @@ public final class ApiResponseCallback implements Callback {
                             }
                         }
                         // Reached only when ePreferences is null. Nothing is cached or posted
-                        // then, and if o0 returns, throw null raises a NullPointerException.
+                        // then, and if it returns, throw null raises a NullPointerException.
                         Intrinsics.throwUninitializedPropertyAccessException("ePreferences");
                         throw null;
                     }
@@ -212,7 +212,7 @@ public final class ApiResponseCallback implements Callback {
                     return;
                 }
                 default: {
-                    Object obj2 = this.target;
+                    Object target = this.target;
                     Iterable<CategoryItem> data = null;
                     if (response.isSuccessful()) {
                         ThemeResponse themeResponse2 = (ThemeResponse) response.body();
@@ -246,7 +246,7 @@ public final class ApiResponseCallback implements Callback {
                                 categories.add(new BackgroundCategory(catName, urlsCopy));
                             }
                         }
-                        StickerFragment stickerFragment = (StickerFragment) obj2;
+                        StickerFragment stickerFragment = (StickerFragment) target;
                         b_2 preferences4 = stickerFragment.preferences;
                         if (preferences4 != null) {
                             // Stored under the sticker keys, kept separate from the background

@@ -38,17 +38,17 @@ public final class DrawingBackgroundCallback implements ResultCallback {
     }
 
     @Override // app.result.ResultCallback
-    public final void onResult(Object obj) {
+    public final void onResult(Object result) {
         // The file and stream calls can throw checked exceptions. onResult declares none, so they
         // are rethrown unchecked through sneakyThrow.
         try {
             switch (this.mode) {
                 case 0:
-                    Uri uri = (Uri) obj;
+                    Uri uri = (Uri) result;
                     int i = DrawingBackgroundActivity.classInit;
                     Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     DrawingBackgroundActivity drawingBackgroundActivity = this.activity;
-                    long j = 0;
+                    long fileSize = 0;
                     // A null uri means nothing was picked, and the method returns without any
                     // message.
                     if (uri != null) {
@@ -57,7 +57,7 @@ public final class DrawingBackgroundCallback implements ResultCallback {
                         if (openFileDescriptor != null) {
                             // The size stays 0 when no descriptor is returned, which lets the size
                             // check pass.
-                            j = openFileDescriptor.getStatSize();
+                            fileSize = openFileDescriptor.getStatSize();
                         }
                         if (openFileDescriptor != null) {
                             openFileDescriptor.close();
@@ -65,27 +65,27 @@ public final class DrawingBackgroundCallback implements ResultCallback {
                         // This integer division gives whole megabytes and truncates. 11534335
                         // bytes gives 10 and is accepted, while 11534336 bytes gives 11 and is
                         // rejected.
-                        long j2 = j / 1048576;
+                        long imageSizeInMB = fileSize / 1048576;
                         String type = drawingBackgroundActivity.getContentResolver().getType(uri);
-                        String str = null;
+                        String fileExtension = null;
                         if (type != null) {
                             // Takes the part after the last slash of the MIME type and lowercases
                             // it. For example, image/PNG gives png.
-                            str = (String) CollectionsKt.lastOrNull(StringsKt.split(type, new String[]{"/"}, false, 0));
-                            if (str != null) {
-                                str = str.toLowerCase();
-                                Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
+                            fileExtension = (String) CollectionsKt.lastOrNull(StringsKt.split(type, new String[]{"/"}, false, 0));
+                            if (fileExtension != null) {
+                                fileExtension = fileExtension.toLowerCase();
+                                Intrinsics.checkNotNullExpressionValue(fileExtension, "toLowerCase(...)");
                             }
                         }
-                        Log.e("DrawingBackgroundActivity", "getImage -> fileExtension = " + str);
+                        Log.e("DrawingBackgroundActivity", "getImage -> fileExtension = " + fileExtension);
                         // Maps that subtype back to the MIME type sent with the upload. Both jpg
                         // and jpeg give image/jpeg, and any other or missing type is refused.
                         Map mimeTypes = MapsKt.mapOf(new Pair<>("jpeg", "image/jpeg"), new Pair<>("jpg", "image/jpeg"), new Pair<>("png", "image/png"), new Pair<>("webp", "image/webp"));
-                        String str2 = (String) mimeTypes.get(str);
-                        if (str2 == null) {
+                        String fileType = (String) mimeTypes.get(fileExtension);
+                        if (fileType == null) {
                             Log.e("DrawingBackgroundActivity", "getImage -> fileType not");
                             Toast.makeText(drawingBackgroundActivity, drawingBackgroundActivity.getString(R.string.please_select_a_jpeg_jpg_png_or_webp_image), 1).show();
-                        } else if (j2 > 10) {
+                        } else if (imageSizeInMB > 10) {
                             Log.e("DrawingBackgroundActivity", "getImage -> imageSizeInMB not");
                             Toast.makeText(drawingBackgroundActivity, drawingBackgroundActivity.getString(R.string.please_select_image_less_than_10_mb), 1).show();
                         } else if (!AppUtils.isNetworkAvailable(drawingBackgroundActivity)) {
@@ -96,11 +96,11 @@ public final class DrawingBackgroundCallback implements ResultCallback {
                                 Intrinsics.throwUninitializedPropertyAccessException("ePreferences");
                                 throw null;
                             }
-                            String string = preferences.a.getString("room_code", "");
-                            Log.e("DrawingBackgroundActivity", "getImage -> roomCode = " + string);
+                            String roomCode = preferences.a.getString("room_code", "");
+                            Log.e("DrawingBackgroundActivity", "getImage -> roomCode = " + roomCode);
                             // The upload runs only when a room code is stored. With an empty code
                             // the picked image is dropped without a message.
-                            if (!Intrinsics.areEqual(string, "")) {
+                            if (!Intrinsics.areEqual(roomCode, "")) {
                                 // The millisecond timestamp gives each pick its own cache file.
                                 // The .png suffix is used whatever the real type.
                                 File file = new File(drawingBackgroundActivity.getCacheDir(), "user_" + System.currentTimeMillis() + ".png");
@@ -119,26 +119,26 @@ public final class DrawingBackgroundCallback implements ResultCallback {
                                 MediaType.Companion companion = MediaType.Companion;
                                 // The image goes under the field roomBackground, with the MIME
                                 // type taken from the table above.
-                                MultipartBody.Part createFormData = partCompanion.createFormData("roomBackground", name, companion2.create(companion.parse(str2), file));
+                                MultipartBody.Part roomBackgroundPart = partCompanion.createFormData("roomBackground", name, companion2.create(companion.parse(fileType), file));
                                 MediaType textType = companion.parse("text/plain");
-                                Intrinsics.checkNotNull(string);
-                                MultipartBody.Part createFormData2 = partCompanion.createFormData("roomCode", string, companion2.create(textType, string));
+                                Intrinsics.checkNotNull(roomCode);
+                                MultipartBody.Part roomCodePart = partCompanion.createFormData("roomCode", roomCode, companion2.create(textType, roomCode));
                                 // The room code is sent to uploadBackground as a plain-text body
                                 // next to the image part.
-                                RequestBody create = companion2.create(string, companion.parse("text/plain"));
-                                Log.e("DrawingBackgroundActivity", "getImage -> roomCodePart = " + createFormData2);
-                                Log.e("DrawingBackgroundActivity", "getImage -> createFormData = " + createFormData);
-                                Log.e("DrawingBackgroundActivity", "getImage -> roomCodePart = " + createFormData2.body().contentType());
-                                Log.e("DrawingBackgroundActivity", "getImage -> roomBackgroundPart = " + createFormData.body().contentType());
+                                RequestBody roomCodeBody = companion2.create(roomCode, companion.parse("text/plain"));
+                                Log.e("DrawingBackgroundActivity", "getImage -> roomCodePart = " + roomCodePart);
+                                Log.e("DrawingBackgroundActivity", "getImage -> createFormData = " + roomBackgroundPart);
+                                Log.e("DrawingBackgroundActivity", "getImage -> roomCodePart = " + roomCodePart.body().contentType());
+                                Log.e("DrawingBackgroundActivity", "getImage -> roomBackgroundPart = " + roomBackgroundPart.body().contentType());
                                 // The request runs asynchronously, and ApiResponseCallback variant
                                 // 1 receives the room code to handle the reply.
-                                ApiClientHolder.getApi(drawingBackgroundActivity).uploadBackground(create, createFormData).enqueue(new ApiResponseCallback(drawingBackgroundActivity, string, 1));
+                                ApiClientHolder.getApi(drawingBackgroundActivity).uploadBackground(roomCodeBody, roomBackgroundPart).enqueue(new ApiResponseCallback(drawingBackgroundActivity, roomCode, 1));
                             }
                         }
                     }
                     return;
                 default:
-                    ResultData resultData = (ResultData) obj;
+                    ResultData resultData = (ResultData) result;
                     int i2 = DrawingBackgroundActivity.classInit;
                     Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     Intrinsics.checkNotNullParameter(resultData, "result");

@@ -54,21 +54,21 @@ public final class SplashStepRunnable implements Runnable {
                     Log.e("preloadLangugeOne", "==>");
                     // Any value other than "1" or "2", including the default "0", keeps the small
                     // language layout. A value of "2" switches to the large layout.
-                    String newAdLangugaeOne = AppPreferences.getInstance(splashActivity).getString("native_language_one", "0");
-                    Log.e("preLoadNativeAdLangugeTwo", "==>" + newAdLangugaeOne);
-                    boolean isSmallLayout = Intrinsics.areEqual(newAdLangugaeOne, "1");
+                    String languageAdLayout = AppPreferences.getInstance(splashActivity).getString("native_language_one", "0");
+                    Log.e("preLoadNativeAdLangugeTwo", "==>" + languageAdLayout);
+                    boolean isSmallLayout = Intrinsics.areEqual(languageAdLayout, "1");
                     int layoutId = R.layout.native_small_langugae;
                     if (isSmallLayout) {
-                        Log.e("preloadLangugeOne", " ==>" + newAdLangugaeOne);
-                    } else if (Intrinsics.areEqual(newAdLangugaeOne, "2")) {
-                        Log.e("preloadLangugeOne", " ==>" + newAdLangugaeOne);
+                        Log.e("preloadLangugeOne", " ==>" + languageAdLayout);
+                    } else if (Intrinsics.areEqual(languageAdLayout, "2")) {
+                        Log.e("preloadLangugeOne", " ==>" + languageAdLayout);
                         layoutId = R.layout.native_large;
                     }
                     // The same key is read again with a different default. With the key missing,
                     // the layout read above gives the small layout, while this read gives "1", so
                     // the ad is still loaded.
-                    String newAdValueLangugeTwo = AppPreferences.getInstance(splashActivity).getString("native_language_one", "1");
-                    if (Intrinsics.areEqual(newAdValueLangugeTwo, "0")) {
+                    String languageAdSetting = AppPreferences.getInstance(splashActivity).getString("native_language_one", "1");
+                    if (Intrinsics.areEqual(languageAdSetting, "0")) {
                         // When the language ad is off, the activity is told the native step is
                         // finished and the live data gets null, so observers see "no ad" rather
                         // than waiting for a load that never starts.
@@ -85,8 +85,8 @@ public final class SplashStepRunnable implements Runnable {
                         adManager.loadNativeAd(splashActivity, myApplication2.nativeAdIdLangOne, layoutId, new SplashAdListener(splashActivity, 3));
                     }
                 }
-                String newAdValueLangugeTwo2 = AppPreferences.getInstance(splashActivity).getString("splash_open_ads", "1");
-                if (Intrinsics.areEqual(newAdValueLangugeTwo2, "0")) {
+                String splashOpenAdsSetting = AppPreferences.getInstance(splashActivity).getString("splash_open_ads", "1");
+                if (Intrinsics.areEqual(splashOpenAdsSetting, "0")) {
                     Log.e("IsAdOff", "==>");
                     // A value of "0" skips every splash ad and moves on at once. The preload above
                     // still runs for new users.
@@ -155,25 +155,25 @@ public final class SplashStepRunnable implements Runnable {
                                 break;
                         }
                     }
-                    String adValueLangugeTwo3 = AppPreferences.getInstance(splashActivity).getString("splash_open_ads", "1");
-                    if (adValueLangugeTwo3 != null) {
+                    String splashAdMode = AppPreferences.getInstance(splashActivity).getString("splash_open_ads", "1");
+                    if (splashAdMode != null) {
                         // A one-character string's hashCode is its char code, so 49, 50 and 52
                         // pair with "1", "2" and "4". The `equals` calls confirm the match. For
                         // "3" and every other value, no extra interstitial is shown.
-                        int hashCode = adValueLangugeTwo3.hashCode();
+                        int hashCode = splashAdMode.hashCode();
                         if (hashCode != 49) {
                             if (hashCode != 50) {
                                 // This only runs when IS_USER is set. It is a second splash
                                 // interstitial, shown on top of the ad chosen in the switch above.
-                                if (hashCode == 52 && adValueLangugeTwo3.equals("4") && AppPreferences.getInstance(splashActivity).getBoolean("IS_USER")) {
+                                if (hashCode == 52 && splashAdMode.equals("4") && AppPreferences.getInstance(splashActivity).getBoolean("IS_USER")) {
                                     MyApplication myApplication3 = MyApplication.instance;
                                     Intrinsics.checkNotNull(myApplication3);
                                     myApplication3.showSplashInterstitial();
                                     return;
                                 }
                                 return;
-                            } else if (adValueLangugeTwo3.equals("2") && AppPreferences.getInstance(splashActivity).getBoolean("IS_USER")) {
-                                Log.e("INTER_PRELOAD", "Splash Second Time After Inter" + adValueLangugeTwo3);
+                            } else if (splashAdMode.equals("2") && AppPreferences.getInstance(splashActivity).getBoolean("IS_USER")) {
+                                Log.e("INTER_PRELOAD", "Splash Second Time After Inter" + splashAdMode);
                                 MyApplication myApplication4 = MyApplication.instance;
                                 Intrinsics.checkNotNull(myApplication4);
                                 myApplication4.showSplashInterstitial();
@@ -181,8 +181,8 @@ public final class SplashStepRunnable implements Runnable {
                             } else {
                                 return;
                             }
-                        } else if (adValueLangugeTwo3.equals("1") && AppPreferences.getInstance(splashActivity).getBoolean("IS_USER")) {
-                            Log.e("INTER_PRELOAD", "Splash Second Time After App Open " + adValueLangugeTwo3);
+                        } else if (splashAdMode.equals("1") && AppPreferences.getInstance(splashActivity).getBoolean("IS_USER")) {
+                            Log.e("INTER_PRELOAD", "Splash Second Time After App Open " + splashAdMode);
                             MyApplication myApplication5 = MyApplication.instance;
                             Intrinsics.checkNotNull(myApplication5);
                             myApplication5.showSplashInterstitial();

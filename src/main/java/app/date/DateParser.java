@@ -8,8 +8,8 @@ public abstract class DateParser {
     /**
      * Returns false instead of throwing when the index is at or past the end.
      */
-    public static boolean charMatchesAt(String str, int i, char c) {
-        return i < str.length() && str.charAt(i) == c;
+    public static boolean charMatchesAt(String value, int index, char expected) {
+        return index < value.length() && value.charAt(index) == expected;
     }
 
     /**

@@ -11,7 +11,7 @@ public final class IdentityTransformer implements Transformer {
     public static final IdentityTransformer INSTANCE = new IdentityTransformer();
 
     @Override
-    public final Resource transform(Resource input, Options bus) {
+    public final Resource transform(Resource input, Options options) {
         return input;
     }
 }

@@ -107,46 +107,46 @@ public final class RateUsDialog extends Dialog {
          LayoutInflater layoutInflater = this.getLayoutInflater();
          // Inflated with no parent. The root must be a LinearLayout because of the cast further
          // down.
-         View inflate = layoutInflater.inflate(R.layout.dialog_rate_us, null, false);
-        // i always holds the id currently being looked up, so the failure message names the first
+         View rootView = layoutInflater.inflate(R.layout.dialog_rate_us, null, false);
+        // missingId always holds the id currently being looked up, so the failure message names the first
         // view that was not found.
-        int i = R.id.btnCancel;
-        AppCompatButton btnCancel = (AppCompatButton) ViewBindingFinder.findView(R.id.btnCancel, inflate);
+        int missingId = R.id.btnCancel;
+        AppCompatButton btnCancel = (AppCompatButton) ViewBindingFinder.findView(R.id.btnCancel, rootView);
         if (btnCancel != null) {
-            i = R.id.btnDone;
-            AppCompatButton btnDone = (AppCompatButton) ViewBindingFinder.findView(R.id.btnDone, inflate);
+            missingId = R.id.btnDone;
+            AppCompatButton btnDone = (AppCompatButton) ViewBindingFinder.findView(R.id.btnDone, rootView);
             if (btnDone != null) {
-                i = R.id.clRatingBar;
-                ConstraintLayout ratingbar = (ConstraintLayout) ViewBindingFinder.findView(R.id.clRatingBar, inflate);
+                missingId = R.id.clRatingBar;
+                ConstraintLayout ratingbar = (ConstraintLayout) ViewBindingFinder.findView(R.id.clRatingBar, rootView);
                 if (ratingbar != null) {
-                    i = R.id.edtFeedBack;
-                    EditText edtFeedBack = (EditText) ViewBindingFinder.findView(R.id.edtFeedBack, inflate);
+                    missingId = R.id.edtFeedBack;
+                    EditText edtFeedBack = (EditText) ViewBindingFinder.findView(R.id.edtFeedBack, rootView);
                     if (edtFeedBack != null) {
-                        i = R.id.ivStarEmoji;
-                        ImageView ivStarEmoji = (ImageView) ViewBindingFinder.findView(R.id.ivStarEmoji, inflate);
+                        missingId = R.id.ivStarEmoji;
+                        ImageView ivStarEmoji = (ImageView) ViewBindingFinder.findView(R.id.ivStarEmoji, rootView);
                         if (ivStarEmoji != null) {
-                            i = R.id.ivStarFive;
-                            ImageView ivStarFive = (ImageView) ViewBindingFinder.findView(R.id.ivStarFive, inflate);
+                            missingId = R.id.ivStarFive;
+                            ImageView ivStarFive = (ImageView) ViewBindingFinder.findView(R.id.ivStarFive, rootView);
                             if (ivStarFive != null) {
-                                i = R.id.ivStarFour;
-                                ImageView ivStarFour = (ImageView) ViewBindingFinder.findView(R.id.ivStarFour, inflate);
+                                missingId = R.id.ivStarFour;
+                                ImageView ivStarFour = (ImageView) ViewBindingFinder.findView(R.id.ivStarFour, rootView);
                                 if (ivStarFour != null) {
-                                    i = R.id.ivStarOne;
-                                    ImageView ivStarOne = (ImageView) ViewBindingFinder.findView(R.id.ivStarOne, inflate);
+                                    missingId = R.id.ivStarOne;
+                                    ImageView ivStarOne = (ImageView) ViewBindingFinder.findView(R.id.ivStarOne, rootView);
                                     if (ivStarOne != null) {
-                                        i = R.id.ivStarThree;
-                                        ImageView ivStarThree = (ImageView) ViewBindingFinder.findView(R.id.ivStarThree, inflate);
+                                        missingId = R.id.ivStarThree;
+                                        ImageView ivStarThree = (ImageView) ViewBindingFinder.findView(R.id.ivStarThree, rootView);
                                         if (ivStarThree != null) {
-                                            i = R.id.ivStarTwo;
-                                            ImageView ivStarTwo = (ImageView) ViewBindingFinder.findView(R.id.ivStarTwo, inflate);
+                                            missingId = R.id.ivStarTwo;
+                                            ImageView ivStarTwo = (ImageView) ViewBindingFinder.findView(R.id.ivStarTwo, rootView);
                                             if (ivStarTwo != null) {
-                                                i = R.id.tvDesc;
-                                                TextView tvDesc = (TextView) ViewBindingFinder.findView(R.id.tvDesc, inflate);
+                                                missingId = R.id.tvDesc;
+                                                TextView tvDesc = (TextView) ViewBindingFinder.findView(R.id.tvDesc, rootView);
                                                 if (tvDesc != null) {
-                                                    i = R.id.tvTitle;
-                                                    TextView tvTitle = (TextView) ViewBindingFinder.findView(R.id.tvTitle, inflate);
+                                                    missingId = R.id.tvTitle;
+                                                    TextView tvTitle = (TextView) ViewBindingFinder.findView(R.id.tvTitle, rootView);
                                                     if (tvTitle != null) {
-                                                        LinearLayout llRatingBar = (LinearLayout) inflate;
+                                                        LinearLayout llRatingBar = (LinearLayout) rootView;
                                                         this.binding = new RateUsBinding(llRatingBar, btnCancel, btnDone, edtFeedBack, ivStarEmoji, ivStarFive, ivStarFour, ivStarOne, ivStarThree, ivStarTwo, tvDesc, tvTitle);
                                                         setContentView(llRatingBar);
                                                         // Created before any listener is attached, because
@@ -285,7 +285,7 @@ public final class RateUsDialog extends Dialog {
         }
         // Reached only when one of the lookups above returned null.
         String message = "Missing required view with ID: ";
-        String id = inflate.getResources().getResourceName(i);
+        String id = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException(message.concat(id));
     }
 }

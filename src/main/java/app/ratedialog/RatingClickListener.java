@@ -104,7 +104,7 @@ public final class RatingClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String comnt = binding.edtFeedBack.getText().toString();
+                String comment = binding.edtFeedBack.getText().toString();
                 RatingBarController ratingbar6 = dialog.ratingBar;
                 if (ratingbar6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ratingbar");
@@ -119,7 +119,7 @@ public final class RatingClickListener implements View.OnClickListener {
                     // Ratings of 1-3 require feedback and open an email composer, while 4-5 open
                     // the store listing. A rating can only fall into one of the two branches.
                     if (rating <= 3) {
-                        if (!Intrinsics.areEqual(comnt, "") && !StringsKt.isBlank(comnt)) {
+                        if (!Intrinsics.areEqual(comment, "") && !StringsKt.isBlank(comment)) {
                             uv.r(MyApplication.instance, "send_button_click", "EventRegister", "RateUs -> handleRateUsButtonClick -> send_button_click");
                             // Both flags are cleared only after feedback is actually sent. An
                             // empty or blank comment leaves them unchanged.
@@ -128,22 +128,22 @@ public final class RatingClickListener implements View.OnClickListener {
                             // The subject is built as app name, "3.1", current millis and
                             // "UserFeedback" joined by underscores, so each report has a unique
                             // subject.
-                            String string = context.getString(R.string.app_name) + "_" + "3.1" + "_" + System.currentTimeMillis() + "_" + "UserFeedback";
-                            String str = Build.BRAND + " " + Build.MODEL;
-                            String str2 = Build.VERSION.RELEASE;
+                            String subject = context.getString(R.string.app_name) + "_" + "3.1" + "_" + System.currentTimeMillis() + "_" + "UserFeedback";
+                            String deviceModel = Build.BRAND + " " + Build.MODEL;
+                            String osVersion = Build.VERSION.RELEASE;
                             RatingBarController ratingbar7 = dialog.ratingBar;
                             if (ratingbar7 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("ratingbar");
                                 throw null;
                             }
                             String body = "App Name: " + context.getString(R.string.app_name) + "\nVersion: " + "3.1" +
-                                "\nRate Star: " + (ratingbar7.rating + 1) + "\nDevice Model Name :" + str + "\nOS :" + str2 + "\nFeedback Data: " + comnt;
+                                "\nRate Star: " + (ratingbar7.rating + 1) + "\nDevice Model Name :" + deviceModel + "\nOS :" + osVersion + "\nFeedback Data: " + comment;
 
                             // SENDTO with a bare mailto URI limits the chooser to email apps.
                             Intent intent = new Intent("android.intent.action.SENDTO");
                             intent.setData(Uri.parse("mailto:"));
                             intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@appmaker.example"});
-                            intent.putExtra("android.intent.extra.SUBJECT", string);
+                            intent.putExtra("android.intent.extra.SUBJECT", subject);
                             intent.putExtra("android.intent.extra.TEXT", body);
 
                             try {
@@ -166,12 +166,12 @@ public final class RatingClickListener implements View.OnClickListener {
                         editor.a("is_first_time_exit", false);
 
                         Uri uri = Uri.parse("market://details?id=com.lanmefen.lockscreendrawing.lockscreendraw");
-                        Intent open = new Intent("android.intent.action.VIEW", uri);
+                        Intent marketIntent = new Intent("android.intent.action.VIEW", uri);
 
                         try {
                             // The market URI needs a store app installed. Without one, the toast
                             // is shown, and the dialog is dismissed either way.
-                            dialog.getContext().startActivity(open);
+                            dialog.getContext().startActivity(marketIntent);
                         } catch (ActivityNotFoundException e2) {
                             Toast.makeText(dialog.getContext(), dialog.getContext().getString(R.string.unable_to_find_market_app), 1).show();
                         }
