@@ -8,8 +8,8 @@ public abstract class ActivityUtils {
     /**
      * DelegateLastClassLoader searches its own path before the parent and needs API 27.
      */
-    public static DelegateLastClassLoader createClassLoader(String str, ClassLoader classLoader) {
-        return new DelegateLastClassLoader(str, classLoader);
+    public static DelegateLastClassLoader createClassLoader(String dexPath, ClassLoader classLoader) {
+        return new DelegateLastClassLoader(dexPath, classLoader);
     }
 
     public static void noOp() {}

@@ -24,21 +24,21 @@ public final class BackgroundPageChangeListener implements ViewPager.OnPageChang
     public final DrawingBackgroundActivity activity;
     public final ArrayList categories;
 
-    public BackgroundPageChangeListener(DrawingBackgroundActivity drawingBackgroundActivity, ArrayList arrayList) {
+    public BackgroundPageChangeListener(DrawingBackgroundActivity drawingBackgroundActivity, ArrayList categories) {
         this.activity = drawingBackgroundActivity;
-        this.categories = arrayList;
+        this.categories = categories;
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public final void onPageScrolled(int i, float f, int i2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         // This builds the tag FragmentPagerAdapter gives its fragments. For example, pager id 2131
         // at position 3 gives "android:switcher:2131:3".
         StringBuilder sb = new StringBuilder("android:switcher:");
@@ -47,7 +47,7 @@ public final class BackgroundPageChangeListener implements ViewPager.OnPageChang
         if (tabHeaderBinding != null) {
             sb.append(((ViewPager) tabHeaderBinding.viewPager).getId());
             sb.append(':');
-            sb.append(i);
+            sb.append(position);
             String tag = sb.toString();
             // The result is null if the fragment for this page has not been created yet. The
             // instanceof check then skips the update.
@@ -56,7 +56,7 @@ public final class BackgroundPageChangeListener implements ViewPager.OnPageChang
                 CategoryBackgroundFragment categoryBackgroundFragment = (CategoryBackgroundFragment) fragment;
                 // Page index and category index must match. A page without a category throws
                 // IndexOutOfBoundsException.
-                List newData = (List) ((BackgroundCategory) this.categories.get(i)).images;
+                List newData = (List) ((BackgroundCategory) this.categories.get(position)).images;
                 categoryBackgroundFragment.getClass();
                 Intrinsics.checkNotNullParameter(newData, "newData");
                 ArrayList arrayList = categoryBackgroundFragment.items;
@@ -66,8 +66,8 @@ public final class BackgroundPageChangeListener implements ViewPager.OnPageChang
                 arrayList.addAll(newData);
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
-                    String str = (String) it.next();
-                    Log.e("CategoryDrawingBackgroundInstance", "updateData --> " + str);
+                    String image = (String) it.next();
+                    Log.e("CategoryDrawingBackgroundInstance", "updateData --> " + image);
                 }
                 androidx.recyclerview.widget.RecyclerView.Adapter adapter = categoryBackgroundFragment.adapter;
                 if (adapter != null) {

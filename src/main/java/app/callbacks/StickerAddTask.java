@@ -27,10 +27,10 @@ public final class StickerAddTask extends SuspendLambda implements Function2<Obj
     public final DrawTogetherActivity activity;
     public final String tag;
 
-    public StickerAddTask(DrawTogetherActivity drawTogetherActivity, String str, Continuation continuation) {
+    public StickerAddTask(DrawTogetherActivity drawTogetherActivity, String tag, Continuation continuation) {
         super(2, continuation);
         this.activity = drawTogetherActivity;
-        this.tag = str;
+        this.tag = tag;
     }
 
     @Override
@@ -52,9 +52,9 @@ public final class StickerAddTask extends SuspendLambda implements Function2<Obj
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View findViewWithTag = drawTogetherBinding.stickerContainer.findViewWithTag(this.tag);
+        View stickerView = drawTogetherBinding.stickerContainer.findViewWithTag(this.tag);
         // If no view carries this tag, nothing is recorded.
-        if (findViewWithTag != null) {
+        if (stickerView != null) {
             // Linear search for the first StickerViewPosition whose tag matches the view's tag.
             // next stays null when none matches.
             Iterator it = drawTogetherActivity.stickerViews.iterator();
@@ -67,7 +67,7 @@ public final class StickerAddTask extends SuspendLambda implements Function2<Obj
                 }
                 next = it.next();
                 candidate = (StickerViewPosition) next;
-            } while (!Intrinsics.areEqual(findViewWithTag.getTag(), candidate.getTag()));
+            } while (!Intrinsics.areEqual(stickerView.getTag(), candidate.getTag()));
             StickerViewPosition stickerViewPosition = (StickerViewPosition) next;
             // Skipped when no entry matches, or when the match equals selectedStickerPosition.
             if (stickerViewPosition != null && !Intrinsics.areEqual(drawTogetherActivity.selectedStickerPosition, stickerViewPosition)) {
@@ -77,20 +77,20 @@ public final class StickerAddTask extends SuspendLambda implements Function2<Obj
                 // One "sticker" entry is appended for every recorded change, duplicates included.
                 application2.stickerList.add("sticker");
                 // The tag is non-null here, because findViewWithTag never matches a null tag.
-                String stickerTag = findViewWithTag.getTag().toString();
+                String stickerTag = stickerView.getTag().toString();
                 String stickerPath = stickerViewPosition.getStickerPath();
                 // Size is divided by density while x and y stay in pixels. For example, 300 px at
                 // density 2.0 is stored as 150.
-                float height = findViewWithTag.getHeight() / drawTogetherActivity.density;
-                float width = findViewWithTag.getWidth() / drawTogetherActivity.density;
-                float x = findViewWithTag.getX();
-                float y = findViewWithTag.getY();
-                float scaleX = findViewWithTag.getScaleX();
-                float scaleY = findViewWithTag.getScaleY();
-                float rotation = findViewWithTag.getRotation();
+                float height = stickerView.getHeight() / drawTogetherActivity.density;
+                float width = stickerView.getWidth() / drawTogetherActivity.density;
+                float x = stickerView.getX();
+                float y = stickerView.getY();
+                float scaleX = stickerView.getScaleX();
+                float scaleY = stickerView.getScaleY();
+                float rotation = stickerView.getRotation();
                 // The sticker view must contain an ImageView with id ivSticker, or this throws
                 // NullPointerException.
-                float stickerScaleX = ((ImageView) findViewWithTag.findViewById(R.id.ivSticker)).getScaleX();
+                float stickerScaleX = ((ImageView) stickerView.findViewById(R.id.ivSticker)).getScaleX();
                 int screenHeight = drawTogetherActivity.screenHeight;
                 int screenWidth = drawTogetherActivity.screenWidth;
                 DrawTogetherBinding drawTogetherBinding2 = drawTogetherActivity.binding;
@@ -106,13 +106,13 @@ public final class StickerAddTask extends SuspendLambda implements Function2<Obj
                 }
                 int containerWidth = drawTogetherBinding3.stickerContainer.getWidth();
                 float density = drawTogetherActivity.density;
-                StickerViewPosition stickerViewPosition2 = new StickerViewPosition(stickerTag, stickerPath, height, width, x, y, scaleX, scaleY, rotation, stickerScaleX, screenHeight, screenWidth, containerHeight, containerWidth, density);
+                StickerViewPosition snapshot = new StickerViewPosition(stickerTag, stickerPath, height, width, x, y, scaleX, scaleY, rotation, stickerScaleX, screenHeight, screenWidth, containerHeight, containerWidth, density);
                 // The same snapshot object goes onto the undo stack and into the saved sticker
                 // data.
-                drawTogetherActivity.undoStickerStack.add(stickerViewPosition2);
+                drawTogetherActivity.undoStickerStack.add(snapshot);
                 MyApplication application3 = MyApplication.instance;
                 Intrinsics.checkNotNull(application3);
-                application3.saveSticker(drawTogetherActivity, stickerViewPosition2);
+                application3.saveSticker(drawTogetherActivity, snapshot);
             }
         }
         return Unit.INSTANCE;

@@ -46,7 +46,7 @@ public abstract class WindowCompatHelper {
      * Pid 0 matches any process and the limit is 1, so the list holds at most the most recent exit
      * record.
      */
-    public static List getProcessExitReasons(ActivityManager activityManager, String str) {
-        return activityManager.getHistoricalProcessExitReasons(str, 0, 1);
+    public static List getProcessExitReasons(ActivityManager activityManager, String packageName) {
+        return activityManager.getHistoricalProcessExitReasons(packageName, 0, 1);
     }
 }

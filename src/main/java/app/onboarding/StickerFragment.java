@@ -52,16 +52,16 @@ public final class StickerFragment extends Fragment {
      * Enqueues the request and returns the list immediately. ApiResponseCallback receives this
      * same list, so callers see it empty until the response arrives.
      */
-    public static final ArrayList fetchCategories(StickerFragment context) {
-        context.getClass();
+    public static final ArrayList fetchCategories(StickerFragment fragment) {
+        fragment.getClass();
         Log.e("StickerFragment", "fetchCategories --> called :::");
 
-        Object value = ApiClientHolder.getApi(context.requireContext());
+        Object value = ApiClientHolder.getApi(fragment.requireContext());
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         Call call = ((StickerApiService) value).getStickerCategories(162, 408, 0);
 
         ArrayList<BackgroundCategory> arrayList = new ArrayList<>();
-        call.enqueue(new ApiResponseCallback(context, arrayList, 2));
+        call.enqueue(new ApiResponseCallback(fragment, arrayList, 2));
 
         return arrayList;
     }
@@ -122,7 +122,6 @@ public final class StickerFragment extends Fragment {
         Intrinsics.checkNotNull(ePrefs);
         this.preferences = ePrefs;
 
-        ArrayList stickerCategories = new ArrayList();
 
         BuildersKt.launch(
                 LifecycleOwnerKt.getLifecycleScope(this),

@@ -20,23 +20,23 @@ import retrofit2.Response;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Retrofit callback for room creation. On success, onSuccess receives roomName. On an HTTP error,
+ * Retrofit callback for room creation. On success, onSuccess receives roomCode. On an HTTP error,
  * a new code is generated and checked again with the same onSuccess.
  */
 public final class RoomCreateCallback implements Callback {
 
     public final Function1 onSuccess;
-    public final String roomName;
+    public final String roomCode;
     public final Context context;
-    public final int roomType;
-    public final String roomId;
+    public final int codeLength;
+    public final String alphabet;
 
-    public RoomCreateCallback(int roomType, Context context, String roomName, String roomId, Function1 onSuccess) {
+    public RoomCreateCallback(int codeLength, Context context, String roomCode, String alphabet, Function1 onSuccess) {
         this.onSuccess = onSuccess;
-        this.roomName = roomName;
+        this.roomCode = roomCode;
         this.context = context;
-        this.roomType = roomType;
-        this.roomId = roomId;
+        this.codeLength = codeLength;
+        this.alphabet = alphabet;
     }
 
     @Override
@@ -60,12 +60,12 @@ public final class RoomCreateCallback implements Callback {
             // The serialized JSON is used only for the log line below.
             String jSonString = jSonObject.toJson(json);
             Log.e("Utils", "onResponse --> Room created: json = " + jSonString);
-            this.onSuccess.invoke(this.roomName);
+            this.onSuccess.invoke(this.roomCode);
         } else {
             // The retry is started before the error body is read, so a failure while logging
             // cannot block it.
-            String roomCode = AppUtils.randomString(this.roomType, this.roomId);
-            AppUtils.checkRoomCode(this.roomType, this.context, this.roomId, roomCode, this.onSuccess);
+            String newCode = AppUtils.randomString(this.codeLength, this.alphabet);
+            AppUtils.checkRoomCode(this.codeLength, this.context, this.alphabet, newCode, this.onSuccess);
 
             ResponseBody errorBody = response.errorBody();
             try {

@@ -96,11 +96,11 @@ object AppUtils {
      */
     @JvmStatic
     fun dpToPx(context: Context, dp: Int): Float {
-        var d = 1
+        var dip = 1
         if (dp > 4) {
-            d = dp / 4
+            dip = dp / 4
         }
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, d.toFloat(), context.resources.displayMetrics)
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip.toFloat(), context.resources.displayMetrics)
     }
 
     fun areEqual(first: Any?, second: Any?): Boolean {
@@ -143,7 +143,7 @@ object AppUtils {
 
     @JvmStatic
     fun checkRoomCode(
-        type: Int, context: Context, roomName: String, code: String, itemCallback: ((Any?) -> Any?)?
+        codeLength: Int, context: Context, alphabet: String, code: String, itemCallback: ((Any?) -> Any?)?
     ) {
         val deviceId = Settings.Secure.getString(
             context.contentResolver, Settings.Secure.ANDROID_ID
@@ -158,24 +158,24 @@ object AppUtils {
         // RoomCreateCallback handles the result.
         (ApiClientHolder.getApi(context).checkCode(room) as retrofit2.Call<Any?>).enqueue(
             RoomCreateCallback(
-                type, context, code, roomName, itemCallback
+                codeLength, context, code, alphabet, itemCallback
             )
         )
     }
 
     @JvmStatic
-    fun randomString(length: Int, s: String): String {
+    fun randomString(length: Int, alphabet: String): String {
         val sb = StringBuilder()
         val random = Random()
         // Characters are drawn with repetition; a length of zero or less gives an empty string,
-        // while an empty s with a positive length throws from nextInt(0).
+        // while an empty alphabet with a positive length throws from nextInt(0).
         for (i in 0 until length) {
-            sb.append(s[random.nextInt(s.length)])
+            sb.append(alphabet[random.nextInt(alphabet.length)])
         }
         return sb.toString()
     }
 
-    fun Drawable.getColorStateList2(): ColorStateList? = when {
+    fun Drawable.toColorStateList(): ColorStateList? = when {
         this is ColorDrawable -> ColorStateList.valueOf(color)
         // ColorStateListDrawable exists only from API 29, so on older devices such drawables give
         // null, as does any other drawable type.

@@ -43,7 +43,7 @@ class ClickDispatcher(
 
             1 -> {
                 val activity = target as ConnectWithFriendsNew
-                val s = data as String
+                val code = data as String
                 // Disabled before anything else so a fast double tap cannot run this twice; the
                 // posted runnable runs 1000 ms later.
                 view.isEnabled = false
@@ -55,8 +55,8 @@ class ClickDispatcher(
                 }
                 // Join only when this code differs from the pending one, so repeated taps on the
                 // same code start no second join; the screen still advances.
-                if (s != MyApplication.instance!!.roomCode) {
-                    MyApplication.instance!!.joinRoom(activity, s, activity.isQrJoin)
+                if (code != MyApplication.instance!!.roomCode) {
+                    MyApplication.instance!!.joinRoom(activity, code, activity.isQrJoin)
                 }
                 activity.screenState = 3
                 activity.updateScreen()
@@ -64,7 +64,7 @@ class ClickDispatcher(
 
             2 -> {
                 val activity = target as JoinFriendsRoomActivity
-                val s = data as String
+                val code = data as String
                 view.isEnabled = false
                 view.postDelayed(ViewEnableRunnable(view, 1), 1000L)
                 if (activity.isQrJoin) {
@@ -73,8 +73,8 @@ class ClickDispatcher(
                     uv.r(MyApplication.instance, "connect_popup_type_click_join", "EventRegister", "JoinFriendsRoomActivity --> btnJoin --> connect_popup_type_click_join")
                 }
                 // Same guard as action 1; the screen state set here is 1, not 3.
-                if (s != MyApplication.instance!!.roomCode) {
-                    MyApplication.instance!!.joinRoom(activity, s, activity.isQrJoin)
+                if (code != MyApplication.instance!!.roomCode) {
+                    MyApplication.instance!!.joinRoom(activity, code, activity.isQrJoin)
                 }
                 activity.screenState = 1
                 activity.updateScreen()
