@@ -20,20 +20,20 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.activity.ConnectMoreFriends
  * type picks the action for this listener. Any value outside 0 to 4 falls through to the else
  * branch.
  */
-class ConnectMoreFriendsClickListener(private val instance: ConnectMoreFriends,
+class ConnectMoreFriendsClickListener(private val activity: ConnectMoreFriends,
                                       private val type: Int) :View.OnClickListener{
     override fun onClick(v: View) {
 
         when (type) {
 
             0 -> {
-                instance.onBackPressedDispatcher.onBackPressed()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             1-> {
                 // Modes 1 and 2 alternate: this branch enters mode 2, and the else branch returns
                 // to mode 1.
-                instance.mode = 2
-                instance.updateMode()
+                activity.mode = 2
+                activity.updateMode()
             }
             2 -> {
                 // The button stays disabled for one second, so a quick double tap opens only one
@@ -46,32 +46,32 @@ class ConnectMoreFriendsClickListener(private val instance: ConnectMoreFriends,
                 sendIntent.putExtra(Intent.EXTRA_TEXT,MyApplication.instance!!.roomCode )
                 sendIntent.type = "text/plain"
                 val shareIntent = Intent.createChooser(sendIntent, null)
-                instance.startActivity(shareIntent)
+                activity.startActivity(shareIntent)
             }
             3 -> {
                 AppStats.instance.clickCount++
                 val textToCopy:String = MyApplication.instance!!.roomCode!!
-                val clipboard = instance.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("Copied Text", textToCopy)
                 clipboard.setPrimaryClip(clip)
-                Toast.makeText(instance, instance.getString(R.string.copied), Toast.LENGTH_SHORT)
+                Toast.makeText(activity, activity.getString(R.string.copied), Toast.LENGTH_SHORT)
                     .show()
 
             }
             4 -> {
                 AppStats.instance.clickCount++
-                val textToCopy:String = (instance.binding.viewOverlay as TextView).text.toString()
-                val clipboard = instance.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                val textToCopy:String = (activity.binding.viewOverlay as TextView).text.toString()
+                val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("Copied Text", textToCopy)
                 clipboard.setPrimaryClip(clip)
-                Toast.makeText(instance, instance.getString(R.string.copied), Toast.LENGTH_SHORT)
+                Toast.makeText(activity, activity.getString(R.string.copied), Toast.LENGTH_SHORT)
                     .show()
             }
 
             else -> {
-                (instance.binding.viewDivider as AppCompatButton).visibility = View.GONE
-                instance.mode = 1
-                instance.updateMode()
+                (activity.binding.viewDivider as AppCompatButton).visibility = View.GONE
+                activity.mode = 1
+                activity.updateMode()
             }
 
         }

@@ -25,18 +25,18 @@ import app.view.ViewEnableRunnable
  * type picks the action for this listener. Any value outside 0 to 6 falls through to the else
  * branch and dismisses the dialog.
  */
-class ConnectWithFriendsNewClickListener(private val instance: ConnectWithFriendsNew,
+class ConnectWithFriendsNewClickListener(private val activity: ConnectWithFriendsNew,
                                          private val type: Int) :View.OnClickListener{
     override fun onClick(v: View) {
 
         when (type) {
 
             0 -> {
-                instance.onBackPressedDispatcher.onBackPressed()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             1-> {
-                instance.mode = 1
-                instance.updateMode()
+                activity.mode = 1
+                activity.updateMode()
             }
             2 -> {
                 v.isEnabled = false
@@ -47,25 +47,25 @@ class ConnectWithFriendsNewClickListener(private val instance: ConnectWithFriend
                 sendIntent.putExtra(Intent.EXTRA_TEXT,MyApplication.instance!!.roomCode )
                 sendIntent.type = "text/plain"
                 val shareIntent = Intent.createChooser(sendIntent, null)
-                instance.startActivity(shareIntent)
+                activity.startActivity(shareIntent)
             }
             3 -> {
                 AppStats.instance.clickCount++
                 val textToCopy:String = MyApplication.instance!!.roomCode!!
-                val clipboard = instance.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("Copied Text", textToCopy)
                 clipboard.setPrimaryClip(clip)
-                Toast.makeText(instance, instance.getString(R.string.copied), Toast.LENGTH_SHORT)
+                Toast.makeText(activity, activity.getString(R.string.copied), Toast.LENGTH_SHORT)
                     .show()
 
             }
             4 -> {
                 AppStats.instance.clickCount++
-                val textToCopy:String = instance.binding.tvHint.text.toString()
-                val clipboard = instance.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                val textToCopy:String = activity.binding.tvHint.text.toString()
+                val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("Copied Text", textToCopy)
                 clipboard.setPrimaryClip(clip)
-                Toast.makeText(instance, instance.getString(R.string.copied), Toast.LENGTH_SHORT)
+                Toast.makeText(activity, activity.getString(R.string.copied), Toast.LENGTH_SHORT)
                     .show()
             }
 
@@ -76,9 +76,9 @@ class ConnectWithFriendsNewClickListener(private val instance: ConnectWithFriend
                 v.postDelayed(ViewEnableRunnable(v, 1),1000)
                 AppStats.instance.clickCount++
                 MyApplication.instance!!.memberCount = MyApplication.instance!!.memberCount!! + 1
-                Dexter.withContext(instance)
+                Dexter.withContext(activity)
                     .withPermission(Manifest.permission.CAMERA)
-                    .withListener(CameraPermissionListener(instance, 0))
+                    .withListener(CameraPermissionListener(activity, 0))
                     .check()
             }
 
@@ -86,11 +86,11 @@ class ConnectWithFriendsNewClickListener(private val instance: ConnectWithFriend
                 v.isEnabled = false
                 v.postDelayed(ViewEnableRunnable(v, 1),1000)
                 val inputmethodmanager =
-                    instance.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // When nothing has focus, this falls back to the content view's window token, so
                 // the keyboard is hidden either way.
                 inputmethodmanager.hideSoftInputFromWindow(
-                    (instance.currentFocus ?: instance.findViewById<View>(android.R.id.content))!!.windowToken,
+                    (activity.currentFocus ?: activity.findViewById<View>(android.R.id.content))!!.windowToken,
                     0
                 )
                 uv.r(
@@ -101,9 +101,9 @@ class ConnectWithFriendsNewClickListener(private val instance: ConnectWithFriend
                 // memberCount and mode are updated before the code is checked, so both change even
                 // when the code is rejected.
                 MyApplication.instance!!.memberCount = MyApplication.instance!!.memberCount!! + 1
-                instance.mode = 1
+                activity.mode = 1
                 Log.e("ConnectWithFriendsNew","adIntClose --> called")
-                val textToCopy: String = instance.binding.etSearch.text.toString()
+                val textToCopy: String = activity.binding.etSearch.text.toString()
                 // Only a code of exactly 6 characters is sent. Any other input shows the
                 // invalid-code toast and sends nothing.
                 if (textToCopy != "" && textToCopy.length == 6) {
@@ -114,12 +114,12 @@ class ConnectWithFriendsNewClickListener(private val instance: ConnectWithFriend
                     // If socketManager is null, the emit is skipped, but isJoinRequested is still
                     // set to true.
                     MyApplication.instance!!.socketManager?.emit("isExistRoom", jsonObject.toString())
-                    instance.isJoinRequested = true
+                    activity.isJoinRequested = true
 
                 } else {
                     Toast.makeText(
-                        instance,
-                        instance.getString(R.string.code_is_invalid),
+                        activity,
+                        activity.getString(R.string.code_is_invalid),
                         Toast.LENGTH_SHORT
                     ).show()
                 }
@@ -128,7 +128,7 @@ class ConnectWithFriendsNewClickListener(private val instance: ConnectWithFriend
 
             else -> {
                 AppStats.instance.clickCount++
-                instance.dialog!!.dismiss()
+                activity.dialog!!.dismiss()
             }
 
         }

@@ -12,7 +12,7 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.activity.ManageConnections
 
 import app.ads.AppStats
 
-class ManageConnectionsLongClickListener(private val instance: ManageConnections) :
+class ManageConnectionsLongClickListener(private val activity: ManageConnections) :
     View.OnLongClickListener {
 
     /**
@@ -21,10 +21,10 @@ class ManageConnectionsLongClickListener(private val instance: ManageConnections
     override fun onLongClick(v: View?): Boolean {
         AppStats.instance.clickCount++
         val textToCopy: String = MyApplication.instance!!.roomCode!!
-        val clipboard = instance.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("Copied Text", textToCopy)
         clipboard.setPrimaryClip(clip)
-        Toast.makeText(instance, instance.getString(R.string.copied), Toast.LENGTH_SHORT).show()
+        Toast.makeText(activity, activity.getString(R.string.copied), Toast.LENGTH_SHORT).show()
     // Returning true marks the long press as consumed, so no regular click fires on release.
     return true
     }
