@@ -186,7 +186,7 @@ public final class ApiResponseCallback implements Callback {
                                     Intrinsics.checkNotNull(myApplication4);
                                     DrawTogetherActivity drawTogetherActivity2 = myApplication4.drawActivity;
                                     if (drawTogetherActivity2 != null) {
-                                        drawTogetherActivity2.setBackGround2();
+                                        drawTogetherActivity2.applySelectedBackground();
                                     }
                                     // Closes only after a successful upload; a failed upload
                                     // leaves the screen open.

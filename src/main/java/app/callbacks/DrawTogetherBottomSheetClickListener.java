@@ -45,7 +45,7 @@ public final class DrawTogetherBottomSheetClickListener implements View.OnClickL
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNullParameter(this.bottomSheetDialog, "$bottomSheetDialog");
                 Intrinsics.checkNotNull(view);
-                this.activity.showHomeFragment(view);
+                this.activity.showStickerPicker(view);
                 this.bottomSheetDialog.dismiss();
                 break;
         }

@@ -15,7 +15,7 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivi
 /**
  * One listener class serves many DrawTogetherActivity buttons, and actionId picks the
  * action. Any value above 12 falls to the default branch, which hands the clicked view to
- * onAdButtonClick.
+ * openBackgroundScreen.
  */
 public final class DrawTogetherButtonListener implements View.OnClickListener {
     // Selects which button action this listener performs.
@@ -114,7 +114,7 @@ public final class DrawTogetherButtonListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNull(view);
-                this.activity.onAdButtonClick(view);
+                this.activity.openBackgroundScreen(view);
                 return;
         }
     }

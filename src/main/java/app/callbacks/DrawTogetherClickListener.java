@@ -408,13 +408,13 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
             case 19: {
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 Intrinsics.checkNotNull(view);
-                drawTogetherActivity.showHomeFragment(view);
+                drawTogetherActivity.showStickerPicker(view);
                 return;
             }
             case 20: {
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 Intrinsics.checkNotNull(view);
-                drawTogetherActivity.onAdButtonClick(view);
+                drawTogetherActivity.openBackgroundScreen(view);
                 return;
             }
             case 21: {

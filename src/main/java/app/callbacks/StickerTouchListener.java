@@ -51,9 +51,9 @@ public final class StickerTouchListener implements View.OnTouchListener {
                     drawTogetherActivity.stickerRotationOffset = frameLayout.getRotation() - (float) Math.toDegrees(Math.atan2(motionEvent.getRawY() - frameLayout.getY()
                             - frameLayout.getHeight() / 2, motionEvent.getRawX() - frameLayout.getX() - frameLayout.getWidth() / 2));
                 } else if (action == MotionEvent.ACTION_UP) {
-                    // ACTION_CANCEL and second-finger actions match no branch, so navigateToHomeFragment
+                    // ACTION_CANCEL and second-finger actions match no branch, so saveStickerChange
                     // runs only on a lift.
-                    drawTogetherActivity.navigateToHomeFragment(this.tag);
+                    drawTogetherActivity.saveStickerChange(this.tag);
                 } else if (action == MotionEvent.ACTION_MOVE) {
                     float angle = (float) Math.toDegrees(Math.atan2(motionEvent.getRawY() - frameLayout.getY()
                             - frameLayout.getHeight() / 2, motionEvent.getRawX() - frameLayout.getX() - frameLayout.getWidth() / 2));
@@ -76,7 +76,7 @@ public final class StickerTouchListener implements View.OnTouchListener {
                     drawTogetherActivity.stickerStartScaleX = frameLayout.getScaleX();
                     drawTogetherActivity.stickerStartScaleY = frameLayout.getScaleY();
                 } else if (action == MotionEvent.ACTION_UP) {
-                    drawTogetherActivity.navigateToHomeFragment(this.tag);
+                    drawTogetherActivity.saveStickerChange(this.tag);
                 } else if (action == MotionEvent.ACTION_MOVE) {
                     float dx = motionEvent.getRawX() - (frameLayout.getX() + frameLayout.getWidth() / 2);
                     float dy = motionEvent.getRawY() - (frameLayout.getY() + frameLayout.getHeight() / 2);
@@ -96,7 +96,7 @@ public final class StickerTouchListener implements View.OnTouchListener {
                     drawTogetherActivity.viewRotationOffset = frameLayout.getRotation() - (float) Math.toDegrees(Math.atan2(motionEvent.getRawY() - frameLayout.getY()
                             - frameLayout.getHeight() / 2, motionEvent.getRawX() - frameLayout.getX() - frameLayout.getWidth() / 2));
                 } else if (action == MotionEvent.ACTION_UP) {
-                    drawTogetherActivity.navigateToHomeFragment(this.tag);
+                    drawTogetherActivity.saveStickerChange(this.tag);
                 } else if (action == MotionEvent.ACTION_MOVE) {
                     float angle = (float) Math.toDegrees(Math.atan2(motionEvent.getRawY() - frameLayout.getY()
                             - frameLayout.getHeight() / 2, motionEvent.getRawX() - frameLayout.getX() - frameLayout.getWidth() / 2));
@@ -114,7 +114,7 @@ public final class StickerTouchListener implements View.OnTouchListener {
                     drawTogetherActivity.viewStartScaleX = frameLayout.getScaleX();
                     drawTogetherActivity.viewStartScaleY = frameLayout.getScaleY();
                 } else if (action == MotionEvent.ACTION_UP) {
-                    drawTogetherActivity.navigateToHomeFragment(this.tag);
+                    drawTogetherActivity.saveStickerChange(this.tag);
                 } else if (action == MotionEvent.ACTION_MOVE) {
                     float dx = motionEvent.getRawX() - (frameLayout.getX() + frameLayout.getWidth() / 2);
                     float dy = motionEvent.getRawY() - (frameLayout.getY() + frameLayout.getHeight() / 2);

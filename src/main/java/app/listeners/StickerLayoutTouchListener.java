@@ -36,7 +36,7 @@ public final class StickerLayoutTouchListener implements View.OnTouchListener {
                 frameLayout.setY(motionEvent.getRawY() + offsetY);
                 return true;
             case MotionEvent.ACTION_UP:
-                activity.navigateToHomeFragment(tag);
+                activity.saveStickerChange(tag);
                 return true;
             default:
                 return true;

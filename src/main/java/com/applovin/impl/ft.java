@@ -26,7 +26,7 @@ public final class ft implements Runnable {
         Log.e("DrawTogetherActivity", "RECEIVE_MESSAGE_PER_ROOM -> type = " + type + ", data = " + data);
         if ("uploadedBackgroundUrl".equals(type)) {
             activity.ePreferences.c("selected_background_image", data);
-            activity.setBackGround2();
+            activity.applySelectedBackground();
         }
     }
 }

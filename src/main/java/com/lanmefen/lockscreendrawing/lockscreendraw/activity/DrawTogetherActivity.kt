@@ -909,7 +909,7 @@ class DrawTogetherActivity : AppCompatActivity() {
     }
 
     /** Opens the sticker fragment in the frame layout. */
-    fun showHomeFragment(view: View) {
+    fun showStickerPicker(view: View) {
         AppUtils.disableTemporarily(view)
         AppStats.getInstance().clickCount++
 
@@ -1295,7 +1295,7 @@ class DrawTogetherActivity : AppCompatActivity() {
         MyApplication.instance!!.socketManager?.emit("sendMessage", messageJSONObject.toString())
     }
 
-    fun setBackGround2() {
+    fun applySelectedBackground() {
         Log.e("DrawTogetherActivity", "setBackGround called")
         val selectedBackground = ePreferences.a.getString("selected_background_image", "")
 
@@ -1675,7 +1675,7 @@ class DrawTogetherActivity : AppCompatActivity() {
     /**
      * StickerAddTask runs on the IO dispatcher, off the main thread.
      */
-    fun navigateToHomeFragment(tag: String) {
+    fun saveStickerChange(tag: String) {
         lifecycleScope.launch(Dispatchers.IO) {
             StickerAddTask(this@DrawTogetherActivity, tag, null).invokeSuspend(Unit)
         }
@@ -1756,7 +1756,7 @@ class DrawTogetherActivity : AppCompatActivity() {
         }
     }
 
-    fun onAdButtonClick(view: View) {
+    fun openBackgroundScreen(view: View) {
         view.isEnabled = false
         // The button is disabled for one second to block double taps. Target 0 leads to the
         // background screen.
@@ -1942,7 +1942,7 @@ class DrawTogetherActivity : AppCompatActivity() {
         if (!background.isNullOrEmpty()) {
             ePreferences.c("selected_background_image", background)
         }
-        setBackGround2()
+        applySelectedBackground()
         val latest = response?.get("latestRoomData")?.takeIf { it.isJsonPrimitive }?.asString
         if (latest.isNullOrEmpty()) {
             Log.e("DrawTogetherActivity", "getOldData -> no saved room data")

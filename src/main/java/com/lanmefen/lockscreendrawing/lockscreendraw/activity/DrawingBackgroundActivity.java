@@ -141,7 +141,7 @@ public final class DrawingBackgroundActivity extends ui.BaseActivity {
             DrawTogetherActivity drawActivity = app != null ? app.drawActivity : null;
             if (drawActivity != null) {
                 drawActivity.sendBackgroundMessage();
-                drawActivity.setBackGround2();
+                drawActivity.applySelectedBackground();
             }
         }
         finish();
