@@ -75,7 +75,7 @@ public final class DrawTogetherAction extends Lambda implements Function0 {
             case 0: { // Refresh the room
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 DrawTogetherActivity drawTogetherActivity = activity;
-                drawTogetherActivity.updateStickerView();
+                drawTogetherActivity.resetOwnDrawing();
                 return;
             }
             case 1: {

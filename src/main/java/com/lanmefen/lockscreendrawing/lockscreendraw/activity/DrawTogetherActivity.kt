@@ -1681,7 +1681,7 @@ class DrawTogetherActivity : AppCompatActivity() {
         }
     }
 
-    fun updateStickerView() {
+    fun resetOwnDrawing() {
         AppStats.getInstance().clickCount++
         runOnUiThread(DrawTogetherTaskRunnable(this, 2))
     }
