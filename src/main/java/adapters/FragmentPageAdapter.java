@@ -6,10 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f1_2;
-import androidx.fragment.app.g1_2;
-import androidx.fragment.app.x0_2;
-import androidx.fragment.app.y0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -30,12 +28,12 @@ import java.util.Collection;
 public final class FragmentPageAdapter extends PagerAdapter {
     public final ArrayList tabs;
     public final int behavior;
-    public androidx.fragment.app.a_2 transaction = null;
+    public FragmentTransaction transaction = null;
     public Fragment currentPrimary = null;
-    public final x0_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public boolean executingFinish;
 
-    public FragmentPageAdapter(y0 fragmentManager, ArrayList tabs) {
+    public FragmentPageAdapter(FragmentManager fragmentManager, ArrayList tabs) {
         super();
         this.fragmentManager = fragmentManager;
         // behavior is always 1, so visibility is signalled by capping lifecycle state, and the
@@ -48,9 +46,9 @@ public final class FragmentPageAdapter extends PagerAdapter {
     public final void destroyItem(ViewGroup viewGroup, int i, Object object) {
         Fragment fragment = (Fragment) object;
         if (this.transaction == null) {
-            this.transaction = new androidx.fragment.app.a_2(this.fragmentManager);
+            this.transaction = this.fragmentManager.beginTransaction();
         }
-        this.transaction.f(fragment);
+        this.transaction.detach(fragment);
         // Clearing the reference lets the same fragment become primary again if it is added back
         // later.
         if (fragment.equals(this.currentPrimary)) {
@@ -60,17 +58,14 @@ public final class FragmentPageAdapter extends PagerAdapter {
 
     @Override
     public final void finishUpdate(ViewGroup viewGroup) {
-        androidx.fragment.app.a_2 pending = this.transaction;
+        FragmentTransaction pending = this.transaction;
         if (pending != null) {
             // executingFinish stops a nested finishUpdate from committing the same transaction
             // twice. The pending transaction is dropped whether or not it ran here.
             if (!this.executingFinish) {
                 try {
                     this.executingFinish = true;
-                    if (pending.g) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    pending.p.y(pending, true);
+                    pending.commitNowAllowingStateLoss();
                 } finally {
                     this.executingFinish = false;
                 }
@@ -92,19 +87,19 @@ public final class FragmentPageAdapter extends PagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
-        androidx.fragment.app.a_2 pending = transaction;
-        x0_2 manager = this.fragmentManager;
+        FragmentTransaction pending = transaction;
+        FragmentManager manager = this.fragmentManager;
         if (pending == null) {
-            this.transaction = new androidx.fragment.app.a_2(manager);
+            this.transaction = manager.beginTransaction();
         }
         Fragment fragment;
         long j = i;
         // The tag must match the one used when adding below, or an existing fragment is not found
         // and a second one is added. Pager id 42 at position 3 gives "android:switcher:42:3".
-        if ((fragment = manager.B("android:switcher:" + viewGroup.getId() + ":" + j)) != null) {
-            g1_2 existing = this.transaction;
+        if ((fragment = manager.findFragmentByTag("android:switcher:" + viewGroup.getId() + ":" + j)) != null) {
+            FragmentTransaction existing = this.transaction;
             existing.getClass();
-            existing.b(new f1_2(fragment, 7));
+            existing.attach(fragment);
         } else {
             int i2 = CategoryBackgroundFragment.flags;
             Object obj = this.tabs.get(i);
@@ -117,14 +112,14 @@ public final class FragmentPageAdapter extends PagerAdapter {
             bundle.putStringArrayList("KEY_BACKGROUND_LIST", new ArrayList<>((Collection) category.images));
             backgroundFragment.setArguments(bundle);
             fragment = backgroundFragment;
-            this.transaction.c(viewGroup.getId(), fragment, "android:switcher:" + viewGroup.getId() + ":" + j, 1);
+            this.transaction.add(viewGroup.getId(), fragment, "android:switcher:" + viewGroup.getId() + ":" + j);
         }
         // Pages that are not primary start hidden from the menu and capped at STARTED.
         // setPrimaryItem raises the chosen page to RESUMED.
         if (fragment != this.currentPrimary) {
             fragment.setMenuVisibility(false);
             if (this.behavior == 1) {
-                this.transaction.i(fragment, Lifecycle.State.STARTED);
+                this.transaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
             } else {
                 fragment.setUserVisibleHint(false);
             }
@@ -153,16 +148,16 @@ public final class FragmentPageAdapter extends PagerAdapter {
         // Nothing happens when the primary page is unchanged, so repeated calls with the same
         // fragment are harmless.
         if (fragment != fragment2) {
-            x0_2 manager = this.fragmentManager;
+            FragmentManager manager = this.fragmentManager;
             int i2 = this.behavior;
             if (fragment2 != null) {
                 fragment2.setMenuVisibility(false);
                 if (i2 == 1) {
                     if (this.transaction == null) {
-                        this.transaction = new androidx.fragment.app.a_2(manager);
+                        this.transaction = manager.beginTransaction();
                     }
                     // The old primary is capped back to STARTED before the new one is resumed.
-                    this.transaction.i(this.currentPrimary, Lifecycle.State.STARTED);
+                    this.transaction.setMaxLifecycle(this.currentPrimary, Lifecycle.State.STARTED);
                 } else {
                     this.currentPrimary.setUserVisibleHint(false);
                 }
@@ -170,9 +165,9 @@ public final class FragmentPageAdapter extends PagerAdapter {
             fragment.setMenuVisibility(true);
             if (i2 == 1) {
                 if (this.transaction == null) {
-                    this.transaction = new androidx.fragment.app.a_2(manager);
+                    this.transaction = manager.beginTransaction();
                 }
-                this.transaction.i(fragment, Lifecycle.State.RESUMED);
+                this.transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
             } else {
                 fragment.setUserVisibleHint(true);
             }

@@ -51,7 +51,7 @@ public final class BackgroundPageChangeListener implements ViewPager.OnPageChang
             String tag = sb.toString();
             // The result is null if the fragment for this page has not been created yet. The
             // instanceof check then skips the update.
-            Fragment fragment = drawingBackgroundActivity.v.a().B(tag);
+            Fragment fragment = drawingBackgroundActivity.getSupportFragmentManager().findFragmentByTag(tag);
             if (fragment instanceof CategoryBackgroundFragment) {
                 CategoryBackgroundFragment categoryBackgroundFragment = (CategoryBackgroundFragment) fragment;
                 // Page index and category index must match. A page without a category throws

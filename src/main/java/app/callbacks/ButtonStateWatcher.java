@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
@@ -16,9 +17,9 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.activity.JoinFriendsRoomAct
  */
 public final class ButtonStateWatcher implements TextWatcher {
     public final int type;
-    public final i.m_2 owner;
+    public final AppCompatActivity owner;
 
-    public ButtonStateWatcher(i.m_2 activity, int watcherType) {
+    public ButtonStateWatcher(AppCompatActivity activity, int watcherType) {
         this.type = watcherType;
         this.owner = activity;
     }
@@ -39,7 +40,7 @@ public final class ButtonStateWatcher implements TextWatcher {
         // Runs on every edit, so clearing the field disables the button and restores the disabled
         // background.
         int watcherType = this.type;
-        i.m_2 activity = this.owner;
+        AppCompatActivity activity = this.owner;
         switch (watcherType) {
             case 0: {
                 // Enable the button only when a code has been typed

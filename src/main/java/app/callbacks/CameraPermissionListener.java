@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ads.AppStats;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
@@ -22,9 +24,9 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.activity.ScanQrActivity;
  */
 public final class CameraPermissionListener implements PermissionListener {
     public final int type;
-    public final i.m_2 target;
+    public final AppCompatActivity target;
 
-    public CameraPermissionListener(i.m_2 owner, int listenerType) {
+    public CameraPermissionListener(AppCompatActivity owner, int listenerType) {
         this.type = listenerType;
         this.target = owner;
     }
@@ -32,7 +34,7 @@ public final class CameraPermissionListener implements PermissionListener {
     @Override // com.karumi.dexter.listener.single.PermissionListener
     public final void onPermissionDenied(PermissionDeniedResponse response) {
         int listenerType = this.type;
-        i.m_2 owner = this.target;
+        AppCompatActivity owner = this.target;
         switch (listenerType) {
             case 0: {
                 // The first two screens also count a click on denial. The scanner screen only
@@ -62,7 +64,7 @@ public final class CameraPermissionListener implements PermissionListener {
     @Override // com.karumi.dexter.listener.single.PermissionListener
     public final void onPermissionGranted(PermissionGrantedResponse response) {
         int listenerType = this.type;
-        i.m_2 owner = this.target;
+        AppCompatActivity owner = this.target;
         switch (listenerType) {
             case 0: {
                 AppStats.getInstance().clickCount++;

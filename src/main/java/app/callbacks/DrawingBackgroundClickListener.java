@@ -11,7 +11,7 @@ import app.ads.AppStats;
 import app.tracking.ActionTracker;
 
 /**
- * type 0 calls j().c(), 1 is the done button, and any other value opens the image picker.
+ * type 0 goes back, 1 is the done button, and any other value opens the image picker.
  */
 public final class DrawingBackgroundClickListener implements View.OnClickListener {
     public final int type;
@@ -27,7 +27,7 @@ public final class DrawingBackgroundClickListener implements View.OnClickListene
         DrawingBackgroundActivity drawingBackgroundActivity = this.activity;
         switch (this.type) {
             case 0: {
-                drawingBackgroundActivity.j().c();
+                drawingBackgroundActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {

@@ -10,7 +10,7 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.ConnectWithFriendsNew;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.JoinFriendsRoomActivity;
 
-import i.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Counts down on the join button label, then dismisses the loading dialog. Kind 0 expects
@@ -20,9 +20,9 @@ import i.m_2;
 public final class JoinRoomCountDownTimer extends CountDownTimer {
     public final AppCompatButton button;
     public final int kind;
-    public final m_2 target;
+    public final AppCompatActivity target;
 
-    public JoinRoomCountDownTimer(AppCompatButton appCompatButton, m_2 targetActivity, int kind) {
+    public JoinRoomCountDownTimer(AppCompatButton appCompatButton, AppCompatActivity targetActivity, int kind) {
         // 12000 ms in total, ticking every 1000 ms.
         super(12000L, 1000L);
         this.kind = kind;
@@ -33,7 +33,7 @@ public final class JoinRoomCountDownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         int kind = this.kind;
-        m_2 targetActivity = this.target;
+        AppCompatActivity targetActivity = this.target;
         switch (kind) {
             case 0:
                 ConnectWithFriendsNew connectWithFriendsNew = (ConnectWithFriendsNew) targetActivity;
@@ -63,7 +63,7 @@ public final class JoinRoomCountDownTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         int kind = this.kind;
         AppCompatButton appCompatButton = this.button;
-        m_2 targetActivity = this.target;
+        AppCompatActivity targetActivity = this.target;
         switch (kind) {
             case 0:
                 // Integer division floors the remaining time. For example, 11998 ms left shows

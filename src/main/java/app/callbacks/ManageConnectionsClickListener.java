@@ -11,7 +11,7 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.activity.ManageConnections;
 import app.view.ViewEnableRunnable;
 
 /**
- * action selects the handler. 0 calls j().c() on the activity, 1 switches connectionAction to 1
+ * action selects the handler. 0 goes back, 1 switches connectionAction to 1
  * and refreshes, and any other value opens the share sheet.
  */
 public final class ManageConnectionsClickListener implements View.OnClickListener {

@@ -2,6 +2,8 @@ package app.callbacks;
 
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.ConnectMoreFriends;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.ConnectWithFriendsNew;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.MainActivity;
@@ -24,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RoomCodeListener implements Emitter.Listener {
     public final int kind;
 
-    public final i.m_2 target;
+    public final AppCompatActivity target;
     public final String roomCode;
 
     /**
@@ -41,7 +43,7 @@ public final class RoomCodeListener implements Emitter.Listener {
         try {
             final int kind = this.kind;
             final String roomCode = this.roomCode;
-            final i.m_2 target = this.target;
+            final AppCompatActivity target = this.target;
 
             switch (kind) {
                 case 0: {
@@ -99,7 +101,7 @@ public final class RoomCodeListener implements Emitter.Listener {
         }
     }
 
-    public RoomCodeListener(String roomCode, i.m_2 target, int kind) {
+    public RoomCodeListener(String roomCode, AppCompatActivity target, int kind) {
         this.kind = kind;
         this.roomCode = roomCode;
         this.target = target;

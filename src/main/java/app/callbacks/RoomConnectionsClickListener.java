@@ -14,7 +14,7 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.activity.HowToUseActivity;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.RoomConnections;
 
 /**
- * action selects the handler. 0 calls j().c(). 1 counts the click, bumps memberCount and opens
+ * action selects the handler. 0 goes back. 1 counts the click, bumps memberCount and opens
  * HowToUseActivity. 2 and 3 set connectionAction to 1 and 2. Any other value sets it to 3, hides
  * the shimmer and refreshes.
  */

@@ -14,7 +14,7 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.SettingActivity;
 
 /**
- * Handles SettingActivity entries. 0 calls j().c() without counting the click, 1 shares the app, 2
+ * Handles SettingActivity entries. 0 goes back without counting the click, 1 shares the app, 2
  * opens the privacy policy, and any other value shows the rate dialog.
  */
 public final class SettingClickListener implements View.OnClickListener {
@@ -33,7 +33,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 0:
                 int i = SettingActivity.classInit;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                this.activity.j().c();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 int i2 = SettingActivity.classInit;

@@ -3,6 +3,8 @@ package app.callbacks;
 import android.app.Activity;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import actions.ActivityTaskRunnable;
 import app.tasks.DispatchRunnable;
 import com.applovin.impl.uv;
@@ -24,9 +26,9 @@ import org.json.JSONObject;
  */
 public final class SocketEventListener implements Emitter.Listener {
     public final int type;
-    public final i.m_2 target;
+    public final AppCompatActivity target;
 
-    public SocketEventListener(i.m_2 owner, int eventType) {
+    public SocketEventListener(AppCompatActivity owner, int eventType) {
         this.type = eventType;
         this.target = owner;
     }
@@ -35,7 +37,7 @@ public final class SocketEventListener implements Emitter.Listener {
     public final void call(Object[] args) {
         try {
             int eventType = this.type;
-            i.m_2 owner = this.target;
+            AppCompatActivity owner = this.target;
             switch (eventType) {
                 case 0: {
                     ConnectWithFriendsNew connectWithFriendsNew = (ConnectWithFriendsNew) owner;

@@ -19,7 +19,7 @@ import app.ads.FullScreenAdCallback;
 
 import androidx.lifecycle.Lifecycle;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.RoomCodeCallback;
 
@@ -93,12 +93,12 @@ public final class DispatchTask implements Runnable {
 
                 case 1 -> {
                     AppStats stats = (AppStats) this.firstArg;
-                    BaseActivity activity = (BaseActivity) this.secondArg;
+                    AppCompatActivity activity = (AppCompatActivity) this.secondArg;
                     AdEventReporter reporter = (AdEventReporter) this.thirdArg;
                     // compareTo below zero means any state before RESUMED, such as CREATED,
                     // STARTED or DESTROYED. In those states the ad is not shown and the reporter
                     // gets error code 0.
-                    if (activity.lifecycleRegistry.state.compareTo(Lifecycle.State.RESUMED) < 0) {
+                    if (activity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) < 0) {
                         Dialog dialog = stats.loadingDialog;
                         // The isDestroyed check avoids dismissing a dialog whose activity is
                         // already gone.

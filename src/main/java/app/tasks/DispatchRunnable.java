@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.fragment.app.y0;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -153,7 +153,7 @@ public final class DispatchRunnable implements Runnable {
                     Intrinsics.checkNotNullParameter(drawingBackgroundCategoryArrayList, "$drawingBackgroundCategoryArrayList");
                     // Builds one page per category, and the page change listener receives the same
                     // list.
-                    final y0 supportFragmentManager = backgroundActivity.v.a();
+                    final FragmentManager supportFragmentManager = backgroundActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     final FragmentPageAdapter fragmentPageAdapter = new FragmentPageAdapter(supportFragmentManager, drawingBackgroundCategoryArrayList);
                     TabHeaderBinding headerBinding = backgroundActivity.binding;

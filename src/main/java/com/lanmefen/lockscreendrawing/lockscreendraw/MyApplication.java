@@ -60,7 +60,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import ui.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.utils.AppUtils;
 
@@ -692,7 +692,7 @@ public final class MyApplication extends BaseApplication {
         act.invoke();
     }
 
-    public final void joinRoom(CompatActivity context, String joinRoomCode, boolean needToUseQrFirebaseEvent) {
+    public final void joinRoom(AppCompatActivity context, String joinRoomCode, boolean needToUseQrFirebaseEvent) {
         Log.e(TAG, "roomCode for leave room = " + roomCode);
         Log.e(TAG, "code for join room = ".concat(joinRoomCode));
 
@@ -756,7 +756,7 @@ public final class MyApplication extends BaseApplication {
 
     }
 
-    public final void showExitAd(CompatActivity activity) {
+    public final void showExitAd(AppCompatActivity activity) {
         boolean needToHideExitAd = Intrinsics.areEqual(
                 AppPreferences.getInstance(this).getString("native_exit", "1"),
                 "0"

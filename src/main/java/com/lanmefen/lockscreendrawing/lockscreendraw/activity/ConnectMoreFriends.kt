@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
-import ui.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import ads.AdManager
 import app.callbacks.ConnectMoreFriendsCallback
 import app.callbacks.ConnectMoreFriendsClickListener
@@ -24,7 +24,7 @@ import io.socket.emitter.Emitter
  * (mode 1) or as text (mode 2) to share or copy, and shows the "someone joined" dialog when
  * another device joins the room.
  */
-class ConnectMoreFriends : BaseActivity() {
+class ConnectMoreFriends : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_MODE = 0

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewpager.widget.ViewPager;
 
@@ -43,7 +44,7 @@ import models.BackgroundCategory;
  * uploads an own picture as the room's background. Leaving and applying go through the
  * interstitial; continueAfterAd() then does what actionType says (0 close, 1 apply).
  */
-public final class DrawingBackgroundActivity extends ui.BaseActivity {
+public final class DrawingBackgroundActivity extends AppCompatActivity {
     public static int classInit;
     public static int REQUEST_CODE = 1001;
     /** The catalogue is fetched again once the cached copy is older than this. */

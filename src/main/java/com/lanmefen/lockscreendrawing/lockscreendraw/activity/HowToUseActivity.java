@@ -2,6 +2,7 @@ package com.lanmefen.lockscreendrawing.lockscreendraw.activity;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +20,7 @@ import app.utils.AppUtils;
  * How-to-use screen: an accordion of questions (only one open at a time, the first one at start),
  * each with numbered steps, pictures and, for some, a video. Leaving goes through the interstitial.
  */
-public final class HowToUseActivity extends ui.BaseActivity {
+public final class HowToUseActivity extends AppCompatActivity {
     public static int CLASS_INIT;
     /** What to do once the interstitial is over: 0 = close the screen. */
     public int exitMode;

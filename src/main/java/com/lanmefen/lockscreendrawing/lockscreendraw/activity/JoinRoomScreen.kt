@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.util.Log
 import android.view.View
-import ui.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.callbacks.JoinRoomCountDownTimer
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication
 import io.socket.emitter.Emitter
@@ -16,7 +16,7 @@ import org.json.JSONObject
  * code, the join popup with its countdown, and the drawing screen once the room was joined
  * (screenState [screenJoined]). [timerKind] is the screen's kind for JoinRoomCountDownTimer.
  */
-abstract class JoinRoomScreen(private val screenJoined: Int, private val timerKind: Int) : BaseActivity() {
+abstract class JoinRoomScreen(private val screenJoined: Int, private val timerKind: Int) : AppCompatActivity() {
 
     companion object {
         /** pendingAction while the QR scanner is open. */

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +28,7 @@ import prefs.AppPreferences;
  * select_language (MyApplication.setLanguage applies it), then onboarding starts. The language
  * native ad preloaded by the splash (splashAdLiveData) is shown at the bottom.
  */
-public final class LanguageActivity extends ui.BaseActivity {
+public final class LanguageActivity extends AppCompatActivity {
     public static int CLASS_INIT;
     public final ArrayList<LanguageModel> languageList = new ArrayList<>();
     /** Position of the chosen language, -1 while none is chosen. */

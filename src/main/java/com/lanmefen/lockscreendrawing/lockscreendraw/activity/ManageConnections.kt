@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
-import ui.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import ads.AdManager
 import app.callbacks.ManageConnectionsAdCallback
 import app.callbacks.ManageConnectionsClickListener
@@ -20,7 +20,7 @@ import io.socket.emitter.Emitter
  * "Your connection": this device's room code (share it, long-press to copy it), how many devices
  * are in the room (updated when someone joins), and the way on to connecting with friends.
  */
-class ManageConnections : BaseActivity() {
+class ManageConnections : AppCompatActivity() {
 
     companion object {
         /** connectionAction: go on to "connect with friends". */

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
-import ui.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import ads.AdManager
 import app.callbacks.RoomConnectionsAdListener
@@ -26,7 +26,7 @@ import room.RoomExitCallback
  * member count, and the ways on: connect more friends, join another friend's room, or leave the
  * room (the device then gets a new room of its own).
  */
-class RoomConnections : BaseActivity() {
+class RoomConnections : AppCompatActivity() {
 
     companion object {
         const val ACTION_CONNECT_MORE = 1

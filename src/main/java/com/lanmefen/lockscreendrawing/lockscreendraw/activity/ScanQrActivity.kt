@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import ui.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import ads.AdManager
 import app.callbacks.CameraPermissionListener
 import app.callbacks.ScanQrAdListener
@@ -18,7 +18,7 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.R
  * MyApplication.pendingJoinCode (with isAppOpenAdShown set), and the screen closes, after an
  * interstitial when one is loaded; the connect screen that opened it then checks the code.
  */
-class ScanQrActivity : BaseActivity() {
+class ScanQrActivity : AppCompatActivity() {
 
     @JvmField var cameraPermissionGranted = false
     lateinit var codeScanner: scanner.CodeScanner

@@ -3,6 +3,7 @@ package com.lanmefen.lockscreendrawing.lockscreendraw.activity;
 import android.os.Bundle;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
@@ -15,7 +16,7 @@ import app.utils.AppUtils;
  * Settings: back, share the app, privacy policy, rate us. Leaving the screen goes through the
  * interstitial (remote key inter_all: "1" plain, "2" time-spaced, other values none).
  */
-public final class SettingActivity extends ui.BaseActivity {
+public final class SettingActivity extends AppCompatActivity {
     public static int classInit;
     /** What to do once the interstitial is over: 0 = close the screen. */
     public int actionType;

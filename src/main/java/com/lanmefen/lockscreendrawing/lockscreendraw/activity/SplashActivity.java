@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.facebook.login.y_2;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
@@ -24,7 +26,7 @@ import app.callbacks.SplashStepRunnable;
  * or none); every path ends in goToNext(): the language screen for a new user, else the home
  * screen.
  */
-public final class SplashActivity extends ui.BaseActivity {
+public final class SplashActivity extends AppCompatActivity {
     public static int CLASS_INIT;
     /** Time the splash stays up before the ad step runs. */
     public long splashDelay = 1500L;

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.google.android.gms.ads.LoadAdError;
@@ -25,7 +26,7 @@ import app.ui.binding.OnboardingBinding;
  * Welcome screen after onboarding: "Get started" (to the home screen, through an interstitial when
  * one is ready), privacy policy and terms links, and a native ad at the bottom.
  */
-public final class StartActivity extends ui.BaseActivity {
+public final class StartActivity extends AppCompatActivity {
     public static int CLASS_INIT;
     public OnboardingBinding binding;
 

@@ -6,6 +6,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 
 import app.callbacks.YoutubeAdListener;
@@ -15,7 +17,7 @@ import app.utils.AppUtils;
  * Plays one tutorial video (intent extra video_id) in the YouTube embedded player. Leaving goes
  * through the interstitial.
  */
-public final class YoutubeActivity extends ui.BaseActivity {
+public final class YoutubeActivity extends AppCompatActivity {
     public static final String EXTRA_VIDEO_ID = "video_id";
     public static int CLASS_INIT;
     /** What to do once the interstitial is over: 0 = close the screen. */

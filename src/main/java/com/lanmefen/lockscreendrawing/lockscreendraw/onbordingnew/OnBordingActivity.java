@@ -3,6 +3,7 @@ package com.lanmefen.lockscreendrawing.lockscreendraw.onbordingnew;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
@@ -20,7 +21,7 @@ import tutorial.InsetsListener;
  * include the two full-screen tutorial pages (adapter type 2, six pages); with "0" only the four
  * onboarding pages are shown (type 1). The last page's "next" opens the start screen.
  */
-public final class OnBordingActivity extends ui.BaseActivity {
+public final class OnBordingActivity extends AppCompatActivity {
     public static int CLASS_INIT;
     /** The screen's view binding; the page listeners read binding.viewPager. */
     public StickerViewPosition binding;
