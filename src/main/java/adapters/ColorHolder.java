@@ -2,14 +2,14 @@ package adapters;
 
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.FrameContainerBinding;
 
 /**
  * Holds one brush colour cell; its item view is the binding's FrameLayout root.
  */
-public final class ColorHolder extends e1_2 {
+public final class ColorHolder extends RecyclerView.ViewHolder {
     public final FrameContainerBinding binding;
 
     public ColorHolder(FrameContainerBinding frameContainerBinding) {

@@ -1,7 +1,7 @@
 package adapters;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ConstraintItemBinding;
 
@@ -9,7 +9,7 @@ import app.ui.binding.ConstraintItemBinding;
  * View holder whose item view is the binding's ConstraintLayout root; the binding is kept for the
  * click handler.
  */
-public final class ConstraintHolder extends e1_2 {
+public final class ConstraintHolder extends RecyclerView.ViewHolder {
     public final ConstraintItemBinding binding;
 
     public ConstraintHolder(ConstraintItemBinding constraintItemBinding) {

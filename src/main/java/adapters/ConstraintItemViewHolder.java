@@ -1,7 +1,7 @@
 package adapters;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ContainerBinding;
 
@@ -9,7 +9,7 @@ import app.ui.binding.ContainerBinding;
  * Keeps a ContainerBinding whose rootLayout must be a ConstraintLayout, or the constructor's cast
  * throws.
  */
-public final class ConstraintItemViewHolder extends e1_2 {
+public final class ConstraintItemViewHolder extends RecyclerView.ViewHolder {
     public final ContainerBinding binding;
 
     public ConstraintItemViewHolder(ContainerBinding binding) {

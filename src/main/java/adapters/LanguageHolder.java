@@ -1,6 +1,6 @@
 package adapters;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import viewbinding.ViewBinding;
 
@@ -8,7 +8,7 @@ import viewbinding.ViewBinding;
  * View holder for one language row. It stores either language binding type, and onBindViewHolder
  * checks which one it is.
  */
-public final class LanguageHolder extends e1_2 {
+public final class LanguageHolder extends RecyclerView.ViewHolder {
     public final ViewBinding binding;
 
     public LanguageHolder(ViewBinding viewBinding) {

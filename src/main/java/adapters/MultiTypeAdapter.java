@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.e0_2;
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ContainerBinding;
 import app.ui.binding.FrameContainerBinding;
@@ -49,7 +48,7 @@ import pl.droidsonroids.gif.GifImageView;
  * sticker image paths, and any other value is languages read from LanguageActivity. viewType is
  * fixed at construction.
  */
-public final class MultiTypeAdapter extends e0_2 {
+public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int viewType;
     public final Context context;
     public Object items;
@@ -107,13 +106,13 @@ public final class MultiTypeAdapter extends e0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(e1_2 e1_2Var, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         int i2 = this.viewType;
         boolean z = false;
         Object obj = this.host;
         switch (i2) {
             case 0:
-                ColorHolder colorHolder = (ColorHolder) e1_2Var;
+                ColorHolder colorHolder = (ColorHolder) holder;
                 Intrinsics.checkNotNullParameter(colorHolder, "holder");
                 Object obj2 = ((ArrayList) this.items).get(i);
                 Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
@@ -139,7 +138,7 @@ public final class MultiTypeAdapter extends e0_2 {
                 colorHolder.itemView.setOnClickListener(new ItemClickListener(i, colorHolder, this));
                 return;
             case 1:
-                ConstraintItemViewHolder constraintItemViewHolder = (ConstraintItemViewHolder) e1_2Var;
+                ConstraintItemViewHolder constraintItemViewHolder = (ConstraintItemViewHolder) holder;
                 Intrinsics.checkNotNullParameter(constraintItemViewHolder, "holder");
                 RequestManager requestManager = Glide.with(this.context);
                 Object obj3 = ((ArrayList) this.items).get(i);
@@ -161,7 +160,7 @@ public final class MultiTypeAdapter extends e0_2 {
                 constraintItemViewHolder.itemView.setOnClickListener(new ItemClickListener2(this, i));
                 return;
             default:
-                LanguageHolder languageHolder = (LanguageHolder) e1_2Var;
+                LanguageHolder languageHolder = (LanguageHolder) holder;
                 Intrinsics.checkNotNullParameter(languageHolder, "holder");
                 ViewBinding viewBinding = languageHolder.binding;
                 Intrinsics.checkNotNullParameter(viewBinding, "binding");
@@ -214,7 +213,7 @@ public final class MultiTypeAdapter extends e0_2 {
     }
 
     @Override
-    public final e1_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         final int i2 = this.viewType;
         final Context context = this.context;

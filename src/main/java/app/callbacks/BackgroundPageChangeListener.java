@@ -3,7 +3,7 @@ package app.callbacks;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import models.BackgroundCategory;
@@ -69,7 +69,7 @@ public final class BackgroundPageChangeListener implements ViewPager.OnPageChang
                     String image = (String) it.next();
                     Log.e("CategoryDrawingBackgroundInstance", "updateData --> " + image);
                 }
-                androidx.recyclerview.widget.RecyclerView.Adapter adapter = categoryBackgroundFragment.adapter;
+                RecyclerView.Adapter adapter = categoryBackgroundFragment.adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                     return;

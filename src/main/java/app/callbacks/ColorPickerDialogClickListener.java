@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 
-import androidx.recyclerview.widget.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AppStats;
 import app.binding.ViewBinding;
 import app.compat.CompatDialog;
@@ -98,7 +98,7 @@ public final class ColorPickerDialogClickListener implements View.OnClickListene
                 // An index of -1 leaves no preset swatch selected in favour of the custom color.
                 // The adapter refresh below redraws the list.
                 myApplication.selectedColorIndex = -1;
-                e0_2 colorAdapter = drawTogetherActivity2.colorAdapter;
+                RecyclerView.Adapter colorAdapter = drawTogetherActivity2.colorAdapter;
                 if (colorAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("colorAdapter");
                     throw null;

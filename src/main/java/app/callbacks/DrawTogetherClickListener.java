@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.recyclerview.widget.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.uv;
 import com.applovin.mediation.nativeAds.a_2;
@@ -394,7 +394,7 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                 // Index -1 matches no adapter position, since positions start at 0. The full
                 // rebind below then redraws every swatch against it.
                 myApplication.selectedColorIndex = -1;
-                e0_2 colorAdapter = drawTogetherActivity.colorAdapter;
+                RecyclerView.Adapter colorAdapter = drawTogetherActivity.colorAdapter;
                 // If colorAdapter is null the case throws. The brush colour, picker selection and
                 // selectedColorIndex have already changed by then.
                 if (colorAdapter != null) {

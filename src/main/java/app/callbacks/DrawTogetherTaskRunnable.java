@@ -7,7 +7,7 @@ import android.util.TypedValue;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlinx.coroutines.Dispatchers;
 import app.drawing.mode.DrawingMode;
@@ -104,7 +104,7 @@ public final class DrawTogetherTaskRunnable implements Runnable {
                         drawTogetherActivity.selectBrush(DrawingMode.BRUSH);
                         // The adapter is refreshed after the colour index and brush colour change,
                         // so the colour list redraws with the new selection.
-                        e0_2 adapter = drawTogetherActivity.colorAdapter;
+                        RecyclerView.Adapter adapter = drawTogetherActivity.colorAdapter;
                         if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("colorAdapter");
                             throw null;
