@@ -20,7 +20,7 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 
 import app.ui.binding.ConstraintItemBinding;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 import menu.MenuItemViewHolder;
 
 import java.util.ArrayList;
@@ -65,19 +65,19 @@ public final class DrawingBackgroundAdapter extends RecyclerView.Adapter {
                 // id always holds the most recent lookup, so the exception below names the first
                 // view that was missing.
                 int id = R.id.ivDrawingBackground;
-                ShapeableImageView bgContainer = (ShapeableImageView) ViewBindingFinder.find(id, view);
+                ShapeableImageView bgContainer = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                 if (bgContainer != null) {
                     id = R.id.ivDrawingBackgroundSelector;
-                    ShapeableImageView ivDrawingBackgroundSelector = (ShapeableImageView) ViewBindingFinder.find(id, view);
+                    ShapeableImageView ivDrawingBackgroundSelector = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                     if (ivDrawingBackgroundSelector != null) {
                         id = R.id.ivDrawingDefaultBackground;
-                        ShapeableImageView ivDrawingDefaultBackground = (ShapeableImageView) ViewBindingFinder.find(id, view);
+                        ShapeableImageView ivDrawingDefaultBackground = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                         if (ivDrawingDefaultBackground != null) {
                             id = R.id.relativeLayout;
-                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindingFinder.find(id, view);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                             if (relativeLayout != null) {
                                 id = R.id.tvDefault;
-                                TextView textView = (TextView) ViewBindingFinder.find(id, view);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView != null) {
                                     ConstraintItemBinding binding = new ConstraintItemBinding((ConstraintLayout) view, bgContainer, ivDrawingBackgroundSelector, ivDrawingDefaultBackground,relativeLayout,textView);
                                     ConstraintHolder holder = new ConstraintHolder(binding);

@@ -20,7 +20,7 @@ import app.drawing.model.HowToUseModel;
 import app.ui.binding.OnboardingBinding;
 import app.ui.listener.ClickDispatcher;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -50,58 +50,58 @@ public final class HowToUseAdapter extends RecyclerView.Adapter {
         // id tracks the most recent lookup, so the exception at the end names the view that was
         // missing.
         int id = R.id.ivAnswer1;
-        ImageView ivAnswer1 = (ImageView) ViewBindingFinder.find(id, view);
+        ImageView ivAnswer1 = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivAnswer1 != null) {
             id = R.id.ivAnswer2;
-            ImageView ivAnswer2 = (ImageView) ViewBindingFinder.find(id, view);
+            ImageView ivAnswer2 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivAnswer2 != null) {
                 id = R.id.ivArrow;
-                ImageView ivArrow = (ImageView) ViewBindingFinder.find(id, view);
+                ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivArrow != null) {
                     id = R.id.ivOff;
-                    ImageView ivOff = (ImageView) ViewBindingFinder.find(id, view);
+                    ImageView ivOff = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (ivOff != null) {
                         id = R.id.ivOn;
-                        ImageView ivOn = (ImageView) ViewBindingFinder.find(id, view);
+                        ImageView ivOn = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (ivOn != null) {
                             id = R.id.llAnswerContainer;
                             LinearLayout llAnswerContainer =
-                                    (LinearLayout) ViewBindingFinder.find(id, view);
+                                    (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (llAnswerContainer != null) {
                                 id = R.id.llOnOffContainer;
                                 LinearLayout llOnOffContainer =
-                                        (LinearLayout) ViewBindingFinder.find(id, view);
+                                        (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (llOnOffContainer != null) {
                                     id = R.id.rlQuestion;
                                     RelativeLayout rlQuestion =
-                                            (RelativeLayout) ViewBindingFinder.find(id, view);
+                                            (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                     if (rlQuestion != null) {
                                         id = R.id.rlVideo;
                                         RelativeLayout rlVideo =
-                                                (RelativeLayout) ViewBindingFinder.find(id, view);
+                                                (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                         if (rlVideo != null) {
                                             id = R.id.tvAnswer;
                                             TextView tvAnswer =
-                                                    (TextView) ViewBindingFinder.find(id, view);
+                                                    (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvAnswer != null) {
                                                 id = R.id.tvAnswer1;
                                                 TextView tvAnswer1 =
-                                                        (TextView) ViewBindingFinder.find(id, view);
+                                                        (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (tvAnswer1 != null) {
                                                     id = R.id.tvAnswer2;
                                                     TextView tvAnswer2 =
-                                                            (TextView) ViewBindingFinder.find(id,
-                                                                    view);
+                                                            (TextView) ViewBindings.findChildViewById(view,
+                                                                    id);
                                                     if (tvAnswer2 != null) {
                                                         id = R.id.tvAnswer3;
                                                         TextView tvAnswer3 =
-                                                                (TextView) ViewBindingFinder.find(id,
-                                                                        view);
+                                                                (TextView) ViewBindings.findChildViewById(view,
+                                                                        id);
                                                         if (tvAnswer3 != null) {
                                                             id = R.id.tvQuestion;
                                                             TextView tvQuestion =
-                                                                    (TextView) ViewBindingFinder.find(
-                                                                            id, view);
+                                                                    (TextView) ViewBindings.findChildViewById(
+                                                                            view, id);
                                                             if (tvQuestion != null) {
                                                                 OnboardingBinding binding =
                                                                         new OnboardingBinding(

@@ -2,7 +2,7 @@ package adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for one language row. It stores either language binding type, and onBindViewHolder

@@ -35,9 +35,9 @@ import app.drawing.model.LanguageModel;
 import kotlin.random.Random;
 
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -223,10 +223,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // i3 tracks which required view is being looked up, so the exception names the
                 // first missing id.
                 int i3 = R.id.ivColor;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindingFinder.findChildViewById(R.id.ivColor, inflate);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.ivColor);
                 if (shapeableImageView != null) {
                     i3 = R.id.ivColorSelector;
-                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindingFinder.findChildViewById(R.id.ivColorSelector, inflate);
+                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.ivColorSelector);
                     if (shapeableImageView2 != null) {
                         return new ColorHolder(new FrameContainerBinding((FrameLayout) inflate, shapeableImageView, shapeableImageView2, 1));
                     }
@@ -236,7 +236,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             case 1:
                 View inflate2 = LayoutInflater.from(context).inflate(R.layout.item_rv_stickers, viewGroup, false);
-                ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBindingFinder.findChildViewById(R.id.ivSticker, inflate2);
+                ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBindings.findChildViewById(inflate2, R.id.ivSticker);
                 if (shapeableImageView3 != null) {
                     return new ConstraintItemViewHolder(new ContainerBinding(1, shapeableImageView3, (ConstraintLayout) inflate2));
                 }
@@ -253,16 +253,16 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // Language rows inflate from the parent's context rather than the stored
                     // context.
                     View inflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_item_language_new, viewGroup, false);
-                    GifImageView gifImageView = (GifImageView) ViewBindingFinder.findChildViewById(R.id.gifSelectLanguage, inflate3);
+                    GifImageView gifImageView = (GifImageView) ViewBindings.findChildViewById(inflate3, R.id.gifSelectLanguage);
                     if (gifImageView != null) {
-                        ImageView imageView = (ImageView) ViewBindingFinder.findChildViewById(R.id.ivCountryImage, inflate3);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate3, R.id.ivCountryImage);
                         if (imageView != null) {
                             // The root RelativeLayout is passed twice, as both the root and the
                             // container.
                             RelativeLayout relativeLayout = (RelativeLayout) inflate3;
-                            TextView textView = (TextView) ViewBindingFinder.findChildViewById(R.id.tvMonthName, inflate3);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate3, R.id.tvMonthName);
                             if (textView != null) {
-                                ImageView imageView2 = (ImageView) ViewBindingFinder.findChildViewById(R.id.viewCheck, inflate3);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate3, R.id.viewCheck);
                                 if (imageView2 != null) {
                                     ViewBinding viewBinding = new LanguageNewItemBinding(relativeLayout, gifImageView, imageView, relativeLayout, textView, imageView2);
                                     this.items = new LanguageHolder(viewBinding);
@@ -282,12 +282,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 // The card layout has no GIF, and its CardView root also serves as the container.
                 View inflate4 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_item_language, viewGroup, false);
-                ImageView imageView3 = (ImageView) ViewBindingFinder.findChildViewById(R.id.ivCountryImage, inflate4);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate4, R.id.ivCountryImage);
                 if (imageView3 != null) {
                     CardView cardView = (CardView) inflate4;
-                    TextView textView2 = (TextView) ViewBindingFinder.findChildViewById(R.id.tvMonthName, inflate4);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate4, R.id.tvMonthName);
                     if (textView2 != null) {
-                        ImageView imageView4 = (ImageView) ViewBindingFinder.findChildViewById(R.id.viewCheck, inflate4);
+                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate4, R.id.viewCheck);
                         if (imageView4 != null) {
                             ViewBinding viewBinding2 = new LanguageItemBinding(cardView, imageView3, cardView, textView2, imageView4);
                             this.items = new LanguageHolder(viewBinding2);

@@ -8,7 +8,6 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * View binding of the onboarding screen (activity_onbording): the root, which takes the window
  * insets, and the page pager. mode tells which layout variant was bound (0: the only one).
- * (App code, owner "launch"; the package also holds the stand-in stubs/binding/ViewBindingFinder.)
  */
 public final class StickerViewPosition {
     public final int mode;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AppStats;
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.compat.CompatDialog;
 import app.drawing.mode.DrawingMode;
 import app.sheet.SheetDialog;

@@ -37,7 +37,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import app.drawing.mode.DrawingMode;
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 import app.view.ViewEnableRunnable;
 
 /**
@@ -332,16 +332,16 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                 // missingId follows the lookup in progress, so the exception after the nested
                 // checks reports the first child that was not found.
                 int missingId = R.id.btnDone;
-                AppCompatButton doneButton = (AppCompatButton) ViewBindingFinder.findChild(R.id.btnDone, dialogView);
+                AppCompatButton doneButton = (AppCompatButton) ViewBindings.findChildViewById(dialogView, R.id.btnDone);
                 if (doneButton != null) {
                     missingId = R.id.colorPickerView;
-                    KavehColorPicker colorPicker = (KavehColorPicker) ViewBindingFinder.findChild(R.id.colorPickerView, dialogView);
+                    KavehColorPicker colorPicker = (KavehColorPicker) ViewBindings.findChildViewById(dialogView, R.id.colorPickerView);
                     if (colorPicker != null) {
                         missingId = R.id.hueSlider;
-                        KavehHueSlider hueSlider = (KavehHueSlider) ViewBindingFinder.findChild(R.id.hueSlider, dialogView);
+                        KavehHueSlider hueSlider = (KavehHueSlider) ViewBindings.findChildViewById(dialogView, R.id.hueSlider);
                         if (hueSlider != null) {
                             missingId = R.id.ivClose;
-                            ImageView closeButton = (ImageView) ViewBindingFinder.findChild(R.id.ivClose, dialogView);
+                            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(dialogView, R.id.ivClose);
                             if (closeButton != null) {
                                 CardHeaderBinding cardHeaderBinding = new CardHeaderBinding((LinearLayout) dialogView, doneButton, colorPicker, hueSlider, closeButton, 3);
                                 AlertDialog dialog = builder.create();
@@ -478,54 +478,54 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                 // ivBackGroundNew, ivRedoNew, ivStickerNew and ivUndoNew are only checked for
                 // presence and are not kept. The sheet still refuses to open if any of them is
                 // absent.
-                if (((ImageView) ViewBindingFinder.findChild(R.id.ivBackGroundNew, sheetView)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(sheetView, R.id.ivBackGroundNew)) != null) {
                     missingId = R.id.ivBrushOptionsNew;
-                    ImageView brushOptionsIcon = (ImageView) ViewBindingFinder.findChild(R.id.ivBrushOptionsNew, sheetView);
+                    ImageView brushOptionsIcon = (ImageView) ViewBindings.findChildViewById(sheetView, R.id.ivBrushOptionsNew);
                     if (brushOptionsIcon != null) {
                         missingId = R.id.ivCloseBottomSheet;
-                        ImageView closeIcon = (ImageView) ViewBindingFinder.findChild(R.id.ivCloseBottomSheet, sheetView);
+                        ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(sheetView, R.id.ivCloseBottomSheet);
                         if (closeIcon != null) {
                             missingId = R.id.ivEraserNew;
-                            ImageView eraserIcon = (ImageView) ViewBindingFinder.findChild(R.id.ivEraserNew, sheetView);
+                            ImageView eraserIcon = (ImageView) ViewBindings.findChildViewById(sheetView, R.id.ivEraserNew);
                             if (eraserIcon != null) {
                                 missingId = R.id.ivRedoNew;
-                                if (((ImageView) ViewBindingFinder.findChild(R.id.ivRedoNew, sheetView)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(sheetView, R.id.ivRedoNew)) != null) {
                                     missingId = R.id.ivSelectBrushColorNew;
-                                    ImageView selectBrushColorIcon = (ImageView) ViewBindingFinder.findChild(R.id.ivSelectBrushColorNew, sheetView);
+                                    ImageView selectBrushColorIcon = (ImageView) ViewBindings.findChildViewById(sheetView, R.id.ivSelectBrushColorNew);
                                     if (selectBrushColorIcon != null) {
                                         missingId = R.id.ivStickerNew;
-                                        if (((ImageView) ViewBindingFinder.findChild(R.id.ivStickerNew, sheetView)) != null) {
+                                        if (((ImageView) ViewBindings.findChildViewById(sheetView, R.id.ivStickerNew)) != null) {
                                             missingId = R.id.ivUndoNew;
-                                            if (((ImageView) ViewBindingFinder.findChild(R.id.ivUndoNew, sheetView)) != null) {
+                                            if (((ImageView) ViewBindings.findChildViewById(sheetView, R.id.ivUndoNew)) != null) {
                                                 missingId = R.id.llBackgroundNew;
-                                                LinearLayout backgroundLayout = (LinearLayout) ViewBindingFinder.findChild(R.id.llBackgroundNew, sheetView);
+                                                LinearLayout backgroundLayout = (LinearLayout) ViewBindings.findChildViewById(sheetView, R.id.llBackgroundNew);
                                                 if (backgroundLayout != null) {
                                                     missingId = R.id.llBrushOptionsNew;
-                                                    LinearLayout brushOptionsLayout = (LinearLayout) ViewBindingFinder.findChild(R.id.llBrushOptionsNew, sheetView);
+                                                    LinearLayout brushOptionsLayout = (LinearLayout) ViewBindings.findChildViewById(sheetView, R.id.llBrushOptionsNew);
                                                     if (brushOptionsLayout != null) {
                                                         missingId = R.id.llEraserNew;
-                                                        LinearLayout eraserLayout = (LinearLayout) ViewBindingFinder.findChild(R.id.llEraserNew, sheetView);
+                                                        LinearLayout eraserLayout = (LinearLayout) ViewBindings.findChildViewById(sheetView, R.id.llEraserNew);
                                                         if (eraserLayout != null) {
                                                             missingId = R.id.llRedoNew;
-                                                            LinearLayout redoLayout = (LinearLayout) ViewBindingFinder.findChild(R.id.llRedoNew, sheetView);
+                                                            LinearLayout redoLayout = (LinearLayout) ViewBindings.findChildViewById(sheetView, R.id.llRedoNew);
                                                             if (redoLayout != null) {
                                                                 missingId = R.id.llSelectBrushColorNew;
-                                                                LinearLayout selectBrushColorLayout = (LinearLayout) ViewBindingFinder.findChild(R.id.llSelectBrushColorNew, sheetView);
+                                                                LinearLayout selectBrushColorLayout = (LinearLayout) ViewBindings.findChildViewById(sheetView, R.id.llSelectBrushColorNew);
                                                                 if (selectBrushColorLayout != null) {
                                                                     missingId = R.id.llStickerNew;
-                                                                    LinearLayout stickerLayout = (LinearLayout) ViewBindingFinder.findChild(R.id.llStickerNew, sheetView);
+                                                                    LinearLayout stickerLayout = (LinearLayout) ViewBindings.findChildViewById(sheetView, R.id.llStickerNew);
                                                                     if (stickerLayout != null) {
                                                                         missingId = R.id.llUndoNew;
-                                                                        LinearLayout undoLayout = (LinearLayout) ViewBindingFinder.findChild(R.id.llUndoNew, sheetView);
+                                                                        LinearLayout undoLayout = (LinearLayout) ViewBindings.findChildViewById(sheetView, R.id.llUndoNew);
                                                                         if (undoLayout != null) {
                                                                             missingId = R.id.tvBrushOptionsNew;
-                                                                            TextView brushOptionsText = (TextView) ViewBindingFinder.findChild(R.id.tvBrushOptionsNew, sheetView);
+                                                                            TextView brushOptionsText = (TextView) ViewBindings.findChildViewById(sheetView, R.id.tvBrushOptionsNew);
                                                                             if (brushOptionsText != null) {
                                                                                 missingId = R.id.tvEraserNew;
-                                                                                TextView eraserText = (TextView) ViewBindingFinder.findChild(R.id.tvEraserNew, sheetView);
+                                                                                TextView eraserText = (TextView) ViewBindings.findChildViewById(sheetView, R.id.tvEraserNew);
                                                                                 if (eraserText != null) {
                                                                                     missingId = R.id.tvSelectBrushColorNew;
-                                                                                    TextView selectBrushColorText = (TextView) ViewBindingFinder.findChild(R.id.tvSelectBrushColorNew, sheetView);
+                                                                                    TextView selectBrushColorText = (TextView) ViewBindings.findChildViewById(sheetView, R.id.tvSelectBrushColorNew);
                                                                                     if (selectBrushColorText != null) {
                                                                                         // Holds the views kept from the sheet. It is passed
                                                                                         // only to the eraser row's listener below.

@@ -24,7 +24,7 @@ import app.ui.binding.AdContentBinding;
 import app.ui.binding.TabHeaderBinding;
 import lifecycle.LifecycleEventHandler;
 import prefs.AppPreferences;
-import r4.i_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * OnboardingStartFragment displays an onboarding screen,
@@ -88,58 +88,58 @@ public final class OnboardingStartFragment extends Fragment {
         TabHeaderBinding tabHeaderBinding = null;
 
         // Find and bind the buttons and views from the layout.
-        AppCompatButton btnNext = (AppCompatButton) i_2.j(R.id.btnNext, rootView);
+        AppCompatButton btnNext = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnNext);
         if (btnNext != null) {
             id = R.id.btnPre;
-            AppCompatButton btnPre = (AppCompatButton) i_2.j(R.id.btnPre, rootView);
+            AppCompatButton btnPre = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnPre);
             if (btnPre != null) {
                 id = R.id.includeLarge2;
-                View includeLarge2 = i_2.j(R.id.includeLarge2, rootView);
+                View includeLarge2 = ViewBindings.findChildViewById(rootView, R.id.includeLarge2);
                 if (includeLarge2 != null) {
                     // The included large ad layout must contain all of its ad views.
                     parentView = includeLarge2;
                     id = R.id.ad_advertiser;
                     // These five ad views are checked inside includeLarge2 but not kept. A layout
                     // without any one of them still fails here.
-                    if ((TextView) i_2.j(R.id.ad_advertiser, includeLarge2) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(includeLarge2, R.id.ad_advertiser) != null) {
                         id = R.id.ad_app_icon;
-                        if ((ImageView) i_2.j(R.id.ad_app_icon, includeLarge2) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(includeLarge2, R.id.ad_app_icon) != null) {
                             id = R.id.ad_body;
-                            if ((TextView) i_2.j(R.id.ad_body, includeLarge2) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(includeLarge2, R.id.ad_body) != null) {
                                 id = R.id.ad_call_to_action;
-                                if ((AppCompatButton) i_2.j(R.id.ad_call_to_action, includeLarge2) != null) {
+                                if ((AppCompatButton) ViewBindings.findChildViewById(includeLarge2, R.id.ad_call_to_action) != null) {
                                     id = R.id.ad_headline;
-                                    if ((TextView) i_2.j(R.id.ad_headline, includeLarge2) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(includeLarge2, R.id.ad_headline) != null) {
                                         // The root of includeLarge2 must be a RelativeLayout, or
                                         // this cast throws ClassCastException.
                                         RelativeLayout adlarge = (RelativeLayout) includeLarge2;
                                         // Bind other views like images and labels.
                                         parentView = rootView;
                                         id = R.id.ivNewHalloweenImage;
-                                        ImageView ivNewHalloweenImage = (ImageView) i_2.j(R.id.ivNewHalloweenImage, rootView);
+                                        ImageView ivNewHalloweenImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivNewHalloweenImage);
                                         if (ivNewHalloweenImage != null) {
                                             id = R.id.ivOldImage;
-                                            ImageView ivOldImage = (ImageView) i_2.j(R.id.ivOldImage, rootView);
+                                            ImageView ivOldImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivOldImage);
                                             if (ivOldImage != null) {
                                                 id = R.id.layouinclude;
-                                                View layouinclude = i_2.j(R.id.layouinclude, rootView);
+                                                View layouinclude = ViewBindings.findChildViewById(rootView, R.id.layouinclude);
                                                 if (layouinclude != null) {
                                                     // Further binding for ad and UI components.
                                                     AdContentBinding adBinding = AdContentBinding.bind(layouinclude);
                                                     id = R.id.layoutAdNative;
-                                                    FrameLayout layoutAdNative = (FrameLayout) i_2.j(R.id.layoutAdNative, rootView);
+                                                    FrameLayout layoutAdNative = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layoutAdNative);
                                                     if (layoutAdNative != null) {
                                                         id = R.id.layoutSwipe;
-                                                        FrameLayout layoutSwipe = (FrameLayout) i_2.j(R.id.layoutSwipe, rootView);
+                                                        FrameLayout layoutSwipe = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layoutSwipe);
                                                         if (layoutSwipe != null) {
                                                             // Check for 'llText' and other layout elements.
                                                             id = R.id.llText;
-                                                            RelativeLayout llText = (RelativeLayout) i_2.j(R.id.llText, rootView);
+                                                            RelativeLayout llText = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.llText);
                                                             if (llText != null) {
                                                                 id = R.id.rltButton;
                                                                 // rltButton must exist even though it is not passed
                                                                 // to the binding.
-                                                                if ((RelativeLayout) i_2.j(R.id.rltButton, rootView) != null) {
+                                                                if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rltButton) != null) {
                                                                     // The layout root must be a LinearLayout. The same
                                                                     // cast is repeated when the root is returned.
                                                                     tabHeaderBinding = new TabHeaderBinding((LinearLayout) rootView, btnNext, btnPre, ivNewHalloweenImage, ivOldImage, adBinding, layoutAdNative, layoutSwipe, llText);

@@ -23,7 +23,7 @@ import app.ui.binding.AdContentBinding;
 import app.ui.binding.BoardingOneBinding;
 import lifecycle.LifecycleEventHandler;
 import prefs.AppPreferences;
-import r4.i_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Third onboarding screen. Unlike OnboardingStartFragment it has no switch on a stored setting for
@@ -71,32 +71,32 @@ public final class OnboardingStartThreeFragment extends Fragment {
         // id tracks the view being looked up, so the exception names the first one that is
         // missing.
         BoardingOneBinding boardingOneBinding = null;
-        AppCompatButton btnNext = (AppCompatButton) i_2.j(R.id.btnNext, rootView);
+        AppCompatButton btnNext = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnNext);
         if (btnNext != null) {
             id = R.id.btnPre;
-            AppCompatButton btnPre = (AppCompatButton) i_2.j(R.id.btnPre, rootView);
+            AppCompatButton btnPre = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnPre);
             if (btnPre != null) {
                 id = R.id.ivNewHalloweenImage;
-                ImageView ivNewHalloweenImage = (ImageView) i_2.j(R.id.ivNewHalloweenImage, rootView);
+                ImageView ivNewHalloweenImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivNewHalloweenImage);
                 if (ivNewHalloweenImage != null) {
                     id = R.id.ivOldImage;
-                    ImageView ivOldImage = (ImageView) i_2.j(R.id.ivOldImage, rootView);
+                    ImageView ivOldImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivOldImage);
                     if (ivOldImage != null) {
                         id = R.id.layouinclude;
-                        View layouinclude = i_2.j(R.id.layouinclude, rootView);
+                        View layouinclude = ViewBindings.findChildViewById(rootView, R.id.layouinclude);
                         if (layouinclude != null) {
 
                             // Handle ad content
                             AdContentBinding adContentBinding = AdContentBinding.bind(layouinclude);
                             id = R.id.layoutAdNative;
-                            FrameLayout layoutAdNative = (FrameLayout) i_2.j(R.id.layoutAdNative, rootView);
+                            FrameLayout layoutAdNative = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layoutAdNative);
                             if (layoutAdNative != null) {
                                 id = R.id.llText;
                                 // llText and rltButtom must exist but are not passed to the
                                 // binding.
-                                if ((RelativeLayout) i_2.j(R.id.llText, rootView) != null) {
+                                if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.llText) != null) {
                                     id = R.id.rltButtom;
-                                    if ((RelativeLayout) i_2.j(R.id.rltButtom, rootView) != null) {
+                                    if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rltButtom) != null) {
                                         // The layout root must be a LinearLayout for this cast.
                                         boardingOneBinding = new BoardingOneBinding((LinearLayout) rootView, btnNext, btnPre,
                                                 ivNewHalloweenImage, ivOldImage, adContentBinding, layoutAdNative, 1);

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import api.ApiClientHolder;
 import api.StickerApiService;
 import models.BackgroundCategory;
-import r4.i_2;
+import androidx.viewbinding.ViewBindings;
 import retrofit2.Call;
 
 public final class StickerFragment extends Fragment {
@@ -81,19 +81,19 @@ public final class StickerFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_sticker, container, false);
 
         int id = R.id.ivClose;
-        ImageView ivClose = (ImageView) i_2.j(R.id.ivClose, rootView);
+        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivClose);
         if (ivClose != null) {
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) i_2.j(R.id.progressBar, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
             if (progressBar != null) {
                 id = R.id.tblStickerCategory;
-                CustomTabLayout tabLayout = (CustomTabLayout) i_2.j(R.id.tblStickerCategory, rootView);
+                CustomTabLayout tabLayout = (CustomTabLayout) ViewBindings.findChildViewById(rootView, R.id.tblStickerCategory);
                 if (tabLayout != null) {
                     id = R.id.toolbar;
-                    RelativeLayout toolbar = (RelativeLayout) i_2.j(R.id.toolbar, rootView);
+                    RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                     if (toolbar != null) {
                         id = R.id.vpSticker;
-                        ViewPager2 vpSticker = (ViewPager2) i_2.j(R.id.vpSticker, rootView);
+                        ViewPager2 vpSticker = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.vpSticker);
                         if (vpSticker != null) {
                             RelativeLayout root = (RelativeLayout) rootView;
                             binding = new ConstraintItemBinding(root, ivClose, progressBar, tabLayout, toolbar, vpSticker);

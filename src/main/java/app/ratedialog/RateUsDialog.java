@@ -24,7 +24,7 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 
 import widgets.RatingBarController;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function0;
 
@@ -111,40 +111,40 @@ public final class RateUsDialog extends Dialog {
         // missingId always holds the id currently being looked up, so the failure message names the first
         // view that was not found.
         int missingId = R.id.btnCancel;
-        AppCompatButton btnCancel = (AppCompatButton) ViewBindingFinder.findView(R.id.btnCancel, rootView);
+        AppCompatButton btnCancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnCancel);
         if (btnCancel != null) {
             missingId = R.id.btnDone;
-            AppCompatButton btnDone = (AppCompatButton) ViewBindingFinder.findView(R.id.btnDone, rootView);
+            AppCompatButton btnDone = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnDone);
             if (btnDone != null) {
                 missingId = R.id.clRatingBar;
-                ConstraintLayout ratingbar = (ConstraintLayout) ViewBindingFinder.findView(R.id.clRatingBar, rootView);
+                ConstraintLayout ratingbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clRatingBar);
                 if (ratingbar != null) {
                     missingId = R.id.edtFeedBack;
-                    EditText edtFeedBack = (EditText) ViewBindingFinder.findView(R.id.edtFeedBack, rootView);
+                    EditText edtFeedBack = (EditText) ViewBindings.findChildViewById(rootView, R.id.edtFeedBack);
                     if (edtFeedBack != null) {
                         missingId = R.id.ivStarEmoji;
-                        ImageView ivStarEmoji = (ImageView) ViewBindingFinder.findView(R.id.ivStarEmoji, rootView);
+                        ImageView ivStarEmoji = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivStarEmoji);
                         if (ivStarEmoji != null) {
                             missingId = R.id.ivStarFive;
-                            ImageView ivStarFive = (ImageView) ViewBindingFinder.findView(R.id.ivStarFive, rootView);
+                            ImageView ivStarFive = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivStarFive);
                             if (ivStarFive != null) {
                                 missingId = R.id.ivStarFour;
-                                ImageView ivStarFour = (ImageView) ViewBindingFinder.findView(R.id.ivStarFour, rootView);
+                                ImageView ivStarFour = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivStarFour);
                                 if (ivStarFour != null) {
                                     missingId = R.id.ivStarOne;
-                                    ImageView ivStarOne = (ImageView) ViewBindingFinder.findView(R.id.ivStarOne, rootView);
+                                    ImageView ivStarOne = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivStarOne);
                                     if (ivStarOne != null) {
                                         missingId = R.id.ivStarThree;
-                                        ImageView ivStarThree = (ImageView) ViewBindingFinder.findView(R.id.ivStarThree, rootView);
+                                        ImageView ivStarThree = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivStarThree);
                                         if (ivStarThree != null) {
                                             missingId = R.id.ivStarTwo;
-                                            ImageView ivStarTwo = (ImageView) ViewBindingFinder.findView(R.id.ivStarTwo, rootView);
+                                            ImageView ivStarTwo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivStarTwo);
                                             if (ivStarTwo != null) {
                                                 missingId = R.id.tvDesc;
-                                                TextView tvDesc = (TextView) ViewBindingFinder.findView(R.id.tvDesc, rootView);
+                                                TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDesc);
                                                 if (tvDesc != null) {
                                                     missingId = R.id.tvTitle;
-                                                    TextView tvTitle = (TextView) ViewBindingFinder.findView(R.id.tvTitle, rootView);
+                                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                                                     if (tvTitle != null) {
                                                         LinearLayout llRatingBar = (LinearLayout) rootView;
                                                         this.binding = new RateUsBinding(llRatingBar, btnCancel, btnDone, edtFeedBack, ivStarEmoji, ivStarFive, ivStarFour, ivStarOne, ivStarThree, ivStarTwo, tvDesc, tvTitle);

@@ -52,7 +52,7 @@ import ads.AdEventReporter
 import ads.AdManager
 import ads.NativeAdLoader
 import api.ApiClientHolder
-import views.ViewBindingFinder
+import androidx.viewbinding.ViewBindings
 import prefs.AppPreferences
 
 object AppUtils {
@@ -281,12 +281,12 @@ object AppUtils {
 
         // The layout must contain every view the dialog relies on
         var missingViewId = R.id.btnOk
-        val btnOk = ViewBindingFinder.findChildView(R.id.btnOk, dialogView) as AppCompatButton?
+        val btnOk = ViewBindings.findChildViewById(dialogView, R.id.btnOk) as AppCompatButton?
         if (btnOk != null) {
             missingViewId = R.id.tvMassage
-            if ((ViewBindingFinder.findChildView(R.id.tvMassage, dialogView) as TextView?) != null) {
+            if ((ViewBindings.findChildViewById(dialogView, R.id.tvMassage) as TextView?) != null) {
                 missingViewId = R.id.tvTitle
-                if ((ViewBindingFinder.findChildView(R.id.tvTitle, dialogView) as TextView?) != null) {
+                if ((ViewBindings.findChildViewById(dialogView, R.id.tvTitle) as TextView?) != null) {
                     val alertDialog = dialogBuilder.create()
                     alertDialog.setCancelable(true)
                     alertDialog.show()

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -18,7 +20,7 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.R;
  * Binding for three ad layouts. Which field holds the root, and the type of adAdvertiser, depend
  * on variant.
  */
-public final class AdContentBinding implements i2.a_2 {
+public final class AdContentBinding implements ViewBinding {
 
   @NonNull public final View adAppIcon;
   // Selects which of the three layouts this binding was built for, and so which view is the root.
@@ -49,43 +51,43 @@ public final class AdContentBinding implements i2.a_2 {
     int id;
     missingId: {
       id = R.id.ad_advertiser;
-      TextView adAdvertiser = (TextView) r4.i_2.j(id, rootView);
+      TextView adAdvertiser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adAdvertiser == null) {
         break missingId;
       }
 
       id = R.id.ad_app_icon;
-      ImageView adAppIcon = (ImageView) r4.i_2.j(id, rootView);
+      ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) r4.i_2.j(id, rootView);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      AppCompatButton callToAction = (AppCompatButton) r4.i_2.j(id, rootView);
+      AppCompatButton callToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (callToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) r4.i_2.j(id, rootView);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = (MediaView) r4.i_2.j(id, rootView);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.ad_unit_content;
-      RelativeLayout contentLayout = (RelativeLayout) r4.i_2.j(id, rootView);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -151,7 +153,7 @@ public final class AdContentBinding implements i2.a_2 {
 
   @NonNull
 @Override
-public final View b() {
+public final View getRoot() {
     switch (variant) {
         case 0:
             return (RelativeLayout) adAppIcon;

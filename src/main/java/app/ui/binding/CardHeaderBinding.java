@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
@@ -18,7 +20,7 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.R;
  * tvTitle is an Object because, depending on the constructor, it holds either a TextView or a
  * nested CardHeaderBinding.
  */
-public final class CardHeaderBinding implements i2.a_2 {
+public final class CardHeaderBinding implements ViewBinding {
 
   @NonNull public final ViewGroup rootCard;
   // Selects the layout this binding was built for, and so the type of the root view.
@@ -38,7 +40,7 @@ public final class CardHeaderBinding implements i2.a_2 {
 
     /**
      * variant comes from the caller and is not checked here. It must match the root's type (0
-     * RelativeLayout, 1 ConstraintLayout, 2 CardView, otherwise LinearLayout), or b() throws
+     * RelativeLayout, 1 ConstraintLayout, 2 CardView, otherwise LinearLayout), or getRoot() throws
      * ClassCastException.
      */
     public CardHeaderBinding(@NonNull ViewGroup rootView, @NonNull View ivBack, @NonNull View ivHelp, @NonNull View imageAvatar, @NonNull View tvTitle, int variant) {
@@ -64,25 +66,25 @@ public final class CardHeaderBinding implements i2.a_2 {
     int id;
     missingId: {
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) r4.i_2.j(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivHelp;
-      ImageView ivHelp = (ImageView) r4.i_2.j(id, rootView);
+      ImageView ivHelp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
       id = R.id.shapeableImageView;
-      ShapeableImageView shapeableImageView = (ShapeableImageView) r4.i_2.j(id, rootView);
+      ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (shapeableImageView == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) r4.i_2.j(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -97,7 +99,7 @@ public final class CardHeaderBinding implements i2.a_2 {
 
   @NonNull
 @Override
-public final View b() {
+public final View getRoot() {
     switch (variant) {
         case 0:
             return (RelativeLayout) rootCard;

@@ -6,8 +6,9 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-public final class ContainerBinding implements i2.a_2 {
+public final class ContainerBinding implements ViewBinding {
 
   @NonNull public final ViewGroup rootLayout;
   // Selects the layout this binding was built for, and so the type of the root view.
@@ -21,7 +22,7 @@ public final class ContainerBinding implements i2.a_2 {
 
     /**
      * Note the order: variant comes first and the root last. Variant 0 needs a RelativeLayout root
-     * and any other value a ConstraintLayout, or b() throws ClassCastException.
+     * and any other value a ConstraintLayout, or getRoot() throws ClassCastException.
      */
     public ContainerBinding(int variant, @NonNull View content, @NonNull ViewGroup rootLayout) {
     this.rootLayout = rootLayout;
@@ -33,7 +34,7 @@ public final class ContainerBinding implements i2.a_2 {
 
   @NonNull
 @Override
-public final View b() {
+public final View getRoot() {
     switch (variant) {
         case 0:
             return (RelativeLayout) rootLayout;

@@ -6,8 +6,9 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-public final class FrameContainerBinding implements i2.a_2 {
+public final class FrameContainerBinding implements ViewBinding {
 
   @NonNull public final ViewGroup rootLayout;
   // Selects the layout this binding was built for, and so the type of the root view.
@@ -26,7 +27,7 @@ public final class FrameContainerBinding implements i2.a_2 {
 
     /**
      * variant is not checked here. 0 needs a ConstraintLayout root and any other value a
-     * FrameLayout, or b() throws ClassCastException.
+     * FrameLayout, or getRoot() throws ClassCastException.
      */
     public FrameContainerBinding(@NonNull ViewGroup rootView, @NonNull View content, @NonNull View overlay, int variant) {
         this.variant = variant;
@@ -40,7 +41,7 @@ public final class FrameContainerBinding implements i2.a_2 {
 
   @NonNull
 @Override
-public final View b() {
+public final View getRoot() {
     switch (variant) {
         case 0:
             return (ConstraintLayout) rootLayout;

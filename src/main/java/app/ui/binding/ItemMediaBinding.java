@@ -8,12 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for two item layouts. The constructor used sets layoutType, and the concrete view type
  * behind each field depends on which layout it was.
  */
-public final class ItemMediaBinding implements i2.a_2 {
+public final class ItemMediaBinding implements ViewBinding {
 
   @NonNull public final LinearLayout rootLayout;
   // Selects which of the two layouts this binding was built for, and so which view is the root.
@@ -97,7 +98,7 @@ public final class ItemMediaBinding implements i2.a_2 {
 
   @NonNull
 @Override
-public final View b() {
+public final View getRoot() {
     // Only 0 and 1 are ever set; any value but 0 falls back to rootLayout.
     switch (layoutType) {
         case 0:

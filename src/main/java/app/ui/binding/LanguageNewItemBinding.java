@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for row_item_language_new: the RelativeLayout root is also the selectable container;

@@ -6,11 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Single-layout binding; b() always returns the LinearLayout root.
+ * Single-layout binding; getRoot() always returns the LinearLayout root.
  */
-public final class ListItemBinding implements i2.a_2 {
+public final class ListItemBinding implements ViewBinding {
 
   @NonNull public final LinearLayout rootLayout;
 
@@ -31,7 +32,7 @@ public final class ListItemBinding implements i2.a_2 {
 
   @NonNull
 @Override
-public final View b() {
+public final View getRoot() {
   return rootLayout;
 }
 }

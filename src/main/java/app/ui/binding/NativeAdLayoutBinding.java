@@ -16,6 +16,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
@@ -24,7 +26,7 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.R;
  * Binding for three layouts. shimmerBinding and textDescriptionSub are Objects whose contents
  * differ by variant, and in variant 1 the root is not rootLayout.
  */
-public final class NativeAdLayoutBinding implements i2.a_2 {
+public final class NativeAdLayoutBinding implements ViewBinding {
 
   @NonNull public final ViewGroup rootLayout;
   // Selects which of the three layouts this binding was built for, and so which view is the root.
@@ -61,25 +63,25 @@ public final class NativeAdLayoutBinding implements i2.a_2 {
     // missing id.
     missingId: {
       id = R.id.data_lyt;
-      ConstraintLayout dataLayout = (ConstraintLayout) r4.i_2.j(id, rootView);
+      ConstraintLayout dataLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dataLayout == null) {
         break missingId;
       }
 
       id = R.id.flAdNative;
-      FrameLayout adContainer = (FrameLayout) r4.i_2.j(id, rootView);
+      FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.image_onboarding;
-      ImageView imageOnboarding = (ImageView) r4.i_2.j(id, rootView);
+      ImageView imageOnboarding = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageOnboarding == null) {
         break missingId;
       }
 
       id = R.id.includeShimmer;
-      View includeShimmer = r4.i_2.j(id, rootView);
+      View includeShimmer = ViewBindings.findChildViewById(rootView, id);
       if (includeShimmer == null) {
         break missingId;
       }
@@ -92,43 +94,43 @@ public final class NativeAdLayoutBinding implements i2.a_2 {
         shimmerId = R.id.ad_choices_container_load;
         // Most shimmer views are only checked for presence. Of them, only imageView2 is kept, as
         // the ShimmerBinding content.
-        if ((LinearLayout) r4.i_2.j(shimmerId, includeShimmer) == null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(includeShimmer, shimmerId) == null) {
           break missingShimmerId;
         }
 
         shimmerId = R.id.button2;
-        if ((Button) r4.i_2.j(shimmerId, includeShimmer) == null) {
+        if ((Button) ViewBindings.findChildViewById(includeShimmer, shimmerId) == null) {
           break missingShimmerId;
         }
 
         shimmerId = R.id.imageView2;
-        View shimmerImage = r4.i_2.j(shimmerId, includeShimmer);
+        View shimmerImage = ViewBindings.findChildViewById(includeShimmer, shimmerId);
         if (shimmerImage == null) {
           break missingShimmerId;
         }
 
         shimmerId = R.id.native_ad_icon_load;
-        if ((ImageView) r4.i_2.j(shimmerId, includeShimmer) == null) {
+        if ((ImageView) ViewBindings.findChildViewById(includeShimmer, shimmerId) == null) {
           break missingShimmerId;
         }
 
         shimmerId = R.id.native_ad_sponsored_label_load;
-        if ((TextView) r4.i_2.j(shimmerId, includeShimmer) == null) {
+        if ((TextView) ViewBindings.findChildViewById(includeShimmer, shimmerId) == null) {
           break missingShimmerId;
         }
 
         shimmerId = R.id.native_ad_title;
-        if ((TextView) r4.i_2.j(shimmerId, includeShimmer) == null) {
+        if ((TextView) ViewBindings.findChildViewById(includeShimmer, shimmerId) == null) {
           break missingShimmerId;
         }
 
         shimmerId = R.id.relativeLayout;
-        if ((RelativeLayout) r4.i_2.j(shimmerId, includeShimmer) == null) {
+        if ((RelativeLayout) ViewBindings.findChildViewById(includeShimmer, shimmerId) == null) {
           break missingShimmerId;
         }
 
         shimmerId = R.id.relativeLayout2;
-        if ((RelativeLayout) r4.i_2.j(shimmerId, includeShimmer) == null) {
+        if ((RelativeLayout) ViewBindings.findChildViewById(includeShimmer, shimmerId) == null) {
           break missingShimmerId;
         }
 
@@ -140,18 +142,18 @@ public final class NativeAdLayoutBinding implements i2.a_2 {
         // These lookups sit inside the shimmer block but break to missingId, so they are reported
         // against rootView.
         id = R.id.text_onboarding_description;
-        AppCompatTextView textDescription = (AppCompatTextView) r4.i_2.j(id, rootView);
+        AppCompatTextView textDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (textDescription == null) {
           break missingId;
         }
 
         id = R.id.text_onboarding_description1;
-        AppCompatTextView textDescriptionSub = (AppCompatTextView) r4.i_2.j(id, rootView);
+        AppCompatTextView textDescriptionSub = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (textDescriptionSub == null) {
           break missingId;
         }
 
-        // The root must be a ConstraintLayout, matching what b() casts to for variant 2.
+        // The root must be a ConstraintLayout, matching what getRoot() casts to for variant 2.
         return new NativeAdLayoutBinding((ConstraintLayout) rootView, dataLayout, adContainer,
                 imageOnboarding, shimmerBinding, textDescription, textDescriptionSub);
       }
@@ -207,7 +209,7 @@ public final class NativeAdLayoutBinding implements i2.a_2 {
 
   @NonNull
 @Override
-public final View b() {
+public final View getRoot() {
     switch (variant) {
         case 0:
             return (RelativeLayout) rootLayout;

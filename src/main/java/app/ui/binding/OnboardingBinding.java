@@ -9,13 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for three layouts. pagerBinding is an Object holding an AdContentBinding in variant 0,
  * an AppCompatButton in 1 and an ImageView in 2. viewDot3 and viewFooter also change type between
  * variants.
  */
-public final class OnboardingBinding implements i2.a_2 {
+public final class OnboardingBinding implements ViewBinding {
 
   @NonNull public final RelativeLayout layoutMain;
   // Selects which of the three layouts this binding was built for, and so which view is the root.
@@ -69,7 +70,7 @@ public final class OnboardingBinding implements i2.a_2 {
 
     /**
      * Variant 0: the RelativeLayout root is layoutMain, and rootLayout holds a LinearLayout inside
-     * it. This is the only variant for which b() returns layoutMain.
+     * it. This is the only variant for which getRoot() returns layoutMain.
      */
     public OnboardingBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatButton adFrame, @NonNull ImageView ibShare, @NonNull ImageView ibSettings, @NonNull ImageView ivSubtitle, @NonNull AdContentBinding ivWallpaperSwitcher, @NonNull FrameLayout tvTitle, @NonNull LinearLayout ibEdit, @NonNull RelativeLayout ibSetWallpaper, @NonNull TextView ibDone, @NonNull TextView ivIcon, @NonNull TextView ivFormatSwitcher, @NonNull TextView ivAdImage, @NonNull TextView btnDelete, @NonNull TextView ivPreview) {
         this.variant = 0;
@@ -146,7 +147,7 @@ public final class OnboardingBinding implements i2.a_2 {
 
   @NonNull
 @Override
-public final View b() {
+public final View getRoot() {
     switch (variant) {
         case 0:
             return layoutMain;

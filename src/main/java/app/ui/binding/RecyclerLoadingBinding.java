@@ -6,8 +6,9 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
-public final class RecyclerLoadingBinding implements i2.a_2 {
+public final class RecyclerLoadingBinding implements ViewBinding {
 
   @NonNull public final RelativeLayout rootLayout;
 
@@ -19,7 +20,7 @@ public final class RecyclerLoadingBinding implements i2.a_2 {
 
 
     /**
-     * b() returns this RelativeLayout root for every variant value passed in.
+     * getRoot() returns this RelativeLayout root for every variant value passed in.
      */
     public RecyclerLoadingBinding(@NonNull RelativeLayout rootView, @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView, int variant) {
         this.rootLayout = rootView;
@@ -30,7 +31,7 @@ public final class RecyclerLoadingBinding implements i2.a_2 {
 
   @NonNull
 @Override
-public final View b() {
+public final View getRoot() {
   return rootLayout;
 }
 }

@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 
 /**
- * Binding for a single search bar layout; b() always returns the RelativeLayout root.
+ * Binding for a single search bar layout; getRoot() always returns the RelativeLayout root.
  */
-public final class SearchBarBinding implements i2.a_2 {
+public final class SearchBarBinding implements ViewBinding {
 
   @NonNull
   public final EditText etSearch;
@@ -90,7 +91,7 @@ public final class SearchBarBinding implements i2.a_2 {
 
 @NonNull
 @Override
-public final View b() {
+public final View getRoot() {
   return rootLayout;
 }
 }

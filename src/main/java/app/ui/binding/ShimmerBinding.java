@@ -3,10 +3,11 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-public final class ShimmerBinding implements i2.a_2 {
+public final class ShimmerBinding implements ViewBinding {
 
   @NonNull public final ShimmerFrameLayout rootLayout;
 
@@ -32,7 +33,7 @@ public final class ShimmerBinding implements i2.a_2 {
 
   @NonNull
 @Override
-public final View b() {
+public final View getRoot() {
   return rootLayout;
 }
 }

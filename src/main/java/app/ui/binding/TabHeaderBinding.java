@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lanmefen.lockscreendrawing.lockscreendraw.view.CustomTabLayout;
@@ -20,7 +21,7 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.view.CustomTabLayout;
  * Binding for four layouts. tabLayout, layoutStart and layoutEnd are typed Object because each
  * layout stores a different kind of value in them; check tabType before casting.
  */
-public final class TabHeaderBinding implements i2.a_2 {
+public final class TabHeaderBinding implements ViewBinding {
 
   @NonNull public final ViewGroup rootLayout;
   // Selects which of the four layouts this binding was built for, and so which view is the root.
@@ -49,7 +50,7 @@ public final class TabHeaderBinding implements i2.a_2 {
 
   @NonNull public final Object layoutEnd;
 
-  /** The layout's root view (what b() returns). */
+  /** The layout's root view (what getRoot() returns). */
   @NonNull public final View root;
 
 
@@ -129,7 +130,7 @@ public final class TabHeaderBinding implements i2.a_2 {
 
   @NonNull
 @Override
-public final View b() {
+public final View getRoot() {
     // Each cast matches the root type set by that tabType's constructor, with type 3 handled by
     // the default branch.
     switch (tabType) {

@@ -6,7 +6,7 @@ import api.ApiClientHolder
 import app.ads.AppOpenAdManager as AppOpenManager
 import app.ads.AppStats
 import config.AppConfig
-import views.ViewBindingFinder as ViewLookup
+import androidx.viewbinding.ViewBindings
 import app.callbacks.DrawTogetherAction as ActionDownListener
 import app.callbacks.ApplyDrawingBackground
 import app.callbacks.BrushWidthSeekListener
@@ -317,7 +317,7 @@ class DrawTogetherActivity : AppCompatActivity() {
      * throws ClassCastException here.
      */
     private inline fun <reified T : View> View.requireView(id: Int): T {
-        return ViewLookup.findChildView(id, this) as T?
+        return ViewBindings.findChildViewById(this, id) as T?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
     }
 
