@@ -4,17 +4,15 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import app.ui.binding.DrawTogetherBinding;
 import app.compat.WindowCompatHelper;
-import geometry.EdgeInsets;
-import windowinsets.InsetsSnapshot;
-import windowinsets.RootInsetsReader;
-import windowinsets.ViewRegistry;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
-
-import java.util.WeakHashMap;
 
 /**
  * Pushes the status bar height into the Draw Together layout as a top margin.
@@ -31,7 +29,7 @@ public final class DrawTogetherInsetsListener implements View.OnApplyWindowInset
     @Override
     public final WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
         DrawTogetherActivity activity = this.activity;
-        EdgeInsets systemBarInsets = null;
+        Insets systemBarInsets = null;
         switch (mode) {
             case 0: {
                 int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
@@ -51,12 +49,11 @@ public final class DrawTogetherInsetsListener implements View.OnApplyWindowInset
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    WeakHashMap viewMap = ViewRegistry.viewMap;
                     // Needs the binding to exist; a null binding throws before any margin is set.
-                    InsetsSnapshot snapshot = RootInsetsReader.read(binding.rootView);
-                    EdgeInsets barInsets;
+                    WindowInsetsCompat snapshot = ViewCompat.getRootWindowInsets(binding.rootView);
+                    Insets barInsets;
                     if (snapshot != null) {
-                        barInsets = snapshot.impl.getInsets(7);
+                        barInsets = snapshot.getInsets(7);
                     } else {
                         barInsets = null;
                     }
@@ -71,9 +68,8 @@ public final class DrawTogetherInsetsListener implements View.OnApplyWindowInset
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    WeakHashMap viewMap = ViewRegistry.viewMap;
-                    InsetsSnapshot snapshot = RootInsetsReader.read(binding.rootView);
-                    Intrinsics.checkNotNull(snapshot != null ? snapshot.impl.getInsets(2) : systemBarInsets);
+                    WindowInsetsCompat snapshot = ViewCompat.getRootWindowInsets(binding.rootView);
+                    Intrinsics.checkNotNull(snapshot != null ? snapshot.getInsets(2) : systemBarInsets);
                 }
                 // A zero height leaves the current margins unchanged instead of resetting them to
                 // 0.
@@ -97,10 +93,9 @@ public final class DrawTogetherInsetsListener implements View.OnApplyWindowInset
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    WeakHashMap viewMap = ViewRegistry.viewMap;
-                    InsetsSnapshot snapshot = RootInsetsReader.read(binding.rootView);
+                    WindowInsetsCompat snapshot = ViewCompat.getRootWindowInsets(binding.rootView);
                     if (snapshot != null) {
-                        systemBarInsets = snapshot.impl.getInsets(7);
+                        systemBarInsets = snapshot.getInsets(7);
                     }
                     Intrinsics.checkNotNull(systemBarInsets);
                     statusBarHeight = systemBarInsets.top;

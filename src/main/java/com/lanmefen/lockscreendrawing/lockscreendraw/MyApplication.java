@@ -34,7 +34,6 @@ import emitter.SocketEmitter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-import helper.DecorViewHelper;
 
 import insets.InsetsHelper;
 
@@ -64,11 +63,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.utils.AppUtils;
 
-import view.WindowInsetsControllerHelper;
-import view.WindowInsetsControllerImpl20;
-import view.WindowInsetsControllerImpl26;
-import view.WindowInsetsControllerImpl30;
-import view.WindowInsetsControllerWrapper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import base.BaseApplication;
 
@@ -812,22 +809,9 @@ public final class MyApplication extends BaseApplication {
         View decorView = window.getDecorView();
 
 
-        DecorViewHelper decorViewHelper = new DecorViewHelper(decorView);
-
-        int sdkInt = Build.VERSION.SDK_INT;
-        AdEventReporter controller;
-
         // API 30 and up uses the window's insets controller. API 26 to 29 and API levels below 26
         // each use their own implementation.
-        if (sdkInt >= 30) {
-            WindowInsetsControllerImpl30 controller30 = new WindowInsetsControllerImpl30(window.getInsetsController(), decorViewHelper);
-            controller = controller30;
-            controller30.window = window;
-        } else if (sdkInt >= 26) {
-            controller = new WindowInsetsControllerImpl26(window, decorViewHelper);
-        } else {
-            controller = new WindowInsetsControllerImpl20(window, decorViewHelper);
-        }
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
 
         controller.setAppearanceLightStatusBars(true);
     }
@@ -851,12 +835,11 @@ public final class MyApplication extends BaseApplication {
         //We check which build version we are using.
         if (Build.VERSION.SDK_INT >= 30) {
 
-            WindowInsetsControllerWrapper controllerWrapper = WindowInsetsControllerHelper.getInsetsController(activity.getWindow().getDecorView());
+            WindowInsetsControllerCompat controller = ViewCompat.getWindowInsetsController(activity.getWindow().getDecorView());
             // When no controller is available on API 30 and up, the bars stay as they are.
-            if (controllerWrapper != null) {
-                AdEventReporter controller = controllerWrapper.controller;
-                controller.hideSystemBars();
-                controller.setSystemBarsBehavior(2);
+            if (controller != null) {
+                controller.hide(WindowInsetsCompat.Type.systemBars());
+                controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
 
                 // Root insets are null until the decor view is attached, so this step is skipped
                 // in that case.
