@@ -6,10 +6,10 @@ import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AppStats;
 import androidx.viewbinding.ViewBinding;
-import app.compat.CompatDialog;
 import app.drawing.mode.DrawingMode;
 import app.sheet.SheetDialog;
 import app.ui.binding.CardHeaderBinding;
@@ -50,7 +50,7 @@ public final class ColorPickerDialogClickListener implements View.OnClickListene
                 DrawTogetherActivity drawTogetherActivity = this.activity;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 // This cast holds because the constructor that sets 0 always stores a SheetDialog.
-                CompatDialog sheetDialog = (SheetDialog) this.dialog;
+                AppCompatDialog sheetDialog = (SheetDialog) this.dialog;
                 Intrinsics.checkNotNullParameter(sheetDialog, "$bottomSheetDialog");
                 listItemBinding.ivIcon.setBackgroundResource(R.drawable.bg_brush_selected);
                 int color = drawTogetherActivity.getColor(R.color.selected_option);

@@ -25,7 +25,7 @@ public final class DrawTogetherResultCallback implements ActivityResultCallback<
         this.activity = drawTogetherActivity;
     }
 
-    @Override // app.result.ResultCallback
+    @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(ActivityResult obj) {
         int mode = this.mode;
         DrawTogetherActivity drawTogetherActivity = this.activity;

@@ -1,17 +1,19 @@
 package app.callbacks;
 
+import android.app.Activity;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import api.ApiClientHolder;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.io.ByteStreamsKt;
-import app.result.ResultCallback;
-import app.result.ResultData;
 import kotlin.text.StringsKt;
 import app.utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +29,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-public final class DrawingBackgroundCallback implements ResultCallback {
+public final class DrawingBackgroundCallback implements ActivityResultCallback<Object> {
     // 0: handles the picked image, otherwise: handles the app settings result.
     public final int mode;
     public final DrawingBackgroundActivity activity;
@@ -37,9 +39,9 @@ public final class DrawingBackgroundCallback implements ResultCallback {
         this.activity = drawingBackgroundActivity;
     }
 
-    @Override // app.result.ResultCallback
-    public final void onResult(Object result) {
-        // The file and stream calls can throw checked exceptions. onResult declares none, so they
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object result) {
+        // The file and stream calls can throw checked exceptions. onActivityResult declares none, so they
         // are rethrown unchecked through sneakyThrow.
         try {
             switch (this.mode) {
@@ -138,13 +140,13 @@ public final class DrawingBackgroundCallback implements ResultCallback {
                     }
                     return;
                 default:
-                    ResultData resultData = (ResultData) result;
+                    ActivityResult resultData = (ActivityResult) result;
                     int i2 = DrawingBackgroundActivity.classInit;
                     Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     Intrinsics.checkNotNullParameter(resultData, "result");
-                    // -1 is Activity.RESULT_OK. Only then is the picker reopened, filtered to any
+                    // Only on RESULT_OK is the picker reopened, filtered to any
                     // image type.
-                    if (resultData.resultCode == -1) {
+                    if (resultData.getResultCode() == Activity.RESULT_OK) {
                         this.activity.imagePickerLauncher.launch("image/*");
                         return;
                     }

@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 /**
  * Bottom sheet dialog of the drawing screen's panels.
  */
-public class SheetDialog extends BottomSheetDialog implements app.compat.CompatDialog {
+public class SheetDialog extends BottomSheetDialog {
     public SheetDialog(Context context, int theme) {
         super(context, theme);
     }

@@ -62,9 +62,9 @@ public final class DrawingBackgroundActivity extends AppCompatActivity {
         MyApplication.setLanguage(this);
         super.onCreate(savedInstanceState);
         imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(),
-                uri -> new DrawingBackgroundCallback(this, 0).onResult(uri));
+                uri -> new DrawingBackgroundCallback(this, 0).onActivityResult(uri));
         appSettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                result -> new DrawingBackgroundCallback(this, 1).onResult(new app.result.ResultData(result)));
+                result -> new DrawingBackgroundCallback(this, 1).onActivityResult(result));
 
         setContentView(R.layout.activity_drawing_background);
         binding = new TabHeaderBinding(
