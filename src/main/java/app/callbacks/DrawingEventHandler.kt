@@ -188,10 +188,10 @@ class DrawingEventHandler(
                 val stickerImageViewRatio = stickerImageView.scaleX
 
                 // Device properties
-                val deviceWidth = activity.screenHeight
-                val deviceHeight = activity.screenWidth
-                val frameLayoutWidth = activity.binding.stickerContainer.height
-                val frameLayoutHeight = activity.binding.stickerContainer.width
+                val screenHeight = activity.screenHeight
+                val screenWidth = activity.screenWidth
+                val containerHeight = activity.binding.stickerContainer.height
+                val containerWidth = activity.binding.stickerContainer.width
 
                 val stickerViewModel = StickerViewPosition(
                     sId = sticker,
@@ -204,10 +204,10 @@ class DrawingEventHandler(
                     stickerLayoutScaleY = frameLayoutScaleY, // Scale factor of frame layout (Y axis)
                     stickerLayoutRotation = frameLayoutRotation, // Rotation of frame layout
                     stickerScaleMatrix = stickerImageViewRatio, // Scale factor of sticker image view
-                    deviceWidth = deviceWidth, // Width of the device
-                    deviceHeight = deviceHeight, // Height of the device
-                    stickerLayoutWidth = frameLayoutWidth, // Width of frame layout
-                    stickerLayoutHeight = frameLayoutHeight, // Height of frame layout
+                    deviceWidth = screenHeight, // Width of the device
+                    deviceHeight = screenWidth, // Height of the device
+                    stickerLayoutWidth = containerHeight, // Width of frame layout
+                    stickerLayoutHeight = containerWidth, // Height of frame layout
                     density = density, // Density of the device
                 )
 
