@@ -114,10 +114,10 @@ public final class DrawTogetherTaskRunnable implements Runnable {
                         drawTogetherActivity.redoStickerStack.clear();
                         MyApplication myApplication3 = MyApplication.instance;
                         Intrinsics.checkNotNull(myApplication3);
-                        myApplication3.stickerList.clear();
+                        myApplication3.undoActions.clear();
                         MyApplication myApplication4 = MyApplication.instance;
                         Intrinsics.checkNotNull(myApplication4);
-                        myApplication4.undoList.clear();
+                        myApplication4.redoActions.clear();
                         DrawTogetherBinding drawTogetherBinding4 = drawTogetherActivity.binding;
                         if (drawTogetherBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

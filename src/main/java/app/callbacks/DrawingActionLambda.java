@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared zero-argument actions. Mode 0 adds a "drawings" undo entry and removes one element of
- * stickerList. Modes 1 and 2 do nothing.
+ * Shared zero-argument actions. Mode 0 adds a "drawings" redo entry and removes one element of
+ * undoActions. Modes 1 and 2 do nothing.
  */
 public final class DrawingActionLambda extends Lambda implements Function0 {
-    public static final DrawingActionLambda CLEAR_DRAWINGS;
+    public static final DrawingActionLambda UNDO_DRAWING;
     public static final DrawingActionLambda NO_OP_1;
     public static final DrawingActionLambda NO_OP_2;
     public final int mode;
@@ -30,13 +30,13 @@ public final class DrawingActionLambda extends Lambda implements Function0 {
             case 0: {
                 MyApplication application = MyApplication.instance;
                 Intrinsics.checkNotNull(application);
-                application.undoList.add("drawings");
+                application.redoActions.add("drawings");
                 application = MyApplication.instance;
                 Intrinsics.checkNotNull(application);
-                ArrayList stickers = application.stickerList;
+                ArrayList stickers = application.undoActions;
                 application = MyApplication.instance;
                 Intrinsics.checkNotNull(application);
-                stickers.remove(CollectionsKt.getLastIndex(application.stickerList));
+                stickers.remove(CollectionsKt.getLastIndex(application.undoActions));
                 return;
             }
             default:
@@ -55,7 +55,7 @@ public final class DrawingActionLambda extends Lambda implements Function0 {
         // Built once in the static block, so callers reuse these three instances rather than
         // creating new ones.
         DrawingActionLambda instance = new DrawingActionLambda(0);
-        CLEAR_DRAWINGS = instance;
+        UNDO_DRAWING = instance;
         instance = new DrawingActionLambda(1);
         NO_OP_1 = instance;
         instance = new DrawingActionLambda(2);
@@ -63,5 +63,5 @@ public final class DrawingActionLambda extends Lambda implements Function0 {
     }
 
     /** The shared mode-0 action (move one "drawings" entry from undo to redo) as UndoMessageSender names it. */
-    public static final DrawingActionLambda INSTANCE = CLEAR_DRAWINGS;
+    public static final DrawingActionLambda INSTANCE = UNDO_DRAWING;
 }

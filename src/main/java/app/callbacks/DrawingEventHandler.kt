@@ -214,7 +214,7 @@ class DrawingEventHandler(
                 // Add sticker positions to tracking lists
                 activity.stickerViews.add(stickerViewModel)
 
-                MyApplication.instance!!.stickerList.add("undo_redo_add_sticker")
+                MyApplication.instance!!.undoActions.add("undo_redo_add_sticker")
                 activity.undoStickerStack.add(stickerViewModel)
 
                 // Launch the sticker sync on the IO dispatcher

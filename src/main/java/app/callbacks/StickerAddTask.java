@@ -75,7 +75,7 @@ public final class StickerAddTask extends SuspendLambda implements Function2<Obj
                 MyApplication application2 = MyApplication.instance;
                 Intrinsics.checkNotNull(application2);
                 // One "sticker" entry is appended for every recorded change, duplicates included.
-                application2.stickerList.add("sticker");
+                application2.undoActions.add("sticker");
                 // The tag is non-null here, because findViewWithTag never matches a null tag.
                 String stickerTag = stickerView.getTag().toString();
                 String stickerPath = stickerViewPosition.getStickerPath();

@@ -163,8 +163,8 @@ public final class MyApplication extends BaseApplication {
 
     public int pendingCount;
     public final ArrayList colorList = new ArrayList();
-    public final ArrayList stickerList = new ArrayList();
-    public final ArrayList undoList = new ArrayList();
+    public final ArrayList undoActions = new ArrayList();
+    public final ArrayList redoActions = new ArrayList();
     public FirebaseRemoteConfig appComponent;
 
     public String roomCode = "";

@@ -5,19 +5,8 @@ import app.drawing.model.StickerViewPosition
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication
 
 /*
- * The drawing screen's names for state the application keeps. The Java side calls the same lists
- * stickerList (undo actions) and undoList (redo actions).
+ * The drawing screen's names for state the application keeps.
  */
-
-/** Undo actions of the drawing screen: "drawings", "sticker" or "undo_redo_add_sticker". */
-@Suppress("UNCHECKED_CAST")
-val MyApplication.undoActions: ArrayList<String>
-    get() = stickerList as ArrayList<String>
-
-/** Redo actions of the drawing screen, the mirror of undoActions. */
-@Suppress("UNCHECKED_CAST")
-val MyApplication.redoActions: ArrayList<String>
-    get() = undoList as ArrayList<String>
 
 /** The open drawing screen. */
 var MyApplication.drawTogetherActivity: DrawTogetherActivity?

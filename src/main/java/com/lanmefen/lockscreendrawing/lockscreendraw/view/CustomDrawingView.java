@@ -313,7 +313,7 @@ public final class CustomDrawingView extends View {
                 MyApplication myApplication = MyApplication.instance;
                 Intrinsics.checkNotNull(myApplication);
                 // One "drawings" entry is added per finished stroke.
-                myApplication.stickerList.add("drawings");
+                myApplication.undoActions.add("drawings");
                 Log.e("CustomDrawingView", "addListener -> Constants.DRAWINGS added");
                 int ordinal2 = this.drawingMode.ordinal();
                 // Copies the current mode's paint, so later color, shader or width changes leave

@@ -36,7 +36,7 @@ public class DrawTogetherStickerTest extends RoomsHarness {
         assertEquals(x + 50, sticker.getX(), 0.5f);
         assertEquals(y + 30, sticker.getY(), 0.5f);
         // Undo puts the moved sticker back where it was; redo moves it again.
-        List<?> undoActions = app.stickerList;
+        List<?> undoActions = app.undoActions;
         waitFor("the move recorded", () -> "sticker".equals(undoActions.get(undoActions.size() - 1)));
         activity.undo();
         waitFor("the move undone", () -> Math.abs(sticker.getX() - x) < 0.5f && Math.abs(sticker.getY() - y) < 0.5f);

@@ -139,7 +139,7 @@ public class DrawingToolsTest extends RoomsHarness {
         tap(R.id.ivUndo);
         assertTrue(colourNear(180, 200, black));
         assertEquals(0, Color.alpha(pixel(180, 260)));
-        waitFor("the undo sent to the room, before redo can take it back", () -> !app.undoList.isEmpty());
+        waitFor("the undo sent to the room, before redo can take it back", () -> !app.redoActions.isEmpty());
         tap(R.id.ivRedo);
         assertTrue(colourNear(180, 260, black));
 
@@ -268,7 +268,7 @@ public class DrawingToolsTest extends RoomsHarness {
         }
         assertEquals(25, wide, 1);
         assertEquals(0, Color.alpha(pixel(180, 300)));
-        waitFor("one undo step left", () -> app.undoList.size() == 1);
+        waitFor("one undo step left", () -> app.redoActions.size() == 1);
         tap(R.id.ivUndo); // the eraser's stroke
         assertTrue(colourNear(180, 300, blue));
     }
@@ -317,7 +317,7 @@ public class DrawingToolsTest extends RoomsHarness {
         Dialog sheet = openSheet();
         tap(sheet.findViewById(R.id.llUndoNew));
         assertTrue(blank());
-        waitFor("the undo sent to the room", () -> !app.undoList.isEmpty());
+        waitFor("the undo sent to the room", () -> !app.redoActions.isEmpty());
         tap(sheet.findViewById(R.id.llRedoNew));
         assertTrue(colourNear(180, 200, Color.BLACK));
         assertTrue(sheet.isShowing());
