@@ -225,7 +225,7 @@ class DrawTogetherActivity : AppCompatActivity() {
      * instance before any view or preference is set up.
      */
     init {
-        MyApplication.instance?.drawTogetherActivity = this
+        MyApplication.instance?.drawActivity = this
     }
 
     @JvmField val handler: Handler = Handler(Looper.getMainLooper())

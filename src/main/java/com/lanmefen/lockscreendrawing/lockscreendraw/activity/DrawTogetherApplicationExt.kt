@@ -8,13 +8,6 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication
  * The drawing screen's names for state the application keeps.
  */
 
-/** The open drawing screen. */
-var MyApplication.drawTogetherActivity: DrawTogetherActivity?
-    get() = drawActivity
-    set(value) {
-        drawActivity = value
-    }
-
 /** The loaded interstitial the drawing screen shows before leaving. */
 val MyApplication.interstitialAd
     get() = resumeAdCallback
