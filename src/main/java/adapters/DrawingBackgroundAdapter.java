@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.uv;
+import analytics.EventLogger;
 import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
@@ -154,7 +154,7 @@ public final class DrawingBackgroundAdapter extends RecyclerView.Adapter {
                 break;
 
             default:
-                uv.t(this.items.get(position));
+                EventLogger.unexpectedValue(this.items.get(position));
                 throw null;
         }
 

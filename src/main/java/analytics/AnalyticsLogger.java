@@ -1,6 +1,6 @@
 package analytics;
 
-import com.facebook.b_2;
+import prefs.PreferenceStore;
 
 /**
  * Stamps the current time (ms) under a key of the app preferences; the ad screens stamp
@@ -10,7 +10,7 @@ public final class AnalyticsLogger {
     private AnalyticsLogger() {
     }
 
-    public static void saveTime(b_2 prefs, String key) {
+    public static void saveTime(PreferenceStore prefs, String key) {
         if (prefs != null) {
             prefs.a.edit().putLong(key, System.currentTimeMillis()).apply();
         }

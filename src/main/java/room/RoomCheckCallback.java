@@ -2,7 +2,7 @@ package room;
 
 import android.util.Log;
 
-import com.facebook.b_2;
+import prefs.PreferenceStore;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 
 import kotlin.Unit;
@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class RoomCheckCallback implements Function1 {
     public final MyApplication application;
-    public final b_2 preferences;
+    public final PreferenceStore preferences;
     public final RoomExitCallback onExit;
     public final int kind;
 
-    public RoomCheckCallback(MyApplication application, b_2 preferences, RoomExitCallback onExit, int kind) {
+    public RoomCheckCallback(MyApplication application, PreferenceStore preferences, RoomExitCallback onExit, int kind) {
         this.application = application;
         this.preferences = preferences;
         this.onExit = onExit;

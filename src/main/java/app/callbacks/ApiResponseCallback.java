@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.facebook.b_2;
+import prefs.PreferenceStore;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -119,12 +119,12 @@ public final class ApiResponseCallback implements Callback {
                             }
                         }
                         DrawingBackgroundActivity drawingBackgroundActivity = (DrawingBackgroundActivity) target;
-                        b_2 preferences = drawingBackgroundActivity.ePreferences;
+                        PreferenceStore preferences = drawingBackgroundActivity.ePreferences;
                         if (preferences != null) {
                             // The filled list is stored together with the time of this call before
                             // the screen is updated.
                             preferences.c("api_background_category_array_list_json", new Gson().toJson((ArrayList) this.payload));
-                            b_2 preferences2 = drawingBackgroundActivity.ePreferences;
+                            PreferenceStore preferences2 = drawingBackgroundActivity.ePreferences;
                             if (preferences2 != null) {
                                 preferences2.b(System.currentTimeMillis(), "last_background_api_call_time");
                                 // Posted to the main looper, so the UI update runs there after
@@ -170,7 +170,7 @@ public final class ApiResponseCallback implements Callback {
                                 }
                                 // The stored path is written before the draw screen is told to
                                 // send and set the background.
-                                b_2 preferences3 = drawingBackgroundActivity2.ePreferences;
+                                PreferenceStore preferences3 = drawingBackgroundActivity2.ePreferences;
                                 if (preferences3 != null) {
                                     preferences3.c("selected_background_image", filePath.toString());
                                     MyApplication myApplication2 = MyApplication.instance;
@@ -247,12 +247,12 @@ public final class ApiResponseCallback implements Callback {
                             }
                         }
                         StickerFragment stickerFragment = (StickerFragment) target;
-                        b_2 preferences4 = stickerFragment.preferences;
+                        PreferenceStore preferences4 = stickerFragment.preferences;
                         if (preferences4 != null) {
                             // Stored under the sticker keys, kept separate from the background
                             // cache.
                             preferences4.c("api_sticker_category_array_list_json", new Gson().toJson((ArrayList) this.payload));
-                            b_2 preferences5 = stickerFragment.preferences;
+                            PreferenceStore preferences5 = stickerFragment.preferences;
                             if (preferences5 != null) {
                                 preferences5.b(System.currentTimeMillis(), "last_sticker_api_call_time");
                                 new Handler(Looper.getMainLooper()).post(new DispatchRunnable(20, stickerFragment, (ArrayList) this.payload));

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import ads.AdEventReporter;
 import analytics.AnalyticsLogger;
-import com.facebook.login.y_2;
+import prefs.PreferenceStore;
 import com.google.android.gms.ads.AdError;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.ConnectWithFriendsNew;
 
@@ -39,7 +39,7 @@ public final class ConnectFriendsAdCallback extends AdEventReporter {
         // from this callback.
         switch (this.mode) {
             case 1:
-                AnalyticsLogger.saveTime(y_2.c(this.activity), "time_interval");
+                AnalyticsLogger.saveTime(PreferenceStore.getInstance(this.activity), "time_interval");
                 return;
             default:
                 return;
@@ -50,7 +50,7 @@ public final class ConnectFriendsAdCallback extends AdEventReporter {
     public final void onAdShown() {
         switch (this.mode) {
             case 1:
-                AnalyticsLogger.saveTime(y_2.c(this.activity), "time_interval");
+                AnalyticsLogger.saveTime(PreferenceStore.getInstance(this.activity), "time_interval");
                 return;
             default:
                 return;

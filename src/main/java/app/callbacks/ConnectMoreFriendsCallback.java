@@ -5,6 +5,7 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.activity.ConnectMoreFriends
 
 import ads.AdEventReporter;
 import analytics.AnalyticsLogger;
+import prefs.PreferenceStore;
 
 /**
  * Ad callbacks for ConnectMoreFriends. Only type 1 records a time_interval, on both show and show
@@ -25,7 +26,7 @@ public final class ConnectMoreFriendsCallback extends AdEventReporter {
             case 1:
                 // A failed show records the same time_interval as a successful one, so type 1
                 // marks the attempt either way.
-                AnalyticsLogger.saveTime(com.facebook.login.y_2.c(this.activity), "time_interval");
+                AnalyticsLogger.saveTime(PreferenceStore.getInstance(this.activity), "time_interval");
                 return;
             default:
                 return;
@@ -48,7 +49,7 @@ public final class ConnectMoreFriendsCallback extends AdEventReporter {
     public final void onAdShown() {
         switch (this.type) {
             case 1:
-                AnalyticsLogger.saveTime(com.facebook.login.y_2.c(this.activity), "time_interval");
+                AnalyticsLogger.saveTime(PreferenceStore.getInstance(this.activity), "time_interval");
                 return;
             default:
                 return;

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 
-import com.applovin.impl.uv
+import analytics.EventLogger
 import com.karumi.dexter.Dexter
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication
 import com.lanmefen.lockscreendrawing.lockscreendraw.R
@@ -93,7 +93,7 @@ class ConnectWithFriendsNewClickListener(private val activity: ConnectWithFriend
                     (activity.currentFocus ?: activity.findViewById<View>(android.R.id.content))!!.windowToken,
                     0
                 )
-                uv.r(
+                EventLogger.logEvent(
                     MyApplication.instance, "join_friends_room_click",
                     "EventRegister",
                     "ConnectWithFriendsNew --> btnJoinRoom --> join_friends_room_click"

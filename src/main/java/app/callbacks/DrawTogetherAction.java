@@ -17,12 +17,13 @@ import app.ads.AndroidHelper;
 import app.ads.AppStats;
 import kotlin.jvm.internal.Lambda;
 
-import com.facebook.b_2;
+import prefs.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
 import com.lanmefen.lockscreendrawing.lockscreendraw.widget.DrawingScreenWidget;
 import com.lanmefen.lockscreendrawing.lockscreendraw.widget.WidgetPinReceiver;
+import com.lanmefen.lockscreendrawing.lockscreendraw.activity.WidgetToggleTask;
 
 /**
  * Actions of the Draw Together screen, chosen by mode.
@@ -146,13 +147,13 @@ public final class DrawTogetherAction extends Lambda implements Function0 {
                     // The flag is toggled only while a widget exists. It is saved under
                     // "is_update_widget" before the UI is told about the new value.
                     drawTogetherActivity.isWidgetUpdateEnabled = !drawTogetherActivity.isWidgetUpdateEnabled;
-                    b_2 preferences = drawTogetherActivity.ePreferences;
+                    PreferenceStore preferences = drawTogetherActivity.ePreferences;
                     if (preferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("ePreferences");
                         throw null;
                     }
                     preferences.a("is_update_widget", drawTogetherActivity.isWidgetUpdateEnabled);
-                    drawTogetherActivity.runOnUiThread(new com.adjust.sdk.a_2(drawTogetherActivity.isWidgetUpdateEnabled, drawTogetherActivity, 6));
+                    drawTogetherActivity.runOnUiThread(new WidgetToggleTask(drawTogetherActivity.isWidgetUpdateEnabled, drawTogetherActivity, 6));
                 } else {
                     // Ask to pin the widget
                     AppWidgetManager appWidgetManager2 = AppWidgetManager.getInstance(drawTogetherActivity);

@@ -15,10 +15,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.uv;
-import com.applovin.mediation.nativeAds.a_2;
+import analytics.EventLogger;
+import dialogs.CloseDialogClickListener;
 import androidx.lifecycle.LifecycleOwnerKt;
-import com.facebook.b_2;
+import prefs.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
@@ -112,7 +112,7 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                     return;
                 } else if (tooltipStep != 2) {
                     if (tooltipStep == 3) {
-                        b_2 preferences = drawTogetherActivity.ePreferences;
+                        PreferenceStore preferences = drawTogetherActivity.ePreferences;
                         if (preferences == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("ePreferences");
                             throw null;
@@ -360,7 +360,7 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                                 // four child views are known to exist.
                                 colorPicker.setHueSliderView(hueSlider);
                                 doneButton.setOnClickListener(new ColorPickerDialogClickListener(drawTogetherActivity, cardHeaderBinding, dialog));
-                                closeButton.setOnClickListener(new a_2(dialog, 8));
+                                closeButton.setOnClickListener(new CloseDialogClickListener(dialog, 8));
                                 return;
                             }
                         }
@@ -459,7 +459,7 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
             case 27: {
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 // Case 27 differs from case 26 only by logging this event before it navigates.
-                uv.r(MyApplication.instance, "drawing_click_connect", "EventRegister", "DrawTogetherActivity --> btnConnectionNew --> drawing_click_connect");
+                EventLogger.logEvent(MyApplication.instance, "drawing_click_connect", "EventRegister", "DrawTogetherActivity --> btnConnectionNew --> drawing_click_connect");
                 drawTogetherActivity.navigationTarget = 1;
                 drawTogetherActivity.showInterstitialAd();
                 return;
@@ -594,7 +594,7 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                                                                                         // Rows that act on the sheet itself get
                                                                                         // bottomDialog. Undo, redo and background rows get
                                                                                         // only the activity.
-                                                                                        closeIcon.setOnClickListener(new a_2(bottomDialog, 7));
+                                                                                        closeIcon.setOnClickListener(new CloseDialogClickListener(bottomDialog, 7));
                                                                                         undoLayout.setOnClickListener(new DrawTogetherButtonListener(drawTogetherActivity, 11));
                                                                                         redoLayout.setOnClickListener(new DrawTogetherButtonListener(drawTogetherActivity, 12));
                                                                                         brushOptionsLayout.setOnClickListener(new DrawTogetherBottomSheetClickListener(drawTogetherActivity, bottomDialog, 0));

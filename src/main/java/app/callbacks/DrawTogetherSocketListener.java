@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.dispatch.DispatchTask;
 
-import com.applovin.impl.ft;
+import com.lanmefen.lockscreendrawing.lockscreendraw.activity.RoomMessageTask;
 import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
@@ -54,7 +54,7 @@ public final class DrawTogetherSocketListener implements Emitter.Listener {
                     final DrawTogetherActivity activity = this.activity;
                     // The message is parsed on the calling thread and then handed to the UI thread
                     // with its type, data and full object.
-                    activity.runOnUiThread(new ft(type, data, activity, receivedObj));
+                    activity.runOnUiThread(new RoomMessageTask(type, data, activity, receivedObj));
                     return;
                 }
                 default: {

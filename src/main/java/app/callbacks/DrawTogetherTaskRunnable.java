@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineStart;
 import app.tasks.SaveRoomRunnable;
 import app.ui.binding.DrawTogetherBinding;
 import androidx.lifecycle.LifecycleOwnerKt;
-import com.facebook.b_2;
+import prefs.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
@@ -85,7 +85,7 @@ public final class DrawTogetherTaskRunnable implements Runnable {
                 // Removing the pending autosave before posting it again keeps only one pending
                 // save and restarts its timer. The default is 120000 ms, which is 2 minutes.
                 handler.removeCallbacks(saveRoomRunnable);
-                b_2 preferences = drawTogetherActivity.ePreferences;
+                PreferenceStore preferences = drawTogetherActivity.ePreferences;
                 if (preferences != null) {
                     handler.postDelayed(saveRoomRunnable, preferences.a.getInt("save_room_data_time", 120000));
                     DrawTogetherBinding drawTogetherBinding3 = drawTogetherActivity.binding;

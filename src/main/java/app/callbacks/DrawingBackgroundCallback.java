@@ -28,6 +28,7 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import prefs.PreferenceStore;
 
 public final class DrawingBackgroundCallback implements ActivityResultCallback<Object> {
     // 0: handles the picked image, otherwise: handles the app settings result.
@@ -93,7 +94,7 @@ public final class DrawingBackgroundCallback implements ActivityResultCallback<O
                         } else if (!AppUtils.isNetworkAvailable(drawingBackgroundActivity)) {
                             AppUtils.showNoInternetDialog(drawingBackgroundActivity);
                         } else {
-                            com.facebook.b_2 preferences = drawingBackgroundActivity.ePreferences;
+                            PreferenceStore preferences = drawingBackgroundActivity.ePreferences;
                             if (preferences == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("ePreferences");
                                 throw null;

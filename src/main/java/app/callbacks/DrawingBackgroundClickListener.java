@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.view.View;
 
-import com.applovin.impl.uv;
+import analytics.EventLogger;
 import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawingBackgroundActivity;
@@ -31,7 +31,7 @@ public final class DrawingBackgroundClickListener implements View.OnClickListene
                 return;
             }
             case 1: {
-                uv.r(MyApplication.instance, "drawing_apply", "EventRegister",
+                EventLogger.logEvent(MyApplication.instance, "drawing_apply", "EventRegister",
                         "DrawingBackgroundActivity --> btnDone --> drawing_apply");
                 MyApplication myApplication = MyApplication.instance;
                 Intrinsics.checkNotNull(myApplication);

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.tasks.DispatchRunnable;
 
-import com.applovin.impl.uv;
+import analytics.EventLogger;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
@@ -42,10 +42,10 @@ public final class JoinFriendsRoomSocketListener implements Emitter.Listener {
                     // The failure event is split by how the join started: by QR code or by typed
                     // code.
                     if (joinFriendsRoomActivity.joinedByQrCode) {
-                        uv.r(MyApplication.instance, "connect_qr_fail", "EventRegister", "JoinFriendsRoomActivity --> Constants.ERROR --> connect_qr_fail");
+                        EventLogger.logEvent(MyApplication.instance, "connect_qr_fail", "EventRegister", "JoinFriendsRoomActivity --> Constants.ERROR --> connect_qr_fail");
                         return;
                     } else {
-                        uv.r(MyApplication.instance, "connect_type_fail", "EventRegister", "JoinFriendsRoomActivity --> Constants.ERROR --> connect_type_fail");
+                        EventLogger.logEvent(MyApplication.instance, "connect_type_fail", "EventRegister", "JoinFriendsRoomActivity --> Constants.ERROR --> connect_type_fail");
                         return;
                     }
                 }

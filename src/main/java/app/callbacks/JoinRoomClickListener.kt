@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.Toast
 import app.ads.AppStats
 import app.view.ViewEnableRunnable
-import com.applovin.impl.uv
+import analytics.EventLogger
 import com.karumi.dexter.Dexter
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication
 import com.lanmefen.lockscreendrawing.lockscreendraw.R
@@ -68,7 +68,7 @@ class JoinRoomClickListener (private val activity: JoinFriendsRoomActivity, priv
                         0
                     )
 
-                    uv.r(
+                    EventLogger.logEvent(
                         MyApplication.instance,
                         "join_friends_room_click",
                         "EventRegister",

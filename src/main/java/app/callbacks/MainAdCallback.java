@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import ads.AdEventReporter;
 import analytics.AnalyticsLogger;
 import app.ui.binding.HomeBinding;
-import com.facebook.login.y_2;
+import prefs.PreferenceStore;
 import com.google.android.gms.ads.AdError;
 import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
@@ -46,7 +46,7 @@ public final class MainAdCallback extends AdEventReporter {
             // A failed show in mode 2 only logs the event here. The selected action runs from
             // onNextAction, which a failed show also reaches.
             case 2:
-                AnalyticsLogger.saveTime(y_2.c(this.activity), "time_interval");
+                AnalyticsLogger.saveTime(PreferenceStore.getInstance(this.activity), "time_interval");
                 return;
             default:
                 return;
@@ -75,7 +75,7 @@ public final class MainAdCallback extends AdEventReporter {
     public final void onAdShown() {
         switch (this.mode) {
             case 2:
-                AnalyticsLogger.saveTime(y_2.c(this.activity), "time_interval");
+                AnalyticsLogger.saveTime(PreferenceStore.getInstance(this.activity), "time_interval");
                 return;
             default:
                 return;

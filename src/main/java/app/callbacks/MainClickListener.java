@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ads.AppStats;
 import app.utils.AppUtils;
-import com.applovin.impl.uv;
+import analytics.EventLogger;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.MainActivity;
 import app.view.ViewEnableRunnable;
@@ -44,7 +44,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // previous value.
                 AppUtils.disableTemporarily(view);
                 if (AppUtils.isNetworkAvailable(mainActivity)) {
-                    uv.r(MyApplication.instance, "home_your_connection_click", "EventRegister",
+                    EventLogger.logEvent(MyApplication.instance, "home_your_connection_click", "EventRegister",
                             "MainActivity --> addListener --> home_your_connection_click");
                     Log.e("MainActivity", "getRoomMemberCount -> called :::");
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT,
@@ -62,7 +62,7 @@ public final class MainClickListener implements View.OnClickListener {
                 view.setEnabled(false);
                 // The posted runnable fires after 1000 ms; until then the view stays disabled.
                 view.postDelayed(new ViewEnableRunnable(view, 1), 1000L);
-                uv.r(MyApplication.instance, "home_how_to_use_click", "EventRegister",
+                EventLogger.logEvent(MyApplication.instance, "home_how_to_use_click", "EventRegister",
                         "MainActivity --> addListener --> home_how_to_use_click");
                 mainActivity.nextScreen = 2;
                 mainActivity.showInterstitialAd();

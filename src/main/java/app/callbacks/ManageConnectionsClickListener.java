@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.ads.AppStats;
-import com.applovin.impl.uv;
+import analytics.EventLogger;
 import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.ManageConnections;
@@ -34,7 +34,7 @@ public final class ManageConnectionsClickListener implements View.OnClickListene
             case 1:
                 int companionId2 = ManageConnections.companionId;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                uv.r(MyApplication.instance, "manage_connection_button_click", "EventRegister", "ManageConnections --> btnJoinRoom --> manage_connection_button_click");
+                EventLogger.logEvent(MyApplication.instance, "manage_connection_button_click", "EventRegister", "ManageConnections --> btnJoinRoom --> manage_connection_button_click");
                 // connectionAction is assigned before refresh() runs.
                 this.activity.connectionAction = 1;
                 this.activity.refresh();

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.ads.AppStats;
 import app.ui.binding.AdContentBinding;
-import com.applovin.impl.uv;
+import analytics.EventLogger;
 import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.HowToUseActivity;
@@ -55,7 +55,7 @@ public final class RoomConnectionsClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // This string is the analytics event key, so changing it logs under a different
                 // event name.
-                uv.r(MyApplication.instance, "your_room_cconnection_connect_click", "EventRegister", "RoomConnections --> btnJoinRoom --> your_room_cconnection_connect_click");
+                EventLogger.logEvent(MyApplication.instance, "your_room_cconnection_connect_click", "EventRegister", "RoomConnections --> btnJoinRoom --> your_room_cconnection_connect_click");
                 this.activity.connectionAction = 1;
                 this.activity.refresh();
                 return;

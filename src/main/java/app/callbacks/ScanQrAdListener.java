@@ -2,7 +2,7 @@ package app.callbacks;
 
 import ads.AdEventReporter;
 import analytics.AnalyticsLogger;
-import com.facebook.login.y_2;
+import prefs.PreferenceStore;
 import com.google.android.gms.ads.AdError;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.ScanQrActivity;
 
@@ -23,7 +23,7 @@ public final class ScanQrAdListener extends AdEventReporter {
     @Override // app.adevents.AdEventReporter
     public final void onAdFailedToShow(AdError adError) {
         if (this.mode == 1) {
-            AnalyticsLogger.saveTime(y_2.c(this.activity), "time_interval");
+            AnalyticsLogger.saveTime(PreferenceStore.getInstance(this.activity), "time_interval");
         }
     }
 
@@ -50,7 +50,7 @@ public final class ScanQrAdListener extends AdEventReporter {
     @Override // app.adevents.AdEventReporter
     public final void onAdShown() {
         if (this.mode == 1) {
-            AnalyticsLogger.saveTime(y_2.c(this.activity), "time_interval");
+            AnalyticsLogger.saveTime(PreferenceStore.getInstance(this.activity), "time_interval");
         }
     }
 }

@@ -8,8 +8,7 @@ import emitter.SocketEmitter;
 import kotlinx.coroutines.CoroutineScope;
 import socket.SocketHolder;
 
-import com.facebook.b_2;
-import com.facebook.login.y_2;
+import prefs.PreferenceStore;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
@@ -56,7 +55,7 @@ public final class SendResetDrawingCoroutine extends SuspendLambda implements Fu
             DrawTogetherAction drawTogetherAction = new DrawTogetherAction(activity, 0);
 
             // Send the reset drawing message to the server
-            b_2 preferences = y_2.c(myApplication);
+            PreferenceStore preferences = PreferenceStore.getInstance(myApplication);
             Intrinsics.checkNotNull(preferences);
             // Reads the room code from preferences, not from MyApplication.roomCode. A missing
             // entry gives an empty code, which is still sent.

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import com.facebook.login.y_2;
+import prefs.PreferenceStore;
 import com.google.android.gms.ads.AdError;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.SettingActivity;
 
@@ -25,7 +25,7 @@ public final class SettingActivityCallback extends AdEventReporter {
         switch (this.type) {
             case 1:
                 SettingActivity settingActivity = this.activity;
-                AnalyticsLogger.saveTime(y_2.c(settingActivity), "time_interval");
+                AnalyticsLogger.saveTime(PreferenceStore.getInstance(settingActivity), "time_interval");
                 return;
             default:
                 return;
@@ -37,7 +37,7 @@ public final class SettingActivityCallback extends AdEventReporter {
         switch (this.type) {
             case 1:
                 SettingActivity settingActivity = this.activity;
-                AnalyticsLogger.saveTime(y_2.c(settingActivity), "time_interval");
+                AnalyticsLogger.saveTime(PreferenceStore.getInstance(settingActivity), "time_interval");
                 return;
             default:
                 return;

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import actions.ActivityTaskRunnable;
 import app.tasks.DispatchRunnable;
-import com.applovin.impl.uv;
+import analytics.EventLogger;
 import com.google.gson.Gson;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.ConnectWithFriendsNew;
@@ -18,6 +18,7 @@ import io.socket.emitter.Emitter;
 import java.util.Objects;
 
 import org.json.JSONObject;
+import prefs.PreferenceStore;
 
 /**
  * The type picks both the event handled and the owner class cast. 0 logs join errors, 1 hands args
@@ -47,10 +48,10 @@ public final class SocketEventListener implements Emitter.Listener {
                     if (Objects.equals(errorMsg, "Error joining room")) {
                         // QR and typed-code joins report separate failure events.
                         if (connectWithFriendsNew.joinedByQrCode) {
-                            uv.r(MyApplication.instance, "connect_qr_fail", "EventRegister",
+                            EventLogger.logEvent(MyApplication.instance, "connect_qr_fail", "EventRegister",
                                     "ConnectWithFriendsNew --> Constants.ERROR --> connect_qr_fail");
                         } else {
-                            uv.r(MyApplication.instance, "connect_type_fail", "EventRegister",
+                            EventLogger.logEvent(MyApplication.instance, "connect_type_fail", "EventRegister",
                                     "ConnectWithFriendsNew --> Constants.ERROR --> connect_type_fail");
                         }
                     }
@@ -69,7 +70,7 @@ public final class SocketEventListener implements Emitter.Listener {
                     // args[0] must be a JSON object with a roomCode string. A missing key throws
                     // JSONException, which propagates through rethrow.
                     String notifiedRoomCode = new JSONObject(args[0].toString()).getString("roomCode");
-                    com.facebook.b_2 preferences = connections.ePreferences;
+                    PreferenceStore preferences = connections.ePreferences;
                     String roomCode = preferences.a.getString("room_code", "");
                     // Only react to notifications for the room this device is in
                     if (!Objects.equals(roomCode, "")

@@ -8,8 +8,7 @@ import ads.AdManager;
 import app.ads.AppStats;
 import analytics.AnalyticsLogger;
 import prefs.AppPreferences;
-import com.facebook.b_2;
-import com.facebook.login.y_2;
+import prefs.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
@@ -45,7 +44,7 @@ public final class SplashStepRunnable implements Runnable {
                 int classInit = SplashActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 long splashTimeout = AppStats.getInstance().splashTimeout;
-                b_2 preferences = y_2.c(splashActivity);
+                PreferenceStore preferences = PreferenceStore.getInstance(splashActivity);
                 Intrinsics.checkNotNull(preferences);
                 // A missing "new_user" flag counts as a new user, so the first launch always runs
                 // the language native ad preload.
@@ -128,7 +127,7 @@ public final class SplashStepRunnable implements Runnable {
                                 // Mode "3" shows an interstitial once the language screen has been
                                 // opened and an app-open ad before that. Mode "4" is the reverse.
                                 if (isLanguageOpened) {
-                                    AnalyticsLogger.saveTime(y_2.c(splashActivity), "time_interval");
+                                    AnalyticsLogger.saveTime(PreferenceStore.getInstance(splashActivity), "time_interval");
                                     splashActivity.interstitialStarted = true;
                                     if (!splashActivity.adClicked) {
                                         splashActivity.loadInterstitialAd();

@@ -15,7 +15,7 @@ import app.ads.InterstitialContentCallback;
 import app.ads.StartScreenAdCallback;
 import prefs.AppPreferences;
 import app.view.ViewEnableRunnable;
-import com.applovin.impl.uv;
+import analytics.EventLogger;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
@@ -44,7 +44,7 @@ public final class StartButtonClickListener implements View.OnClickListener {
             case 0: {
                 int classInit = StartActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(startActivity, "this$0");
-                uv.r(MyApplication.instance, "welcome_btn_start_click", "EventRegister", "StartActivity --> btnGetStart --> welcome_btn_start_click");
+                EventLogger.logEvent(MyApplication.instance, "welcome_btn_start_click", "EventRegister", "StartActivity --> btnGetStart --> welcome_btn_start_click");
                 MyApplication myApplication = MyApplication.instance;
                 AdInstance adInstance = null;
                 // The interstitial path runs only when the application holds a splash ad.

@@ -10,6 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import prefs.PreferenceStore;
 
 /**
  * Sends an undoMessage for the room stored under room_code. invoke builds a fresh instance for
@@ -42,7 +43,7 @@ public final class UndoMessageSender extends SuspendLambda implements Function2<
             MyApplication mApplication = MyApplication.instance;
             String messageJson = new Gson().toJson(this.message);
             DrawingActionLambda onSent = DrawingActionLambda.INSTANCE;
-            com.facebook.b_2 preferences = com.facebook.login.y_2.c(mApplication);
+            PreferenceStore preferences = PreferenceStore.getInstance(mApplication);
             String roomCode = preferences.a.getString("room_code", "");
             JSONObject payload = new JSONObject();
             payload.put("key", roomCode);

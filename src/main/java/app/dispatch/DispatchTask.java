@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.RoomCodeCallback;
 
-import com.applovin.impl.qt;
+import com.lanmefen.lockscreendrawing.lockscreendraw.activity.ReceivedStrokeTask;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import kotlin.jvm.internal.Intrinsics;
@@ -191,7 +191,7 @@ public final class DispatchTask implements Runnable {
                             Log.e("DrawTogetherActivity", "addDrawingPathsInView --> called :::");
                             // View work is posted to the UI thread. This call passes false, and
                             // the undo branch passes true.
-                            activity.runOnUiThread(new qt(drawingData, activity, false, path));
+                            activity.runOnUiThread(new ReceivedStrokeTask(drawingData, activity, false, path));
                         }
                     } else if (Intrinsics.areEqual(eventName, "sticker")) {
                         // Stickers are not filtered by device id. Parse failures here propagate
@@ -249,7 +249,7 @@ public final class DispatchTask implements Runnable {
                             if (!Intrinsics.areEqual(senderDeviceId, ownDeviceId)) {
                                 activity.drawingPathStringArray.remove(new Gson().toJson(payload));
                                 Log.e("DrawTogetherActivity", "addDrawingPathsInView --> called :::");
-                                activity.runOnUiThread(new qt(drawingData, activity, true, path));
+                                activity.runOnUiThread(new ReceivedStrokeTask(drawingData, activity, true, path));
                             }
                         } catch (Exception exception) {
                             Log.e("DrawTogetherActivity", "UNDO_MESSAGE --> ERROR = " + exception);

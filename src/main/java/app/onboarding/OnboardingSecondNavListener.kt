@@ -2,7 +2,7 @@ package app.onboarding
 
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import com.applovin.impl.uv
+import analytics.EventLogger
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication
 import com.lanmefen.lockscreendrawing.lockscreendraw.onbordingnew.OnBordingActivity
 
@@ -16,7 +16,7 @@ class OnboardingSecondNavListener(
             0 -> {
                 // The analytics event is sent before the counter changes, so it still fires if the
                 // `!!` on the next line throws.
-                uv.r(
+                EventLogger.logEvent(
                     MyApplication.instance,
                     "onboarding_2nd_click_next",
                     "EventRegister",

@@ -16,6 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
+import prefs.PreferenceStore;
 
 /**
  * Coroutine body that either refetches sticker categories or loads the cached JSON list and hands
@@ -64,7 +65,7 @@ public final class StickerCategoryLoader extends SuspendLambda implements Functi
             context.getClass();
         } else {
             // Load data from shared preferences
-            com.facebook.b_2 preferences = context.preferences;
+            PreferenceStore preferences = context.preferences;
             if (preferences == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("ePreferences");
                 throw null;

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.callbacks.ApiResponseCallback;
 
-import com.facebook.login.y_2;
+import prefs.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
@@ -44,7 +44,7 @@ public final class StickerFragment extends Fragment {
      */
     public static DrawTogetherActivity drawTogetherActivity;
 
-    public com.facebook.b_2 preferences;
+    public PreferenceStore preferences;
     public ConstraintItemBinding binding;
 
 
@@ -118,7 +118,7 @@ public final class StickerFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // preferences must be assigned before the loader starts, because StickerCategoryLoader
         // reads it straight away.
-        com.facebook.b_2 ePrefs = y_2.c(context);
+        PreferenceStore ePrefs = PreferenceStore.getInstance(context);
         Intrinsics.checkNotNull(ePrefs);
         this.preferences = ePrefs;
 

@@ -11,9 +11,8 @@ import android.widget.Toast;
 import app.ui.binding.RateUsBinding;
 import kotlin.text.StringsKt;
 
-import com.applovin.impl.uv;
-import com.facebook.b_2;
-import com.facebook.login.y_2;
+import analytics.EventLogger;
+import prefs.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
@@ -114,13 +113,13 @@ public final class RatingClickListener implements View.OnClickListener {
                 // stars.
                 int rating = ratingbar6.rating + 1;
                 if (rating > 0) {
-                    b_2 editor = y_2.c(context);
+                    PreferenceStore editor = PreferenceStore.getInstance(context);
                     Intrinsics.checkNotNull(editor);
                     // Ratings of 1-3 require feedback and open an email composer, while 4-5 open
                     // the store listing. A rating can only fall into one of the two branches.
                     if (rating <= 3) {
                         if (!Intrinsics.areEqual(comment, "") && !StringsKt.isBlank(comment)) {
-                            uv.r(MyApplication.instance, "send_button_click", "EventRegister", "RateUs -> handleRateUsButtonClick -> send_button_click");
+                            EventLogger.logEvent(MyApplication.instance, "send_button_click", "EventRegister", "RateUs -> handleRateUsButtonClick -> send_button_click");
                             // Both flags are cleared only after feedback is actually sent. An
                             // empty or blank comment leaves them unchanged.
                             editor.a("is_first_time_drawing_to_home", false);
@@ -161,7 +160,7 @@ public final class RatingClickListener implements View.OnClickListener {
                         }
                     }
                     if (rating >= 4) {
-                        uv.r(MyApplication.instance, "rate_button_click", "EventRegister", "RateUs -> handleRateUsButtonClick -> rate_button_click");
+                        EventLogger.logEvent(MyApplication.instance, "rate_button_click", "EventRegister", "RateUs -> handleRateUsButtonClick -> rate_button_click");
                         editor.a("is_first_time_drawing_to_home", false);
                         editor.a("is_first_time_exit", false);
 

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.callbacks.BackgroundPageChangeListener;
 
-import com.applovin.impl.uv;
+import analytics.EventLogger;
 import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.ConnectWithFriendsNew;
@@ -101,7 +101,7 @@ public final class DispatchRunnable implements Runnable {
                             // A pending QR join takes priority: the flag is reset, and the stored
                             // pendingJoinCode is joined instead of the typed text.
                             if (instance.isAppOpenAdShown) {
-                                uv.r(MyApplication.instance, "connect_popup_view_qr_code", "EventRegister", "ConnectWithFriendsNew --> IS_EXIST_ROOM_LISTEN --> connect_popup_view_qr_code");
+                                EventLogger.logEvent(MyApplication.instance, "connect_popup_view_qr_code", "EventRegister", "ConnectWithFriendsNew --> IS_EXIST_ROOM_LISTEN --> connect_popup_view_qr_code");
                                 MyApplication myApplication = MyApplication.instance;
                                 Intrinsics.checkNotNull(myApplication);
                                 myApplication.isAppOpenAdShown = false;
@@ -120,7 +120,7 @@ public final class DispatchRunnable implements Runnable {
                                 // With an empty search field nothing is joined and no toast is
                                 // shown.
                                 if (!Intrinsics.areEqual(searchBinding.etSearch.getText().toString(), "")) {
-                                    uv.r(MyApplication.instance, "connect_popup_view_type", "EventRegister", "ConnectWithFriendsNew --> IS_EXIST_ROOM_LISTEN --> connect_popup_view_type");
+                                    EventLogger.logEvent(MyApplication.instance, "connect_popup_view_type", "EventRegister", "ConnectWithFriendsNew --> IS_EXIST_ROOM_LISTEN --> connect_popup_view_type");
                                     connectActivity.joinedByQrCode = false;
                                     MyApplication myApplication4 = MyApplication.instance;
                                     if (myApplication4 != null) {
@@ -216,7 +216,7 @@ public final class DispatchRunnable implements Runnable {
                             MyApplication instance3 = MyApplication.instance;
                             Intrinsics.checkNotNull(instance3);
                             if (instance3.isAppOpenAdShown) {
-                                uv.r(MyApplication.instance, "connect_popup_view_qr_code", "EventRegister", "JoinFriendsRoomActivity --> IS_EXIST_ROOM_LISTEN --> connect_popup_view_qr_code");
+                                EventLogger.logEvent(MyApplication.instance, "connect_popup_view_qr_code", "EventRegister", "JoinFriendsRoomActivity --> IS_EXIST_ROOM_LISTEN --> connect_popup_view_qr_code");
                                 MyApplication myApplication5 = MyApplication.instance;
                                 Intrinsics.checkNotNull(myApplication5);
                                 myApplication5.isAppOpenAdShown = false;
@@ -233,7 +233,7 @@ public final class DispatchRunnable implements Runnable {
                             NativeAdLayoutBinding nativeAdLayoutBinding = joinActivity.binding;
                             if (nativeAdLayoutBinding != null) {
                                 if (!Intrinsics.areEqual(((EditText) nativeAdLayoutBinding.textDescription).getText().toString(), "")) {
-                                    uv.r(MyApplication.instance, "connect_popup_view_type", "EventRegister", "JoinFriendsRoomActivity --> IS_EXIST_ROOM_LISTEN --> connect_popup_view_type");
+                                    EventLogger.logEvent(MyApplication.instance, "connect_popup_view_type", "EventRegister", "JoinFriendsRoomActivity --> IS_EXIST_ROOM_LISTEN --> connect_popup_view_type");
                                     joinActivity.joinedByQrCode = false;
                                     MyApplication myApplication8 = MyApplication.instance;
                                     if (myApplication8 != null) {

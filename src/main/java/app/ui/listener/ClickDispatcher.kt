@@ -12,7 +12,7 @@ import adapters.HowToUseAdapter
 import adapters.YoutubeLinkAction
 import app.ads.AppStats
 import app.drawing.model.HowToUseModel
-import com.applovin.impl.uv
+import analytics.EventLogger
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.ConnectWithFriendsNew
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity
@@ -49,9 +49,9 @@ class ClickDispatcher(
                 view.isEnabled = false
                 view.postDelayed(ViewEnableRunnable(view, 1), 1000L)
                 if (activity.isQrJoin) {
-                    uv.r(MyApplication.instance, "connect_popup_qr_click_join", "EventRegister", "ConnectWithFriendsNew --> btnJoin --> connect_popup_qr_click_join")
+                    EventLogger.logEvent(MyApplication.instance, "connect_popup_qr_click_join", "EventRegister", "ConnectWithFriendsNew --> btnJoin --> connect_popup_qr_click_join")
                 } else {
-                    uv.r(MyApplication.instance, "connect_popup_type_click_join", "EventRegister", "ConnectWithFriendsNew --> btnJoin --> connect_popup_type_click_join")
+                    EventLogger.logEvent(MyApplication.instance, "connect_popup_type_click_join", "EventRegister", "ConnectWithFriendsNew --> btnJoin --> connect_popup_type_click_join")
                 }
                 // Join only when this code differs from the pending one, so repeated taps on the
                 // same code start no second join; the screen still advances.
@@ -68,9 +68,9 @@ class ClickDispatcher(
                 view.isEnabled = false
                 view.postDelayed(ViewEnableRunnable(view, 1), 1000L)
                 if (activity.isQrJoin) {
-                    uv.r(MyApplication.instance, "connect_popup_qr_click_join", "EventRegister", "JoinFriendsRoomActivity --> btnJoin --> connect_popup_qr_click_join")
+                    EventLogger.logEvent(MyApplication.instance, "connect_popup_qr_click_join", "EventRegister", "JoinFriendsRoomActivity --> btnJoin --> connect_popup_qr_click_join")
                 } else {
-                    uv.r(MyApplication.instance, "connect_popup_type_click_join", "EventRegister", "JoinFriendsRoomActivity --> btnJoin --> connect_popup_type_click_join")
+                    EventLogger.logEvent(MyApplication.instance, "connect_popup_type_click_join", "EventRegister", "JoinFriendsRoomActivity --> btnJoin --> connect_popup_type_click_join")
                 }
                 // Same guard as action 1; the screen state set here is 1, not 3.
                 if (code != MyApplication.instance!!.roomCode) {

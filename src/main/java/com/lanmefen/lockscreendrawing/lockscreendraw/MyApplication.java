@@ -84,13 +84,12 @@ import android.view.Window;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
-import androidx.recyclerview.widget.n0_2;
+import api.RoomApiCallback;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.LogLevel;
-import com.facebook.b_2;
-import com.facebook.login.y_2;
+import prefs.PreferenceStore;
 import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -239,7 +238,7 @@ public final class MyApplication extends BaseApplication {
         AppPreferences tagForPrefValue = AppPreferences.getInstance(this);
         this.prefManager = tagForPrefValue;
 
-        b_2 roomPrefs = y_2.c(this);
+        PreferenceStore roomPrefs = PreferenceStore.getInstance(this);
         String savedRoomCode = roomPrefs.a.getString("room_code", "");
 
         // Keeps roomCode non-null even if the stored value reads back as null.
@@ -443,7 +442,7 @@ public final class MyApplication extends BaseApplication {
 
         // The reply is delivered asynchronously to act. The request carries roomCode as it is at
         // the moment this method is called.
-        ApiClientHolder.getApi(this).getRoomData(getRoomDataJsonObject).enqueue(new n0_2(act, 0));
+        ApiClientHolder.getApi(this).getRoomData(getRoomDataJsonObject).enqueue(new RoomApiCallback(act, 0));
     }
 
 
@@ -458,7 +457,7 @@ public final class MyApplication extends BaseApplication {
         if (!context.isFinishing() && !context.isDestroyed()) {
             String deviceId = Settings.Secure.getString(context.getContentResolver(), "android_id");
 
-            b_2 prefs = y_2.c(context);
+            PreferenceStore prefs = PreferenceStore.getInstance(context);
 
             String exitRoomCode = prefs.a.getString("room_code", "");
 
@@ -586,7 +585,7 @@ public final class MyApplication extends BaseApplication {
 
             String jsonList = new Gson().toJson(deviceDrawingData);
 
-            b_2 prefs = y_2.c(this);
+            PreferenceStore prefs = PreferenceStore.getInstance(this);
             String currentRoomCode = prefs.a.getString("room_code", "");
 
             org.json.JSONObject jsonObj = new org.json.JSONObject();
@@ -630,7 +629,7 @@ public final class MyApplication extends BaseApplication {
 
         String jsonList = new Gson().toJson(deviceStickerPosition);
 
-        b_2 prefs = y_2.c(this);
+        PreferenceStore prefs = PreferenceStore.getInstance(this);
         String currentRoomCode = prefs.a.getString("room_code", "");
 
         org.json.JSONObject jsonObj = new JSONObject();
@@ -660,7 +659,7 @@ public final class MyApplication extends BaseApplication {
 
     public final void removeSticker(String stickerTag, Function0 act) {
 
-        b_2 prefs = y_2.c(this);
+        PreferenceStore prefs = PreferenceStore.getInstance(this);
         String currentRoomCode = prefs.a.getString("room_code", "");
 
         org.json.JSONObject jsonObj = new JSONObject();
@@ -701,7 +700,7 @@ public final class MyApplication extends BaseApplication {
 
         roomCode = joinRoomCode;
 
-        b_2 prefs = y_2.c(context);
+        PreferenceStore prefs = PreferenceStore.getInstance(context);
         // Persisting the new code matters because handleExitRoom, saveDrawingPath, saveSticker and
         // removeSticker read the room code from these preferences, not from the roomCode field.
         prefs.c("room_code", joinRoomCode);
@@ -856,7 +855,7 @@ public final class MyApplication extends BaseApplication {
     }
 
     public static void setLanguage(Context activity) {
-        b_2 prefs = y_2.c(activity);
+        PreferenceStore prefs = PreferenceStore.getInstance(activity);
         String language;
         if (prefs != null) {
             language = prefs.a.getString("select_language", "en");

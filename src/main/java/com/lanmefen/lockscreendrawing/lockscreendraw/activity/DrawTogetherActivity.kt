@@ -95,14 +95,12 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q0_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n0_2
+import api.RoomApiCallback
 import com.bumptech.glide.Glide
-import com.facebook.b_2
-import com.facebook.login.y_2
+import prefs.PreferenceStore
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.gson.Gson
@@ -120,6 +118,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import org.json.JSONObject
+import analytics.EventLogger
 
 /**
  * The shared drawing screen for a room. It syncs strokes, stickers and backgrounds through the
@@ -128,7 +127,7 @@ import org.json.JSONObject
  */
 class DrawTogetherActivity : AppCompatActivity() {
     lateinit var binding: ActivityDrawTogetherBinding
-    lateinit var ePreferences: b_2
+    lateinit var ePreferences: PreferenceStore
     lateinit var screenReceiver: ScreenReceiver
     /** The home-key receiver registered in onCreate, unregistered in onDestroy. */
     private var homeKeyReceiver: HomeKeyReceiver? = null
@@ -449,7 +448,7 @@ class DrawTogetherActivity : AppCompatActivity() {
             binding.llShowOptions.visibility = View.VISIBLE
         }
 
-        ePreferences = y_2.c(this)!!
+        ePreferences = PreferenceStore.getInstance(this)!!
         screenReceiver = ScreenReceiver()
         isShowOnLockScreen = ePreferences.a.getBoolean("is_show_on_lock_screen", false)
         isWidgetUpdateEnabled = ePreferences.a.getBoolean("is_update_widget", false)
@@ -537,7 +536,7 @@ class DrawTogetherActivity : AppCompatActivity() {
         MyApplication.instance!!.undoActions.clear()
         MyApplication.instance!!.redoActions.clear()
 
-        onBackPressedDispatcher.addCallback(this, q0_2(this, 3))
+        onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 3))
 
         // Watches the home key through the system dialogs broadcast
         val homeWatcher = HomeWatcher()
@@ -843,7 +842,7 @@ class DrawTogetherActivity : AppCompatActivity() {
             // The widget is refreshed only when a network is available and at least one widget is
             // placed.
             if (appWidgetIds.isNotEmpty()) {
-                runOnUiThread(com.adjust.sdk.a_2(isWidgetUpdateEnabled, this, 6))
+                runOnUiThread(WidgetToggleTask(isWidgetUpdateEnabled, this, 6))
             }
         }
     }
@@ -946,7 +945,7 @@ class DrawTogetherActivity : AppCompatActivity() {
 
     /** Requests the room's saved data from the server and schedules the next auto-save. */
     fun loadRoomData() {
-        runOnUiThread(com.applovin.impl.sdk.z_2(18))
+        runOnUiThread(RoomDataLoadLog(18))
 
         // Removing any pending auto-save before posting a new one keeps at most one scheduled,
         // however often this runs. The delay is read from "save_room_data_time" and defaults to
@@ -955,7 +954,7 @@ class DrawTogetherActivity : AppCompatActivity() {
 
         Log.e("DrawTogetherActivity", "getOldData -> called ::")
 
-        val roomCode = y_2.c(this)!!.a.getString("room_code", "")
+        val roomCode = PreferenceStore.getInstance(this)!!.a.getString("room_code", "")
 
         // With an empty room code no request is made, but the auto-save below is still scheduled.
         if (roomCode != "") {
@@ -963,9 +962,9 @@ class DrawTogetherActivity : AppCompatActivity() {
             jsonObject.addProperty("roomCode", roomCode)
 
             ApiClientHolder.getApi(this).getOldData(jsonObject)
-                .enqueue(n0_2(this, 1))
+                .enqueue(RoomApiCallback(this, 1))
         } else {
-            runOnUiThread(com.applovin.impl.sdk.z_2(19))
+            runOnUiThread(RoomDataLoadLog(19))
         }
 
         handler.postDelayed(
@@ -1309,7 +1308,7 @@ class DrawTogetherActivity : AppCompatActivity() {
                 MyApplication.instance!!.lastRoomCode = "default"
                 binding.customDrawingView.setCustomDrawingViewBgBitmap(null)
                 binding.customDrawingView.invalidate()
-                com.applovin.impl.uv.r(
+                EventLogger.logEvent(
                     MyApplication.instance,
                     "drawing_apply_success",
                     "EventRegister",
@@ -1959,7 +1958,7 @@ class DrawTogetherActivity : AppCompatActivity() {
                 val deviceDrawingData = gson.fromJson(json, DeviceDrawingDataModel::class.java)
                 drawingPaths.add(entry)
                 val path = buildPath(deviceDrawingData.drawingData, viewWidth, viewHeight)
-                com.applovin.impl.qt(deviceDrawingData, this, false, path).run()
+                ReceivedStrokeTask(deviceDrawingData, this, false, path).run()
             }
             val stickers: ArrayList<StickerViewPosition> =
                 gson.fromJson(roomData.sticker, ItemListType().type) ?: ArrayList()

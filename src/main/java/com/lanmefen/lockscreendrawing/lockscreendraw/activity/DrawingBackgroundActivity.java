@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.facebook.login.y_2;
+import prefs.PreferenceStore;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 import com.lanmefen.lockscreendrawing.lockscreendraw.view.CustomTabLayout;
@@ -50,7 +50,7 @@ public final class DrawingBackgroundActivity extends AppCompatActivity {
     /** The catalogue is fetched again once the cached copy is older than this. */
     public static final long CACHE_MILLIS = 3 * 60 * 60 * 1000L;
 
-    public com.facebook.b_2 ePreferences;
+    public PreferenceStore ePreferences;
     public TabHeaderBinding binding;
     public ActivityResultLauncher<String> imagePickerLauncher;
     public ActivityResultLauncher<Intent> appSettingsLauncher;
@@ -78,7 +78,7 @@ public final class DrawingBackgroundActivity extends AppCompatActivity {
                 (TextView) findViewById(R.id.tvTitle),
                 (ViewPager) findViewById(R.id.vpBackground));
 
-        ePreferences = y_2.c(this);
+        ePreferences = PreferenceStore.getInstance(this);
         MyApplication app = MyApplication.instance;
         if (app != null && ePreferences != null) {
             // The selection starts at the room's current background.

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.login.y_2;
+import prefs.PreferenceStore;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
@@ -57,7 +57,7 @@ public final class LanguageActivity extends AppCompatActivity {
         addLanguage(R.string.language_hindi, "hi", R.drawable.ic_flag_hindi);
 
         // A language chosen before is shown selected (the screen can be opened again).
-        com.facebook.b_2 prefs = y_2.c(this);
+        PreferenceStore prefs = PreferenceStore.getInstance(this);
         String saved = prefs != null && prefs.a.contains("select_language") ? prefs.a.getString("select_language", null) : null;
         for (int i = 0; i < languageList.size(); i++) {
             if (languageList.get(i).getLanguageCode().equals(saved)) {
@@ -104,7 +104,7 @@ public final class LanguageActivity extends AppCompatActivity {
         if (selectedPosition < 0 || selectedPosition >= languageList.size()) {
             return;
         }
-        com.facebook.b_2 prefs = y_2.c(this);
+        PreferenceStore prefs = PreferenceStore.getInstance(this);
         if (prefs != null) {
             prefs.c("select_language", languageList.get(selectedPosition).getLanguageCode());
         }

@@ -24,9 +24,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.fragment.app.q0_2
 import androidx.lifecycle.Observer
-import androidx.recyclerview.widget.n0_2
+import api.RoomApiCallback
 
 import ads.AdManager
 import ads.AppUpdateFailureListener
@@ -51,10 +50,9 @@ import app.utils.AppUtils
 
 import ads.NativeAdLoader
 
-import com.applovin.impl.uv
+import analytics.EventLogger
 import com.facebook.appevents.AppEventsLogger
-import com.facebook.b_2
-import com.facebook.login.y_2
+import prefs.PreferenceStore
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -72,7 +70,7 @@ class MainActivity : AppCompatActivity() {
     lateinit var binding: HomeBinding
     var appUpdateManager : AppUpdateManager? = null
     var isActive: Boolean = true
-    lateinit var ePreferences: b_2
+    lateinit var ePreferences: PreferenceStore
     @JvmField var hasRoomCode = false
     var retryCount = 0
     val updateResultLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { }
@@ -155,7 +153,7 @@ class MainActivity : AppCompatActivity() {
         editor.apply()
 
         ePreferences =
-            y_2.c(this@MainActivity)!!
+            PreferenceStore.getInstance(this@MainActivity)!!
         ePreferences.a("new_user", false)
         // deviceId must be assigned before postUserInfo() runs below, since that method reads this
         // lateinit field.
@@ -206,7 +204,7 @@ class MainActivity : AppCompatActivity() {
 
         onBackPressedDispatcher.addCallback(
             this@MainActivity,
-            q0_2(this, 7)
+            BackPressHandler(this, 7)
         )
         // An empty room_code means none is saved yet, so a 6-character code is drawn from 62
         // characters (62^6 = 56,800,235,584 combinations) and checked through
@@ -408,7 +406,7 @@ class MainActivity : AppCompatActivity() {
     }
     override fun onStart() {
         super.onStart()
-        uv.r(MyApplication.instance, "home_view", "EventRegister", "MainActivity --> onStart --> home_view")
+        EventLogger.logEvent(MyApplication.instance, "home_view", "EventRegister", "MainActivity --> onStart --> home_view")
     }
     /**
      * The view is disabled briefly before the network check.
@@ -417,7 +415,7 @@ class MainActivity : AppCompatActivity() {
         AppUtils.disableTemporarily(view)
         if (AppUtils.isNetworkAvailable(this@MainActivity)) {
 
-            uv.r(
+            EventLogger.logEvent(
                 MyApplication.instance,
                 "home_start_drawing_click",
                 "EventRegister",
@@ -510,7 +508,7 @@ class MainActivity : AppCompatActivity() {
             addProperty("userCode", deviceId)
         }
         Log.e("MainActivity", "userJsonObject = $jsonObject")
-        ApiClientHolder.getApi(this@MainActivity).postUserInfo(jsonObject).enqueue(n0_2(this, 2))
+        ApiClientHolder.getApi(this@MainActivity).postUserInfo(jsonObject).enqueue(RoomApiCallback(this, 2))
 
     }
 

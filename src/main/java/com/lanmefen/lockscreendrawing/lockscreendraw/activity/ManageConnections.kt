@@ -10,8 +10,7 @@ import app.callbacks.ManageConnectionsAdCallback
 import app.callbacks.ManageConnectionsClickListener
 import app.callbacks.ManageConnectionsLongClickListener
 import app.callbacks.SocketEventListener
-import com.facebook.b_2
-import com.facebook.login.y_2
+import prefs.PreferenceStore
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication
 import com.lanmefen.lockscreendrawing.lockscreendraw.R
 import io.socket.emitter.Emitter
@@ -29,7 +28,7 @@ class ManageConnections : AppCompatActivity() {
         val companionId: Int = 0
     }
 
-    lateinit var ePreferences: b_2
+    lateinit var ePreferences: PreferenceStore
 
     /** What to do once the interstitial is closed: 0 leave the screen, 1 connect with friends. */
     @JvmField var connectionAction = 0
@@ -40,7 +39,7 @@ class ManageConnections : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_manage_connections)
-        ePreferences = y_2.c(this)!!
+        ePreferences = PreferenceStore.getInstance(this)!!
         tvMemberCount = findViewById(R.id.tvMemberCount)!!
         val tvRoomCode = findViewById<TextView>(R.id.tvRoomCode)!!
         tvRoomCode.text = ePreferences.a.getString("room_code", "")

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.login.y_2;
+import prefs.PreferenceStore;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.R;
 
@@ -63,7 +63,7 @@ public final class SplashActivity extends AppCompatActivity {
             return;
         }
         navigated = true;
-        com.facebook.b_2 prefs = y_2.c(this);
+        PreferenceStore prefs = PreferenceStore.getInstance(this);
         boolean newUser = prefs == null || prefs.a.getBoolean("new_user", true);
         Log.e("SplashActivity", "goToNext -> newUser = " + newUser);
         startActivity(new Intent(this, newUser ? LanguageActivity.class : MainActivity.class));

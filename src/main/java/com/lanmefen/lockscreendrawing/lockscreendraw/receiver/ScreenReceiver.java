@@ -5,8 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.facebook.b_2;
-import com.facebook.login.y_2;
+import prefs.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.service.WakeUpService;
 
@@ -25,7 +24,7 @@ public final class ScreenReceiver extends BroadcastReceiver {
             // Any exception while reading the preference or starting the screen is swallowed, so
             // this receiver never throws.
             try {
-                b_2 prefs = y_2.c(context);
+                PreferenceStore prefs = PreferenceStore.getInstance(context);
                 Intrinsics.checkNotNull(prefs);
                 boolean isShowDrawScreen = prefs.a.getBoolean("is_show_on_lock_screen", false);
                 Log.e("ScreenReceiver", "onReceive -> isShowDrawScreen = " + isShowDrawScreen);

@@ -6,8 +6,7 @@ import android.os.IBinder;
 import android.provider.Settings;
 import android.util.Log;
 
-import com.facebook.b_2;
-import com.facebook.login.y_2;
+import prefs.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 
@@ -44,14 +43,14 @@ public final class MyAppRemoveFromRecentService extends Service {
         try {
             super.onTaskRemoved(intent);
             Log.e("MyAppRemoveFromRecentService", "App was removed from recent tasks");
-            b_2 prefs = y_2.c(this);
+            PreferenceStore prefs = PreferenceStore.getInstance(this);
             Intrinsics.checkNotNull(prefs);
             String string = prefs.a.getString("socket_id", "");
             Log.e("MyAppRemoveFromRecentService", "onTaskRemoved socketId: " + string);
             // An empty socket_id means no room session is active, so nothing is sent and nothing
             // is cleared.
             if (!Intrinsics.areEqual(string, "")) {
-                b_2 roomPrefs = y_2.c(this);
+                PreferenceStore roomPrefs = PreferenceStore.getInstance(this);
                 Intrinsics.checkNotNull(roomPrefs);
                 String string2 = roomPrefs.a.getString("room_code", "");
                 JSONObject leaveUserJSONObject = new JSONObject();
@@ -70,7 +69,7 @@ public final class MyAppRemoveFromRecentService extends Service {
                 if (socketHolder != null) {
                     SocketEmitter.emit(leaveUserJSONObject, "toString(...)", socketHolder, "leaveRoom");
                 }
-                b_2 clearPrefs = y_2.c(this);
+                PreferenceStore clearPrefs = PreferenceStore.getInstance(this);
                 Intrinsics.checkNotNull(clearPrefs);
                 clearPrefs.c("socket_id", "");
             }

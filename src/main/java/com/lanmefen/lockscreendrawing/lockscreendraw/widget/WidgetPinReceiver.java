@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.facebook.login.y_2;
+import prefs.PreferenceStore;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
 
@@ -19,7 +19,7 @@ public final class WidgetPinReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        y_2.c(context).a("is_update_widget", true);
+        PreferenceStore.getInstance(context).a("is_update_widget", true);
         DrawTogetherActivity activity = MyApplication.instance != null ? MyApplication.instance.drawActivity : null;
         if (activity != null && !activity.isFinishing()) {
             activity.isWidgetUpdateEnabled = true;

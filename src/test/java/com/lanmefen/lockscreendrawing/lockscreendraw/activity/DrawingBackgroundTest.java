@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import prefs.PreferenceStore;
 
 /**
  * A background from the server's catalogue drawn behind the canvas, "default" clearing it, and
@@ -150,7 +151,7 @@ public class DrawingBackgroundTest extends RoomsHarness {
     public void cataloguesAreReadFromTheCacheForThreeHours() throws Exception {
         DrawTogetherActivity activity = openDrawing();
         openStickerPanel(activity);
-        com.facebook.b_2 store = com.facebook.login.y_2.c(app);
+        PreferenceStore store = PreferenceStore.getInstance(app);
         long stale = System.currentTimeMillis() - DrawingBackgroundActivity.CACHE_MILLIS - 60_000L;
         // A cached copy that differs from the server's shows whether the cache was read.
         store.c("api_sticker_category_array_list_json", store.a.getString("api_sticker_category_array_list_json", "").replace("Smiles", "Cached"));

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.facebook.login.y_2;
+import prefs.PreferenceStore;
 import com.lanmefen.lockscreendrawing.lockscreendraw.service.MyAppRemoveFromRecentService;
 
 import org.junit.Test;
@@ -44,14 +44,14 @@ public class OwnRoomCodeTest extends RoomsHarness {
         Socket previousRun = friend(events());
         join(previousRun, deviceId, known, false);
         waitFor("previous run in the room", () -> listed(known, deviceId));
-        y_2.c(app).c("room_code", known);
-        y_2.c(app).c("socket_id", previousRun.id());
+        PreferenceStore.getInstance(app).c("room_code", known);
+        PreferenceStore.getInstance(app).c("socket_id", previousRun.id());
         open(MainActivity.class);
         waitFor("saved room joined again, once", () -> known.equals(app.roomCode) && listed(known, deviceId) && count(known) == 1);
         assertEquals(known, savedRoomCode());
 
         String unknown = randomCode();
-        y_2.c(app).c("room_code", unknown);
+        PreferenceStore.getInstance(app).c("room_code", unknown);
         open(MainActivity.class);
         waitFor("a new room made for the unknown code", () -> !unknown.equals(savedRoomCode()) && listed(savedRoomCode(), deviceId));
         assertEquals(savedRoomCode(), app.roomCode);

@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.login.y_2;
+import prefs.PreferenceStore;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication;
@@ -110,9 +110,9 @@ public abstract class RoomsHarness {
         }
     }
 
-    /** The app's preference store (y_2.c). */
+    /** The app's preference store (PreferenceStore.getInstance). */
     public SharedPreferences prefs() {
-        return y_2.c(app).a;
+        return PreferenceStore.getInstance(app).a;
     }
 
     String pref(String key) {

@@ -1,17 +1,27 @@
-package com.facebook;
+package prefs;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
  * The app's own preference store (room code, socket id, first-visit flags, cached catalogues,
- * chosen language), kept under the name its callers import. Field a is the SharedPreferences
+ * chosen language). Field a is the SharedPreferences
  * read directly by callers; the setters write and apply at once.
  */
-public final class b_2 {
+public final class PreferenceStore {
+    private static PreferenceStore instance;
+
     public final SharedPreferences a;
 
-    public b_2(Context context) {
+    /** The single instance. */
+    public static synchronized PreferenceStore getInstance(Context context) {
+        if (instance == null) {
+            instance = new PreferenceStore(context);
+        }
+        return instance;
+    }
+
+    public PreferenceStore(Context context) {
         this.a = context.getApplicationContext().getSharedPreferences(context.getPackageName() + "_preferences_store", Context.MODE_PRIVATE);
     }
 

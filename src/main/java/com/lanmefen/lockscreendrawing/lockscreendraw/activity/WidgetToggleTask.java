@@ -1,18 +1,16 @@
-package com.adjust.sdk;
-
-import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
+package com.lanmefen.lockscreendrawing.lockscreendraw.activity;
 
 /**
  * UI runnable of the drawing screen, picked by mode. Mode 6 shows whether the home-screen widget
  * follows the drawing (the widget toggle's on/off state).
  */
-public final class a_2 implements Runnable {
-    public final boolean flag;
+public final class WidgetToggleTask implements Runnable {
+    public final boolean widgetEnabled;
     public final Object target;
     public final int mode;
 
-    public a_2(boolean flag, Object target, int mode) {
-        this.flag = flag;
+    public WidgetToggleTask(boolean widgetEnabled, Object target, int mode) {
+        this.widgetEnabled = widgetEnabled;
         this.target = target;
         this.mode = mode;
     }
@@ -21,7 +19,7 @@ public final class a_2 implements Runnable {
     public void run() {
         switch (mode) {
             case 6:
-                ((DrawTogetherActivity) target).updateWidgetToggle(flag);
+                ((DrawTogetherActivity) target).updateWidgetToggle(widgetEnabled);
                 return;
             default:
                 return;

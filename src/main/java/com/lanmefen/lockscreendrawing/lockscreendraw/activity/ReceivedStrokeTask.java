@@ -1,4 +1,4 @@
-package com.applovin.impl;
+package com.lanmefen.lockscreendrawing.lockscreendraw.activity;
 
 import android.graphics.BlurMaskFilter;
 import android.graphics.LinearGradient;
@@ -13,7 +13,6 @@ import app.drawing.mode.DrawingMode;
 import app.drawing.model.DeviceDrawingDataModel;
 import app.drawing.model.DrawingDataModel;
 
-import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
 import com.lanmefen.lockscreendrawing.lockscreendraw.view.CustomDrawingView;
 
 /**
@@ -21,13 +20,13 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.view.CustomDrawingView;
  * when that device undid it. The paint is rebuilt from the stroke's data the way the canvas sets
  * up its own paint for that brush type.
  */
-public final class qt implements Runnable {
+public final class ReceivedStrokeTask implements Runnable {
     public final DeviceDrawingDataModel drawingData;
     public final DrawTogetherActivity activity;
     public final boolean isUndo;
     public final Path path;
 
-    public qt(DeviceDrawingDataModel drawingData, DrawTogetherActivity activity, boolean isUndo, Path path) {
+    public ReceivedStrokeTask(DeviceDrawingDataModel drawingData, DrawTogetherActivity activity, boolean isUndo, Path path) {
         this.drawingData = drawingData;
         this.activity = activity;
         this.isUndo = isUndo;

@@ -1,20 +1,17 @@
-package androidx.fragment.app;
+package com.lanmefen.lockscreendrawing.lockscreendraw.activity;
 
 import androidx.activity.OnBackPressedCallback;
 
-import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
-import com.lanmefen.lockscreendrawing.lockscreendraw.activity.MainActivity;
-
 /**
- * The app's back handlers (the shrinker put them in an AndroidX package). Kind 3: back on the
+ * The app's back handlers. Kind 3: back on the
  * drawing screen goes home after the interstitial. Kind 7: back on the home screen asks whether to
  * exit.
  */
-public final class q0_2 extends OnBackPressedCallback {
+public final class BackPressHandler extends OnBackPressedCallback {
     public final Object host;
     public final int kind;
 
-    public q0_2(Object host, int kind) {
+    public BackPressHandler(Object host, int kind) {
         super(true);
         this.host = host;
         this.kind = kind;

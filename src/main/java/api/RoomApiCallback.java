@@ -1,4 +1,4 @@
-package androidx.recyclerview.widget;
+package api;
 
 import android.util.Log;
 
@@ -14,16 +14,16 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The app's REST callbacks (the shrinker put them in an AndroidX package), all on replies of the
+ * The app's REST callbacks, all on replies of the
  * form {success, responseData, description}. Kind 0: getRoomData, hands the room's member count to
  * the callback. Kind 1: getOldData, puts the room's saved strokes and stickers back on the drawing
  * screen. Kind 2: postUserInfo, shows the server-error dialog when the call fails.
  */
-public final class n0_2 implements Callback<JsonObject> {
+public final class RoomApiCallback implements Callback<JsonObject> {
     public final Object host;
     public final int kind;
 
-    public n0_2(Object host, int kind) {
+    public RoomApiCallback(Object host, int kind) {
         this.host = host;
         this.kind = kind;
     }
@@ -31,7 +31,7 @@ public final class n0_2 implements Callback<JsonObject> {
     @Override
     public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         JsonObject body = response.body();
-        Log.e("n0_2", "onResponse kind " + kind + " -> " + response.code() + " " + body);
+        Log.e("RoomApiCallback", "onResponse kind " + kind + " -> " + response.code() + " " + body);
         boolean ok = response.isSuccessful() && body != null && body.has("responseData") && body.get("responseData").isJsonObject();
         switch (kind) {
             case 0:
@@ -53,7 +53,7 @@ public final class n0_2 implements Callback<JsonObject> {
 
     @Override
     public final void onFailure(Call<JsonObject> call, Throwable t) {
-        Log.e("n0_2", "onFailure kind " + kind + " -> " + t);
+        Log.e("RoomApiCallback", "onFailure kind " + kind + " -> " + t);
         if (kind == 2) {
             failed();
         }

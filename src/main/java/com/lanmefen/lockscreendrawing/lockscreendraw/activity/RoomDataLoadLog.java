@@ -1,4 +1,4 @@
-package com.applovin.impl.sdk;
+package com.lanmefen.lockscreendrawing.lockscreendraw.activity;
 
 import android.util.Log;
 
@@ -6,10 +6,10 @@ import android.util.Log;
  * Runnables without captured state, picked by mode. The drawing screen posts 18 when it starts
  * loading the room's saved drawing and 19 when there is no room to load; both only log.
  */
-public final class z_2 implements Runnable {
+public final class RoomDataLoadLog implements Runnable {
     public final int mode;
 
-    public z_2(int mode) {
+    public RoomDataLoadLog(int mode) {
         this.mode = mode;
     }
 

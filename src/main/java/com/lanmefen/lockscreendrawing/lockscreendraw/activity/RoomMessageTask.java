@@ -1,8 +1,6 @@
-package com.applovin.impl;
+package com.lanmefen.lockscreendrawing.lockscreendraw.activity;
 
 import android.util.Log;
-
-import com.lanmefen.lockscreendrawing.lockscreendraw.activity.DrawTogetherActivity;
 
 import org.json.JSONObject;
 
@@ -10,12 +8,12 @@ import org.json.JSONObject;
  * Applies a message sent to the whole room (receiveMessagePerRoom). "uploadedBackgroundUrl"
  * carries the background another device uploaded: it becomes this device's background too.
  */
-public final class ft implements Runnable {
+public final class RoomMessageTask implements Runnable {
     public final String type;
     public final String data;
     public final DrawTogetherActivity activity;
 
-    public ft(String type, String data, DrawTogetherActivity activity, JSONObject message) {
+    public RoomMessageTask(String type, String data, DrawTogetherActivity activity, JSONObject message) {
         this.type = type;
         this.data = data;
         this.activity = activity;
