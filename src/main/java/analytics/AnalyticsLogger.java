@@ -12,7 +12,7 @@ public final class AnalyticsLogger {
 
     public static void saveTime(PreferenceStore prefs, String key) {
         if (prefs != null) {
-            prefs.a.edit().putLong(key, System.currentTimeMillis()).apply();
+            prefs.sharedPreferences.edit().putLong(key, System.currentTimeMillis()).apply();
         }
     }
 }

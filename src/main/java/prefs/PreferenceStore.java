@@ -5,13 +5,12 @@ import android.content.SharedPreferences;
 
 /**
  * The app's own preference store (room code, socket id, first-visit flags, cached catalogues,
- * chosen language). Field a is the SharedPreferences
- * read directly by callers; the setters write and apply at once.
+ * chosen language). Callers read sharedPreferences directly; the setters write and apply at once.
  */
 public final class PreferenceStore {
     private static PreferenceStore instance;
 
-    public final SharedPreferences a;
+    public final SharedPreferences sharedPreferences;
 
     /** The single instance. */
     public static synchronized PreferenceStore getInstance(Context context) {
@@ -22,21 +21,19 @@ public final class PreferenceStore {
     }
 
     public PreferenceStore(Context context) {
-        this.a = context.getApplicationContext().getSharedPreferences(context.getPackageName() + "_preferences_store", Context.MODE_PRIVATE);
+        this.sharedPreferences = context.getApplicationContext().getSharedPreferences(context.getPackageName() + "_preferences_store", Context.MODE_PRIVATE);
     }
 
-    /** putBoolean(key, value) */
-    public final void a(String key, boolean value) {
-        a.edit().putBoolean(key, value).apply();
+    public final void putBoolean(String key, boolean value) {
+        sharedPreferences.edit().putBoolean(key, value).apply();
     }
 
-    /** putLong(key, value); the value comes first. */
-    public final void b(long value, String key) {
-        a.edit().putLong(key, value).apply();
+    /** The value comes first. */
+    public final void putLong(long value, String key) {
+        sharedPreferences.edit().putLong(key, value).apply();
     }
 
-    /** putString(key, value) */
-    public final void c(String key, String value) {
-        a.edit().putString(key, value).apply();
+    public final void putString(String key, String value) {
+        sharedPreferences.edit().putString(key, value).apply();
     }
 }

@@ -31,7 +31,7 @@ public final class RoomCheckCallback implements Function1 {
         String code = (String) newRoomCode;
         Log.e("MyApplication", "handleExitRoom --> new roomCode = " + code);
         application.roomCode = code;
-        preferences.c("room_code", code);
+        preferences.putString("room_code", code);
         application.saveUserDeviceId(application);
         if (onExit != null) {
             onExit.onRoomExited(code);

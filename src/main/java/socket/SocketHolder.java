@@ -76,7 +76,7 @@ public final class SocketHolder {
         app.isSocketConnected = true;
         // The id of this connection, so a later launch or the recents service can make the
         // server drop the membership of this connection once it is stale.
-        PreferenceStore.getInstance(app).c("socket_id", id);
+        PreferenceStore.getInstance(app).putString("socket_id", id);
         // The server forgets a connection's rooms when it drops, so after a reconnect the device
         // joins its room again (the first join is made by the home screen's room check).
         if (connectedBefore && app.roomCode != null && !app.roomCode.isEmpty()) {

@@ -123,10 +123,10 @@ public final class ApiResponseCallback implements Callback {
                         if (preferences != null) {
                             // The filled list is stored together with the time of this call before
                             // the screen is updated.
-                            preferences.c("api_background_category_array_list_json", new Gson().toJson((ArrayList) this.payload));
+                            preferences.putString("api_background_category_array_list_json", new Gson().toJson((ArrayList) this.payload));
                             PreferenceStore preferences2 = drawingBackgroundActivity.ePreferences;
                             if (preferences2 != null) {
-                                preferences2.b(System.currentTimeMillis(), "last_background_api_call_time");
+                                preferences2.putLong(System.currentTimeMillis(), "last_background_api_call_time");
                                 // Posted to the main looper, so the UI update runs there after
                                 // this callback returns.
                                 new Handler(Looper.getMainLooper()).post(new DispatchRunnable(18, drawingBackgroundActivity, (ArrayList) this.payload));
@@ -172,7 +172,7 @@ public final class ApiResponseCallback implements Callback {
                                 // send and set the background.
                                 PreferenceStore preferences3 = drawingBackgroundActivity2.ePreferences;
                                 if (preferences3 != null) {
-                                    preferences3.c("selected_background_image", filePath.toString());
+                                    preferences3.putString("selected_background_image", filePath.toString());
                                     MyApplication myApplication2 = MyApplication.instance;
                                     Intrinsics.checkNotNull(myApplication2);
                                     myApplication2.lastRoomCode = filePath;
@@ -251,10 +251,10 @@ public final class ApiResponseCallback implements Callback {
                         if (preferences4 != null) {
                             // Stored under the sticker keys, kept separate from the background
                             // cache.
-                            preferences4.c("api_sticker_category_array_list_json", new Gson().toJson((ArrayList) this.payload));
+                            preferences4.putString("api_sticker_category_array_list_json", new Gson().toJson((ArrayList) this.payload));
                             PreferenceStore preferences5 = stickerFragment.preferences;
                             if (preferences5 != null) {
-                                preferences5.b(System.currentTimeMillis(), "last_sticker_api_call_time");
+                                preferences5.putLong(System.currentTimeMillis(), "last_sticker_api_call_time");
                                 new Handler(Looper.getMainLooper()).post(new DispatchRunnable(20, stickerFragment, (ArrayList) this.payload));
                                 return;
                             }

@@ -152,7 +152,7 @@ public final class DrawTogetherAction extends Lambda implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("ePreferences");
                         throw null;
                     }
-                    preferences.a("is_update_widget", drawTogetherActivity.isWidgetUpdateEnabled);
+                    preferences.putBoolean("is_update_widget", drawTogetherActivity.isWidgetUpdateEnabled);
                     drawTogetherActivity.runOnUiThread(new WidgetToggleTask(drawTogetherActivity.isWidgetUpdateEnabled, drawTogetherActivity, 6));
                 } else {
                     // Ask to pin the widget

@@ -120,7 +120,7 @@ public final class DrawTogetherClickListener implements View.OnClickListener {
                         // The first-time flag is written only here, on leaving step 3. Closing the
                         // screen during step 1 or 2 leaves the stored flag unchanged, so the
                         // stored value still shows the walkthrough as unfinished.
-                        preferences.a("is_first_time_in_drawing_screen", false);
+                        preferences.putBoolean("is_first_time_in_drawing_screen", false);
                         drawTogetherActivity.tooltipStep = 0;
                         DrawTogetherBinding colorOptionsBinding = drawTogetherActivity.binding;
                         if (colorOptionsBinding == null) {

@@ -87,7 +87,7 @@ public final class DrawTogetherTaskRunnable implements Runnable {
                 handler.removeCallbacks(saveRoomRunnable);
                 PreferenceStore preferences = drawTogetherActivity.ePreferences;
                 if (preferences != null) {
-                    handler.postDelayed(saveRoomRunnable, preferences.a.getInt("save_room_data_time", 120000));
+                    handler.postDelayed(saveRoomRunnable, preferences.sharedPreferences.getInt("save_room_data_time", 120000));
                     DrawTogetherBinding drawTogetherBinding3 = drawTogetherActivity.binding;
                     if (drawTogetherBinding3 != null) {
                         drawTogetherBinding3.brushSizeSeekBar.setProgress(50);

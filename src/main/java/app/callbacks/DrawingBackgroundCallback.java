@@ -99,7 +99,7 @@ public final class DrawingBackgroundCallback implements ActivityResultCallback<O
                                 Intrinsics.throwUninitializedPropertyAccessException("ePreferences");
                                 throw null;
                             }
-                            String roomCode = preferences.a.getString("room_code", "");
+                            String roomCode = preferences.sharedPreferences.getString("room_code", "");
                             Log.e("DrawingBackgroundActivity", "getImage -> roomCode = " + roomCode);
                             // The upload runs only when a room code is stored. With an empty code
                             // the picked image is dropped without a message.

@@ -41,7 +41,7 @@ public final class RoomCodeCallback extends Lambda implements Function1 {
                 Log.e("MainActivity", "init --> roomCode = ".concat(roomCode));
                 // Stored in memory and under room_code before connecting. Other callbacks read
                 // room_code back from preferences.
-                mainActivity.ePreferences.c("room_code", roomCode);
+                mainActivity.ePreferences.putString("room_code", roomCode);
                 MyApplication.instance.connectSocket(mainActivity);
                 return unit;
             }
@@ -50,7 +50,7 @@ public final class RoomCodeCallback extends Lambda implements Function1 {
                 MyApplication mApplication = MyApplication.instance;
                 mApplication.roomCode = roomCode;
                 Log.e("MainActivity", "IS_EXIST_ROOM_LISTEN --> roomCode = ".concat(roomCode));
-                mainActivity.ePreferences.c("room_code", roomCode);
+                mainActivity.ePreferences.putString("room_code", roomCode);
                 MyApplication.instance.connectSocket(mainActivity);
                 return unit;
             }

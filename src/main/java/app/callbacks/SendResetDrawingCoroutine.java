@@ -59,7 +59,7 @@ public final class SendResetDrawingCoroutine extends SuspendLambda implements Fu
             Intrinsics.checkNotNull(preferences);
             // Reads the room code from preferences, not from MyApplication.roomCode. A missing
             // entry gives an empty code, which is still sent.
-            String roomCode = preferences.a.getString("room_code", "");
+            String roomCode = preferences.sharedPreferences.getString("room_code", "");
 
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("key", roomCode);

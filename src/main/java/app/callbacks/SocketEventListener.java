@@ -71,7 +71,7 @@ public final class SocketEventListener implements Emitter.Listener {
                     // JSONException, which propagates through rethrow.
                     String notifiedRoomCode = new JSONObject(args[0].toString()).getString("roomCode");
                     PreferenceStore preferences = connections.ePreferences;
-                    String roomCode = preferences.a.getString("room_code", "");
+                    String roomCode = preferences.sharedPreferences.getString("room_code", "");
                     // Only react to notifications for the room this device is in
                     if (!Objects.equals(roomCode, "")
                             && Objects.equals(roomCode, notifiedRoomCode) && !connections.isFinishing()

@@ -48,7 +48,7 @@ public final class SplashStepRunnable implements Runnable {
                 Intrinsics.checkNotNull(preferences);
                 // A missing "new_user" flag counts as a new user, so the first launch always runs
                 // the language native ad preload.
-                boolean isNewUser = preferences.a.getBoolean("new_user", true);
+                boolean isNewUser = preferences.sharedPreferences.getBoolean("new_user", true);
                 if (isNewUser) {
                     Log.e("preloadLangugeOne", "==>");
                     // Any value other than "1" or "2", including the default "0", keeps the small

@@ -44,7 +44,7 @@ public final class UndoMessageSender extends SuspendLambda implements Function2<
             String messageJson = new Gson().toJson(this.message);
             DrawingActionLambda onSent = DrawingActionLambda.INSTANCE;
             PreferenceStore preferences = PreferenceStore.getInstance(mApplication);
-            String roomCode = preferences.a.getString("room_code", "");
+            String roomCode = preferences.sharedPreferences.getString("room_code", "");
             JSONObject payload = new JSONObject();
             payload.put("key", roomCode);
             payload.put("type", "undoMessage");

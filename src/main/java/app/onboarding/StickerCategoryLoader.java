@@ -52,7 +52,7 @@ public final class StickerCategoryLoader extends SuspendLambda implements Functi
         StickerFragment context = this.stickerFragment;
 
         // Retrieve the last API call time from shared preferences
-        long lastCallTime = context.preferences.a.getLong(
+        long lastCallTime = context.preferences.sharedPreferences.getLong(
                 "last_sticker_api_call_time",
                 0
         );
@@ -73,7 +73,7 @@ public final class StickerCategoryLoader extends SuspendLambda implements Functi
 
             // An empty string means no cache is stored, so categories are fetched instead of
             // parsed.
-            String json = preferences.a.getString("api_sticker_category_array_list_json", "");
+            String json = preferences.sharedPreferences.getString("api_sticker_category_array_list_json", "");
 
             ArrayList<BackgroundCategory> categories;
             if (!Intrinsics.areEqual(json, "")) {

@@ -122,8 +122,8 @@ public final class RatingClickListener implements View.OnClickListener {
                             EventLogger.logEvent(MyApplication.instance, "send_button_click", "EventRegister", "RateUs -> handleRateUsButtonClick -> send_button_click");
                             // Both flags are cleared only after feedback is actually sent. An
                             // empty or blank comment leaves them unchanged.
-                            editor.a("is_first_time_drawing_to_home", false);
-                            editor.a("is_first_time_exit", false);
+                            editor.putBoolean("is_first_time_drawing_to_home", false);
+                            editor.putBoolean("is_first_time_exit", false);
                             // The subject is built as app name, "3.1", current millis and
                             // "UserFeedback" joined by underscores, so each report has a unique
                             // subject.
@@ -161,8 +161,8 @@ public final class RatingClickListener implements View.OnClickListener {
                     }
                     if (rating >= 4) {
                         EventLogger.logEvent(MyApplication.instance, "rate_button_click", "EventRegister", "RateUs -> handleRateUsButtonClick -> rate_button_click");
-                        editor.a("is_first_time_drawing_to_home", false);
-                        editor.a("is_first_time_exit", false);
+                        editor.putBoolean("is_first_time_drawing_to_home", false);
+                        editor.putBoolean("is_first_time_exit", false);
 
                         Uri uri = Uri.parse("market://details?id=com.lanmefen.lockscreendrawing.lockscreendraw");
                         Intent marketIntent = new Intent("android.intent.action.VIEW", uri);

@@ -27,7 +27,7 @@ public final class SaveRoomRunnable implements Runnable {
                 activity.saveLatestRoomData();
                 activity.handler.removeCallbacks(this);
                 activity.handler.postDelayed(this,
-                        activity.ePreferences.a.getInt("save_room_data_time", 120000));
+                        activity.ePreferences.sharedPreferences.getInt("save_room_data_time", 120000));
                 return;
             }
             default:

@@ -239,7 +239,7 @@ public final class MyApplication extends BaseApplication {
         this.prefManager = tagForPrefValue;
 
         PreferenceStore roomPrefs = PreferenceStore.getInstance(this);
-        String savedRoomCode = roomPrefs.a.getString("room_code", "");
+        String savedRoomCode = roomPrefs.sharedPreferences.getString("room_code", "");
 
         // Keeps roomCode non-null even if the stored value reads back as null.
         roomCode = savedRoomCode == null ? "" : savedRoomCode;
@@ -459,7 +459,7 @@ public final class MyApplication extends BaseApplication {
 
             PreferenceStore prefs = PreferenceStore.getInstance(context);
 
-            String exitRoomCode = prefs.a.getString("room_code", "");
+            String exitRoomCode = prefs.sharedPreferences.getString("room_code", "");
 
             String socketId;
             Socket socket;
@@ -586,7 +586,7 @@ public final class MyApplication extends BaseApplication {
             String jsonList = new Gson().toJson(deviceDrawingData);
 
             PreferenceStore prefs = PreferenceStore.getInstance(this);
-            String currentRoomCode = prefs.a.getString("room_code", "");
+            String currentRoomCode = prefs.sharedPreferences.getString("room_code", "");
 
             org.json.JSONObject jsonObj = new org.json.JSONObject();
             try {
@@ -630,7 +630,7 @@ public final class MyApplication extends BaseApplication {
         String jsonList = new Gson().toJson(deviceStickerPosition);
 
         PreferenceStore prefs = PreferenceStore.getInstance(this);
-        String currentRoomCode = prefs.a.getString("room_code", "");
+        String currentRoomCode = prefs.sharedPreferences.getString("room_code", "");
 
         org.json.JSONObject jsonObj = new JSONObject();
         try {
@@ -660,7 +660,7 @@ public final class MyApplication extends BaseApplication {
     public final void removeSticker(String stickerTag, Function0 act) {
 
         PreferenceStore prefs = PreferenceStore.getInstance(this);
-        String currentRoomCode = prefs.a.getString("room_code", "");
+        String currentRoomCode = prefs.sharedPreferences.getString("room_code", "");
 
         org.json.JSONObject jsonObj = new JSONObject();
         try {
@@ -703,7 +703,7 @@ public final class MyApplication extends BaseApplication {
         PreferenceStore prefs = PreferenceStore.getInstance(context);
         // Persisting the new code matters because handleExitRoom, saveDrawingPath, saveSticker and
         // removeSticker read the room code from these preferences, not from the roomCode field.
-        prefs.c("room_code", joinRoomCode);
+        prefs.putString("room_code", joinRoomCode);
 
         String socketId;
         Socket socket;
@@ -858,7 +858,7 @@ public final class MyApplication extends BaseApplication {
         PreferenceStore prefs = PreferenceStore.getInstance(activity);
         String language;
         if (prefs != null) {
-            language = prefs.a.getString("select_language", "en");
+            language = prefs.sharedPreferences.getString("select_language", "en");
         } else {
             language = null;
         }

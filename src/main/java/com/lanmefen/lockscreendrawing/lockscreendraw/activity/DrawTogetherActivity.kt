@@ -450,8 +450,8 @@ class DrawTogetherActivity : AppCompatActivity() {
 
         ePreferences = PreferenceStore.getInstance(this)!!
         screenReceiver = ScreenReceiver()
-        isShowOnLockScreen = ePreferences.a.getBoolean("is_show_on_lock_screen", false)
-        isWidgetUpdateEnabled = ePreferences.a.getBoolean("is_update_widget", false)
+        isShowOnLockScreen = ePreferences.sharedPreferences.getBoolean("is_show_on_lock_screen", false)
+        isWidgetUpdateEnabled = ePreferences.sharedPreferences.getBoolean("is_update_widget", false)
         if (isShowOnLockScreen) {
             // The feature stays on after a restart: listen for the screen turning on again.
             registerScreenReceiver()
@@ -856,7 +856,7 @@ class DrawTogetherActivity : AppCompatActivity() {
         // The room is rejoined on every start. If the socket has no id, JSONObject.put with a null
         // value removes the key, so "socketId" is left out. If socketManager is null, nothing is
         // emitted.
-        val roomCode = ePreferences.a.getString("room_code", "")
+        val roomCode = ePreferences.sharedPreferences.getString("room_code", "")
         if (roomCode != "") {
             val socketId = MyApplication.instance!!.socketManager?.socket?.id()
             Log.e("DrawingTogetherActivity", "Draw init socketId : $socketId")
@@ -935,7 +935,7 @@ class DrawTogetherActivity : AppCompatActivity() {
         // The pending auto-save is removed so it cannot run after destroy. The first-time flag is
         // cleared here, so tooltips appear only until the first time this activity is destroyed.
         handler.removeCallbacks(autoSaveRunnable)
-        ePreferences.a("is_first_time_in_drawing_screen", false)
+        ePreferences.putBoolean("is_first_time_in_drawing_screen", false)
         homeKeyReceiver?.let { unregisterReceiver(it) }
         // The screen receiver is registered exactly while the feature is on.
         if (isShowOnLockScreen) {
@@ -954,7 +954,7 @@ class DrawTogetherActivity : AppCompatActivity() {
 
         Log.e("DrawTogetherActivity", "getOldData -> called ::")
 
-        val roomCode = PreferenceStore.getInstance(this)!!.a.getString("room_code", "")
+        val roomCode = PreferenceStore.getInstance(this)!!.sharedPreferences.getString("room_code", "")
 
         // With an empty room code no request is made, but the auto-save below is still scheduled.
         if (roomCode != "") {
@@ -969,7 +969,7 @@ class DrawTogetherActivity : AppCompatActivity() {
 
         handler.postDelayed(
             autoSaveRunnable,
-            ePreferences.a.getInt("save_room_data_time", 120000).toLong()
+            ePreferences.sharedPreferences.getInt("save_room_data_time", 120000).toLong()
         )
     }
 
@@ -1267,7 +1267,7 @@ class DrawTogetherActivity : AppCompatActivity() {
         val socketIdJsonObject = JsonObject()
         // The room code here is the "room_code" preference, the same one loadRoomData and
         // onStart read.
-        socketIdJsonObject.addProperty("roomCode", ePreferences.a.getString("room_code", ""))
+        socketIdJsonObject.addProperty("roomCode", ePreferences.sharedPreferences.getString("room_code", ""))
         socketIdJsonObject.addProperty("latestRoomData", oldDataJSONObject.toString())
 
         ApiClientHolder.getApi(this).saveLatestRoomData(socketIdJsonObject)
@@ -1279,8 +1279,8 @@ class DrawTogetherActivity : AppCompatActivity() {
      * "key" inside and "roomCode" outside.
      */
     fun sendBackgroundMessage() {
-        val selectedBackground = ePreferences.a.getString("selected_background_image", "")
-        val roomCode = ePreferences.a.getString("room_code", "")
+        val selectedBackground = ePreferences.sharedPreferences.getString("selected_background_image", "")
+        val roomCode = ePreferences.sharedPreferences.getString("room_code", "")
         val socketIdJSONObject = JSONObject()
         socketIdJSONObject.put("key", roomCode)
         socketIdJSONObject.put("type", "uploadedBackgroundUrl")
@@ -1296,7 +1296,7 @@ class DrawTogetherActivity : AppCompatActivity() {
 
     fun applySelectedBackground() {
         Log.e("DrawTogetherActivity", "setBackGround called")
-        val selectedBackground = ePreferences.a.getString("selected_background_image", "")
+        val selectedBackground = ePreferences.sharedPreferences.getString("selected_background_image", "")
 
         Log.e("DrawTogetherActivity", "Constants.URL_BACKGROUND selectedImageUrl = $selectedBackground")
 
@@ -1461,7 +1461,7 @@ class DrawTogetherActivity : AppCompatActivity() {
 
     fun toggleShowOnLockScreen() {
         isShowOnLockScreen = !isShowOnLockScreen
-        ePreferences.a("is_show_on_lock_screen", isShowOnLockScreen)
+        ePreferences.putBoolean("is_show_on_lock_screen", isShowOnLockScreen)
         val showOnLockScreen = isShowOnLockScreen
         // Android 8.1 (API 27) added setShowWhenLocked and setTurnScreenOn on the activity; older
         // versions use the window flags instead. The new state is saved to preferences before it
@@ -1686,7 +1686,7 @@ class DrawTogetherActivity : AppCompatActivity() {
     }
 
     fun setupTooltips() {
-        val isFirstTime = ePreferences.a.getBoolean("is_first_time_in_drawing_screen", true)
+        val isFirstTime = ePreferences.sharedPreferences.getBoolean("is_first_time_in_drawing_screen", true)
         // Tooltips appear only with the new layout and only on the first visit; tooltipStep 1 is
         // the start of the sequence. Taps on the overlay go to click listener 0.
         if (isNewLayout && isFirstTime) {
@@ -1939,7 +1939,7 @@ class DrawTogetherActivity : AppCompatActivity() {
         // The room's background comes back with it; the one saved here is applied again.
         val background = response?.get("background")?.takeIf { it.isJsonPrimitive }?.asString
         if (!background.isNullOrEmpty()) {
-            ePreferences.c("selected_background_image", background)
+            ePreferences.putString("selected_background_image", background)
         }
         applySelectedBackground()
         val latest = response?.get("latestRoomData")?.takeIf { it.isJsonPrimitive }?.asString

@@ -82,7 +82,7 @@ public final class DrawingBackgroundActivity extends AppCompatActivity {
         MyApplication app = MyApplication.instance;
         if (app != null && ePreferences != null) {
             // The selection starts at the room's current background.
-            app.lastRoomCode = ePreferences.a.getString("selected_background_image", "default");
+            app.lastRoomCode = ePreferences.sharedPreferences.getString("selected_background_image", "default");
         }
 
         binding.ivIcon.setOnClickListener(new DrawingBackgroundClickListener(this, 0));
@@ -102,8 +102,8 @@ public final class DrawingBackgroundActivity extends AppCompatActivity {
 
     /** Cached catalogue when fresh, else a new request (ApiResponseCallback type 0 caches it). */
     private void loadCategories() {
-        long lastCall = ePreferences.a.getLong("last_background_api_call_time", 0L);
-        String json = ePreferences.a.getString("api_background_category_array_list_json", "");
+        long lastCall = ePreferences.sharedPreferences.getLong("last_background_api_call_time", 0L);
+        String json = ePreferences.sharedPreferences.getString("api_background_category_array_list_json", "");
         boolean fresh = lastCall != 0L && System.currentTimeMillis() <= lastCall + CACHE_MILLIS;
         if (fresh && json != null && !json.isEmpty()) {
             ArrayList<BackgroundCategory> categories = new Gson().fromJson(json, new TypeToken<ArrayList<BackgroundCategory>>() {
@@ -126,13 +126,13 @@ public final class DrawingBackgroundActivity extends AppCompatActivity {
         if (actionType == 1) {
             MyApplication app = MyApplication.instance;
             String selected = app != null && app.lastRoomCode != null && !app.lastRoomCode.isEmpty() ? app.lastRoomCode : "default";
-            ePreferences.c("selected_background_image", selected);
+            ePreferences.putString("selected_background_image", selected);
             // As after an upload (ApiResponseCallback): the server keeps it as the room's background
             // and hands it to the room's other devices (receiveMessagePerRoom).
             if (app != null && app.socketManager != null) {
                 try {
                     JSONObject background = new JSONObject();
-                    background.put("roomCode", ePreferences.a.getString("room_code", ""));
+                    background.put("roomCode", ePreferences.sharedPreferences.getString("room_code", ""));
                     background.put("roomBackground", selected);
                     app.socketManager.emit("uploadBackground", background.toString());
                 } catch (JSONException e) {

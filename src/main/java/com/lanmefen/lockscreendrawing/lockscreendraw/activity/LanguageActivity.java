@@ -58,7 +58,7 @@ public final class LanguageActivity extends AppCompatActivity {
 
         // A language chosen before is shown selected (the screen can be opened again).
         PreferenceStore prefs = PreferenceStore.getInstance(this);
-        String saved = prefs != null && prefs.a.contains("select_language") ? prefs.a.getString("select_language", null) : null;
+        String saved = prefs != null && prefs.sharedPreferences.contains("select_language") ? prefs.sharedPreferences.getString("select_language", null) : null;
         for (int i = 0; i < languageList.size(); i++) {
             if (languageList.get(i).getLanguageCode().equals(saved)) {
                 selectLanguage(i);
@@ -106,7 +106,7 @@ public final class LanguageActivity extends AppCompatActivity {
         }
         PreferenceStore prefs = PreferenceStore.getInstance(this);
         if (prefs != null) {
-            prefs.c("select_language", languageList.get(selectedPosition).getLanguageCode());
+            prefs.putString("select_language", languageList.get(selectedPosition).getLanguageCode());
         }
         MyApplication.setLanguage(this);
         startActivity(new Intent(this, OnBordingActivity.class));

@@ -154,7 +154,7 @@ class MainActivity : AppCompatActivity() {
 
         ePreferences =
             PreferenceStore.getInstance(this@MainActivity)!!
-        ePreferences.a("new_user", false)
+        ePreferences.putBoolean("new_user", false)
         // deviceId must be assigned before postUserInfo() runs below, since that method reads this
         // lateinit field.
         deviceId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
@@ -209,7 +209,7 @@ class MainActivity : AppCompatActivity() {
         // An empty room_code means none is saved yet, so a 6-character code is drawn from 62
         // characters (62^6 = 56,800,235,584 combinations) and checked through
         // AppUtils.checkRoomCode.
-        var roomCode = ePreferences.a.getString("room_code", "")
+        var roomCode = ePreferences.sharedPreferences.getString("room_code", "")
         // The listener keeps the roomCode read above, which is empty when a new code was just
         // generated.
         roomCodeListener = RoomCodeListener(this@MainActivity, roomCode)
@@ -229,7 +229,7 @@ class MainActivity : AppCompatActivity() {
             MyApplication.instance!!.socketManager?.emit("isExistRoom", joinRoomObj.toString())
         }
 
-        val socketId = ePreferences.a.getString("socket_id", "")
+        val socketId = ePreferences.sharedPreferences.getString("socket_id", "")
 
         // Holds the current socket id, or null when there is no socket.
         val isConnected = MyApplication.instance!!.socketManager?.socket?.id()
@@ -237,7 +237,7 @@ class MainActivity : AppCompatActivity() {
         // Leave the room joined under an older socket connection
         if (socketId != "" && isConnected != socketId) {
             val id = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
-            val exitRoomCode = ePreferences.a.getString("room_code", "")
+            val exitRoomCode = ePreferences.sharedPreferences.getString("room_code", "")
 
             Log.e("MainActivity", "handleExitRoom socketId : $socketId")
             val leaveRoomObj = JSONObject().apply {
@@ -251,7 +251,7 @@ class MainActivity : AppCompatActivity() {
 
         // The current id is saved only after the comparison above, so the next launch compares
         // against this connection.
-        ePreferences.c("socket_id", isConnected)
+        ePreferences.putString("socket_id", isConnected)
         MyApplication.instance!!.socketManager?.socket?.on("error", errorLogListener)
 
         binding.llStartDrawing.setOnClickListener(MainClickListener(this@MainActivity, 0))
@@ -387,13 +387,13 @@ class MainActivity : AppCompatActivity() {
         // is_first_time_drawing_to_home defaults to true, so the rating dialog appears only on the
         // first return from drawing with this action, and isActive is false while it shows.
         if (intent.action == "draw_together_to_main_act") {
-            val isFirstTime = ePreferences.a.getBoolean("is_first_time_drawing_to_home", true)
+            val isFirstTime = ePreferences.sharedPreferences.getBoolean("is_first_time_drawing_to_home", true)
             isActive = true
             if (isFirstTime) {
                 isActive = false
                 RateUsDialog(this@MainActivity) {}.show()
             }
-            ePreferences.a("is_first_time_drawing_to_home", false)
+            ePreferences.putBoolean("is_first_time_drawing_to_home", false)
         } else {
             isActive = true
         }

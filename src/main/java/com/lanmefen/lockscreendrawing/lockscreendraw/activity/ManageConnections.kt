@@ -42,7 +42,7 @@ class ManageConnections : AppCompatActivity() {
         ePreferences = PreferenceStore.getInstance(this)!!
         tvMemberCount = findViewById(R.id.tvMemberCount)!!
         val tvRoomCode = findViewById<TextView>(R.id.tvRoomCode)!!
-        tvRoomCode.text = ePreferences.a.getString("room_code", "")
+        tvRoomCode.text = ePreferences.sharedPreferences.getString("room_code", "")
         tvRoomCode.setOnLongClickListener(ManageConnectionsLongClickListener(this))
         findViewById<android.view.View>(R.id.ivBack)!!.setOnClickListener(ManageConnectionsClickListener(this, 0))
         findViewById<android.view.View>(R.id.btnConnect)!!.setOnClickListener(ManageConnectionsClickListener(this, 1))

@@ -23,7 +23,7 @@ public final class RoomMessageTask implements Runnable {
     public void run() {
         Log.e("DrawTogetherActivity", "RECEIVE_MESSAGE_PER_ROOM -> type = " + type + ", data = " + data);
         if ("uploadedBackgroundUrl".equals(type)) {
-            activity.ePreferences.c("selected_background_image", data);
+            activity.ePreferences.putString("selected_background_image", data);
             activity.applySelectedBackground();
         }
     }

@@ -64,7 +64,7 @@ public final class SplashActivity extends AppCompatActivity {
         }
         navigated = true;
         PreferenceStore prefs = PreferenceStore.getInstance(this);
-        boolean newUser = prefs == null || prefs.a.getBoolean("new_user", true);
+        boolean newUser = prefs == null || prefs.sharedPreferences.getBoolean("new_user", true);
         Log.e("SplashActivity", "goToNext -> newUser = " + newUser);
         startActivity(new Intent(this, newUser ? LanguageActivity.class : MainActivity.class));
         finish();

@@ -26,7 +26,7 @@ public final class ScreenReceiver extends BroadcastReceiver {
             try {
                 PreferenceStore prefs = PreferenceStore.getInstance(context);
                 Intrinsics.checkNotNull(prefs);
-                boolean isShowDrawScreen = prefs.a.getBoolean("is_show_on_lock_screen", false);
+                boolean isShowDrawScreen = prefs.sharedPreferences.getBoolean("is_show_on_lock_screen", false);
                 Log.e("ScreenReceiver", "onReceive -> isShowDrawScreen = " + isShowDrawScreen);
                 if (isShowDrawScreen) {
                     WakeUpService.showDrawing(context);

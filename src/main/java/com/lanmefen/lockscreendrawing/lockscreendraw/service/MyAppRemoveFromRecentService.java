@@ -45,14 +45,14 @@ public final class MyAppRemoveFromRecentService extends Service {
             Log.e("MyAppRemoveFromRecentService", "App was removed from recent tasks");
             PreferenceStore prefs = PreferenceStore.getInstance(this);
             Intrinsics.checkNotNull(prefs);
-            String string = prefs.a.getString("socket_id", "");
+            String string = prefs.sharedPreferences.getString("socket_id", "");
             Log.e("MyAppRemoveFromRecentService", "onTaskRemoved socketId: " + string);
             // An empty socket_id means no room session is active, so nothing is sent and nothing
             // is cleared.
             if (!Intrinsics.areEqual(string, "")) {
                 PreferenceStore roomPrefs = PreferenceStore.getInstance(this);
                 Intrinsics.checkNotNull(roomPrefs);
-                String string2 = roomPrefs.a.getString("room_code", "");
+                String string2 = roomPrefs.sharedPreferences.getString("room_code", "");
                 JSONObject leaveUserJSONObject = new JSONObject();
                 // The device's ANDROID_ID is sent as userCode.
                 String string3 = Settings.Secure.getString(getContentResolver(), "android_id");
@@ -71,7 +71,7 @@ public final class MyAppRemoveFromRecentService extends Service {
                 }
                 PreferenceStore clearPrefs = PreferenceStore.getInstance(this);
                 Intrinsics.checkNotNull(clearPrefs);
-                clearPrefs.c("socket_id", "");
+                clearPrefs.putString("socket_id", "");
             }
             // The explicit, package-scoped start request is issued before stopSelf(). stopSelf()
             // with no start id stops the service regardless of pending starts.

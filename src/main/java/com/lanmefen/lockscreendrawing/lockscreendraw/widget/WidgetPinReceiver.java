@@ -19,7 +19,7 @@ public final class WidgetPinReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        PreferenceStore.getInstance(context).a("is_update_widget", true);
+        PreferenceStore.getInstance(context).putBoolean("is_update_widget", true);
         DrawTogetherActivity activity = MyApplication.instance != null ? MyApplication.instance.drawActivity : null;
         if (activity != null && !activity.isFinishing()) {
             activity.isWidgetUpdateEnabled = true;

@@ -63,7 +63,7 @@ public class DrawTogetherRoomDataTest extends RoomsHarness {
         waitFor("the room's background on the server", () -> sand.equals(oldData(roomCode).optString("background")));
         drawing.pause().stop().destroy();
         // Another member's device has not chosen it itself.
-        PreferenceStore.getInstance(app).c("selected_background_image", "");
+        PreferenceStore.getInstance(app).putString("selected_background_image", "");
         DrawTogetherActivity reopened = reopenDrawing(new Intent(app, DrawTogetherActivity.class));
         waitFor("the background restored", () -> reopened.binding.customDrawingView.bgBitmap != null);
         assertEquals(sand, pref("selected_background_image"));

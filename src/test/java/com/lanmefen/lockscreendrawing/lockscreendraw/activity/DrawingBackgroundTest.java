@@ -154,15 +154,15 @@ public class DrawingBackgroundTest extends RoomsHarness {
         PreferenceStore store = PreferenceStore.getInstance(app);
         long stale = System.currentTimeMillis() - DrawingBackgroundActivity.CACHE_MILLIS - 60_000L;
         // A cached copy that differs from the server's shows whether the cache was read.
-        store.c("api_sticker_category_array_list_json", store.a.getString("api_sticker_category_array_list_json", "").replace("Smiles", "Cached"));
+        store.putString("api_sticker_category_array_list_json", store.sharedPreferences.getString("api_sticker_category_array_list_json", "").replace("Smiles", "Cached"));
         assertEquals(Arrays.asList("Shapes", "Cached"), tabTitles(openStickerPanel(activity)));
-        store.b(stale, "last_sticker_api_call_time");
+        store.putLong(stale, "last_sticker_api_call_time");
         assertEquals(Arrays.asList("Shapes", "Smiles"), tabTitles(openStickerPanel(activity)));
 
         openBackgrounds(activity).finish();
-        store.c("api_background_category_array_list_json", store.a.getString("api_background_category_array_list_json", "").replace("Dark", "Cached"));
+        store.putString("api_background_category_array_list_json", store.sharedPreferences.getString("api_background_category_array_list_json", "").replace("Dark", "Cached"));
         assertEquals(Arrays.asList("Plain", "Cached"), tabTitles((CustomTabLayout) openBackgrounds(activity).findViewById(R.id.tblBackgroundCategory)));
-        store.b(stale, "last_background_api_call_time");
+        store.putLong(stale, "last_background_api_call_time");
         assertEquals(Arrays.asList("Plain", "Dark"), tabTitles((CustomTabLayout) openBackgrounds(activity).findViewById(R.id.tblBackgroundCategory)));
     }
 }

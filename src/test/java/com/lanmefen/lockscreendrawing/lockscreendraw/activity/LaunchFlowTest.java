@@ -75,7 +75,7 @@ public class LaunchFlowTest extends RoomsHarness {
         rows.findViewHolderForAdapterPosition(1).itemView.performClick(); // Spanish
         assertEquals(View.VISIBLE, done.getVisibility());
         done.performClick();
-        assertEquals("es", PreferenceStore.getInstance(language).a.getString("select_language", null));
+        assertEquals("es", PreferenceStore.getInstance(language).sharedPreferences.getString("select_language", null));
         Activity onboarding = follow(language, OnBordingActivity.class).get();
         assertEquals("es", onboarding.getResources().getConfiguration().locale.getLanguage());
         idle(200);
@@ -194,7 +194,7 @@ public class LaunchFlowTest extends RoomsHarness {
     /** A language saved before is shown chosen; a code with a region gives language and country. */
     @Test
     public void savedLanguageIsPreselectedAndRegionApplied() {
-        PreferenceStore.getInstance(app).c("select_language", "pt-BR");
+        PreferenceStore.getInstance(app).putString("select_language", "pt-BR");
         LanguageActivity language = open(LanguageActivity.class);
         idle(200);
         assertEquals(View.VISIBLE, language.findViewById(R.id.btnDone).getVisibility());

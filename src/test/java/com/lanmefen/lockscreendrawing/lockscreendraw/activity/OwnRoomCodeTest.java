@@ -44,14 +44,14 @@ public class OwnRoomCodeTest extends RoomsHarness {
         Socket previousRun = friend(events());
         join(previousRun, deviceId, known, false);
         waitFor("previous run in the room", () -> listed(known, deviceId));
-        PreferenceStore.getInstance(app).c("room_code", known);
-        PreferenceStore.getInstance(app).c("socket_id", previousRun.id());
+        PreferenceStore.getInstance(app).putString("room_code", known);
+        PreferenceStore.getInstance(app).putString("socket_id", previousRun.id());
         open(MainActivity.class);
         waitFor("saved room joined again, once", () -> known.equals(app.roomCode) && listed(known, deviceId) && count(known) == 1);
         assertEquals(known, savedRoomCode());
 
         String unknown = randomCode();
-        PreferenceStore.getInstance(app).c("room_code", unknown);
+        PreferenceStore.getInstance(app).putString("room_code", unknown);
         open(MainActivity.class);
         waitFor("a new room made for the unknown code", () -> !unknown.equals(savedRoomCode()) && listed(savedRoomCode(), deviceId));
         assertEquals(savedRoomCode(), app.roomCode);

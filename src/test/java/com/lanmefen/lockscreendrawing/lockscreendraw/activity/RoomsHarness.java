@@ -112,7 +112,7 @@ public abstract class RoomsHarness {
 
     /** The app's preference store (PreferenceStore.getInstance). */
     public SharedPreferences prefs() {
-        return PreferenceStore.getInstance(app).a;
+        return PreferenceStore.getInstance(app).sharedPreferences;
     }
 
     String pref(String key) {
