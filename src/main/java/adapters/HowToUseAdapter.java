@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 /**
  * Each element must be a HowToUseModel, and each one becomes one question row. Only the row whose
- * position equals MyApplication.instance.pendingCount is shown expanded.
+ * position equals MyApplication.instance.expandedHowToUseRow is shown expanded.
  */
 public final class HowToUseAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
@@ -146,7 +146,7 @@ public final class HowToUseAdapter extends RecyclerView.Adapter {
         OnboardingBinding binding = viewHolder.binding;
         // The expanded row shows its bottom layout with an up arrow, and every other row collapses
         // with a down arrow. Both branches must run because holders are recycled.
-        if (MyApplication.instance.pendingCount == position) {
+        if (MyApplication.instance.expandedHowToUseRow == position) {
             binding.layoutBottom.setVisibility(View.VISIBLE);
             binding.ivThird.setImageResource(R.drawable.ic_arrow_up);
         } else {

@@ -46,51 +46,50 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 ColorHolder colorHolder = (ColorHolder) holder;
-                adapters.MultiTypeAdapter this$0 = (adapters.MultiTypeAdapter) owner;
+                MultiTypeAdapter colorAdapter = (MultiTypeAdapter) owner;
                 Intrinsics.checkNotNullParameter(colorHolder, "$holder");
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(colorAdapter, "this$0");
                 MyApplication companion = MyApplication.instance;
                 Intrinsics.checkNotNull(companion);
                 // The index is stored on the application before the callback runs, so the rebind
                 // that follows marks only this position.
                 companion.selectedColorIndex = position;
                 ((ShapeableImageView) colorHolder.binding.overlay).setSelected(true);
-                Function1 itemCallback = (Function1) this$0.host;
-                Object obj = ((ArrayList) this$0.items).get(position);
-                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-                itemCallback.invoke(obj);
+                Function1 itemCallback = (Function1) colorAdapter.host;
+                Object color = ((ArrayList) colorAdapter.items).get(position);
+                Intrinsics.checkNotNullExpressionValue(color, "get(...)");
+                itemCallback.invoke(color);
                 // A full rebind is needed so the previously selected cell loses its mark.
-                this$0.notifyDataSetChanged();
+                colorAdapter.notifyDataSetChanged();
                 return;
             case 1:
-                adapters.DrawingBackgroundAdapter this$02 = (DrawingBackgroundAdapter) holder;
-                ConstraintHolder holder2 = (ConstraintHolder) owner;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                Intrinsics.checkNotNullParameter(holder2, "$holder");
+                DrawingBackgroundAdapter backgroundAdapter = (DrawingBackgroundAdapter) holder;
+                ConstraintHolder backgroundHolder = (ConstraintHolder) owner;
+                Intrinsics.checkNotNullParameter(backgroundAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(backgroundHolder, "$holder");
                 MyApplication companion2 = MyApplication.instance;
                 Intrinsics.checkNotNull(companion2);
-                Object obj2 = ((ArrayList) this$02.items).get(position);
-                Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
+                Object background = ((ArrayList) backgroundAdapter.items).get(position);
+                Intrinsics.checkNotNullExpressionValue(background, "get(...)");
                 // The chosen background string is kept on the application as lastRoomCode.
-                companion2.lastRoomCode = (String) obj2;
-                ((ShapeableImageView) holder2.binding.selectorImage).setSelected(true);
-                this$02.notifyDataSetChanged();
+                companion2.lastRoomCode = (String) background;
+                ((ShapeableImageView) backgroundHolder.binding.selectorImage).setSelected(true);
+                backgroundAdapter.notifyDataSetChanged();
                 return;
             default:
-                HowToUseViewHolder holder3 = (HowToUseViewHolder) holder;
-                adapters.HowToUseAdapter this$03 = (HowToUseAdapter) owner;
-                Intrinsics.checkNotNullParameter(holder3, "$holder");
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
-                OnboardingBinding onboardingBinding = holder3.binding;
-                // 0 is View.VISIBLE and 8 is View.GONE: clicking an open row collapses it, and
-                // clicking a closed row opens it.
-                if (((LinearLayout) onboardingBinding.detailsLayout).getVisibility() == 0) {
-                    ((LinearLayout) onboardingBinding.detailsLayout).setVisibility(8);
+                HowToUseViewHolder rowHolder = (HowToUseViewHolder) holder;
+                HowToUseAdapter howToUseAdapter = (HowToUseAdapter) owner;
+                Intrinsics.checkNotNullParameter(rowHolder, "$holder");
+                Intrinsics.checkNotNullParameter(howToUseAdapter, "this$0");
+                OnboardingBinding onboardingBinding = rowHolder.binding;
+                // Clicking an open row collapses it, and clicking a closed row opens it.
+                if (((LinearLayout) onboardingBinding.detailsLayout).getVisibility() == View.VISIBLE) {
+                    ((LinearLayout) onboardingBinding.detailsLayout).setVisibility(View.GONE);
                     onboardingBinding.arrowImage.setImageResource(R.drawable.ic_arrow_down);
                     MyApplication companion3 = MyApplication.instance;
                     Intrinsics.checkNotNull(companion3);
                     // -1 records that no row is open.
-                    companion3.pendingCount = -1;
+                    companion3.expandedHowToUseRow = -1;
                 } else {
                     Bundle bundle = new Bundle();
                     // Positions are reported one-based, so position 0 is logged as "option 1".
@@ -102,11 +101,11 @@ public final class ItemClickListener implements View.OnClickListener {
                     MyApplication companion5 = MyApplication.instance;
                     Intrinsics.checkNotNull(companion5);
                     // Records which row was opened last.
-                    companion5.pendingCount = position;
-                    ((LinearLayout) onboardingBinding.detailsLayout).setVisibility(0);
+                    companion5.expandedHowToUseRow = position;
+                    ((LinearLayout) onboardingBinding.detailsLayout).setVisibility(View.VISIBLE);
                     onboardingBinding.arrowImage.setImageResource(R.drawable.ic_arrow_up);
                 }
-                this$03.notifyDataSetChanged();
+                howToUseAdapter.notifyDataSetChanged();
                 return;
         }
     }
@@ -115,10 +114,10 @@ public final class ItemClickListener implements View.OnClickListener {
      * Argument order is (position, holder, owner, mode), unlike the mode-0 constructor, which puts
      * the holder second and the adapter third.
      */
-    public ItemClickListener(int i, Object obj, Object obj2, int i2) {
-        this.mode = i2;
-        this.holder = obj;
-        this.position = i;
-        this.owner = obj2;
+    public ItemClickListener(int position, Object holder, Object owner, int mode) {
+        this.mode = mode;
+        this.holder = holder;
+        this.position = position;
+        this.owner = owner;
     }
 }

@@ -157,7 +157,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Intrinsics.checkNotNullExpressionValue(obj4, "get(...)");
                 int intValue = ((Number) obj4).intValue();
                 ((ShapeableImageView) constraintItemViewHolder.binding.image).setBackgroundColor(intValue);
-                constraintItemViewHolder.itemView.setOnClickListener(new ItemClickListener2(this, i));
+                constraintItemViewHolder.itemView.setOnClickListener(new StickerItemClickListener(this, i));
                 return;
             default:
                 LanguageHolder languageHolder = (LanguageHolder) holder;

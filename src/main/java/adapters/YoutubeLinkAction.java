@@ -14,9 +14,9 @@ public final class YoutubeLinkAction extends AdEventReporter {
     public final String videoId;
 
     public final HowToUseAdapter adapter;
-    public YoutubeLinkAction(HowToUseAdapter adapter,String str) {
+    public YoutubeLinkAction(HowToUseAdapter adapter,String videoId) {
         this.adapter = adapter;
-        this.videoId = str;
+        this.videoId = videoId;
     }
 
     @Override

@@ -160,7 +160,7 @@ public final class MyApplication extends BaseApplication {
     public boolean isSocketConnected;
     public SplashActivity splashActivity;
 
-    public int pendingCount;
+    public int expandedHowToUseRow;
     public final ArrayList colorList = new ArrayList();
     public final ArrayList undoActions = new ArrayList();
     public final ArrayList redoActions = new ArrayList();
@@ -506,13 +506,13 @@ public final class MyApplication extends BaseApplication {
      * Exceptions from logging are swallowed so analytics can never break the caller. A null
      * firebaseAnalytics is obtained again before logging.
      */
-    public final void logFirebaseEvent(Bundle param2, String param3) {
+    public final void logFirebaseEvent(Bundle params, String event) {
         try {
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.logEvent(param3, param2);
+                firebaseAnalytics.logEvent(event, params);
             } else {
                 firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-                firebaseAnalytics.logEvent(param3, param2);
+                firebaseAnalytics.logEvent(event, params);
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -565,14 +565,14 @@ public final class MyApplication extends BaseApplication {
         saveUserDeviceId(activity);
     }
 
-    public final void saveDrawingPath(DrawTogetherActivity ctx, DrawingDataModel obj, DrawingEventHandler act) {
+    public final void saveDrawingPath(DrawTogetherActivity ctx, DrawingDataModel drawingData, DrawingEventHandler act) {
         String deviceId = Settings.Secure.getString(ctx.getContentResolver(), "android_id");
 
 
         // A single moveTo at exactly (0, 0) anywhere in the path drops the whole path: nothing is
         // emitted and the callback is not invoked. The type is matched against the R.string.moveto
         // text, so that string must equal what the commands carry.
-        DrawingPathCommandModel firstMoveToWithZeroXAndY = obj.getCommands().stream()
+        DrawingPathCommandModel firstMoveToWithZeroXAndY = drawingData.getCommands().stream()
                 .filter(command -> Objects.equals(command.getType(), ctx.getString(R.string.moveto)) && command.getX() == 0 && command.getY() == 0)
                 .findFirst()
                 .orElse(null);
@@ -581,7 +581,7 @@ public final class MyApplication extends BaseApplication {
             Log.e(TAG, "saveDrawingPathToFirebase --> moveToCommand --> Skipping addition to Firebase: moveTo command with x=0.0 and y=0.0 detected.");
         } else {
 
-            DeviceDrawingDataModel deviceDrawingData = new DeviceDrawingDataModel(deviceId, obj);
+            DeviceDrawingDataModel deviceDrawingData = new DeviceDrawingDataModel(deviceId, drawingData);
 
             String jsonList = new Gson().toJson(deviceDrawingData);
 
@@ -620,12 +620,12 @@ public final class MyApplication extends BaseApplication {
         }
     }
 
-    public final void saveSticker(Context ctx, StickerViewPosition obj) {
+    public final void saveSticker(Context ctx, StickerViewPosition stickerPosition) {
         String deviceId = Settings.Secure.getString(ctx.getContentResolver(), "android_id");
 
         // removeSticker later identifies a sticker by this same tag string.
         DeviceStickerPosition deviceStickerPosition = new
-                DeviceStickerPosition(obj.getTag(), deviceId, obj);
+                DeviceStickerPosition(stickerPosition.getTag(), deviceId, stickerPosition);
 
         String jsonList = new Gson().toJson(deviceStickerPosition);
 

@@ -32,7 +32,7 @@ public final class HowToUseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_how_to_use);
         if (MyApplication.instance != null) {
-            MyApplication.instance.pendingCount = 0;
+            MyApplication.instance.expandedHowToUseRow = 0;
         }
         RecyclerView recyclerView = findViewById(R.id.rvHowToUse);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function1;
  * On a tap, passes the element at the captured position to the adapter's host. The host must
  * implement Function1 and items must be an ArrayList, or the casts throw.
  */
-public final class ItemClickListener2 implements View.OnClickListener {
+public final class StickerItemClickListener implements View.OnClickListener {
     public final int position;
     public final MultiTypeAdapter adapter;
 
     /**
      * The second argument is the position in the adapter's items.
      */
-    public ItemClickListener2(MultiTypeAdapter owner, int owner2) {
-      this.adapter = owner;
-      this.position = owner2;
+    public StickerItemClickListener(MultiTypeAdapter adapter, int position) {
+      this.adapter = adapter;
+      this.position = position;
 
     }
 
