@@ -1,6 +1,7 @@
 package tutorial;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -23,25 +24,24 @@ public final class AdStateObserver implements Observer {
     public final int kind;
     public final BaseTutorialFragment owner;
 
-    public AdStateObserver(BaseTutorialFragment baseTutorialFragment, int i) {
-        this.kind = i;
-        this.owner = baseTutorialFragment;
+    public AdStateObserver(BaseTutorialFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int i = this.kind;
         BaseTutorialFragment baseTutorialFragment = this.owner;
         switch (i) {
             case 0:
                 FirstTutorialFragment firstTutorialFragment = (FirstTutorialFragment) baseTutorialFragment;
-                NativeAdResult nativeAdResult = (NativeAdResult) obj;
-                // A non-null ad hides the content layout (8 is GONE), shows the ad container (0 is
-                // VISIBLE) and fills it. A null value reverses both, so the tutorial content shows
+                NativeAdResult nativeAdResult = (NativeAdResult) value;
+                // A non-null ad hides the content layout, shows the ad container and fills it. A null value reverses both, so the tutorial content shows
                 // instead.
                 if (nativeAdResult != null) {
-                    ((ConstraintLayout) firstTutorialFragment.binding.dataLayout).setVisibility(8);
-                    ((FrameLayout) firstTutorialFragment.binding.adContainer).setVisibility(0);
+                    ((ConstraintLayout) firstTutorialFragment.binding.dataLayout).setVisibility(View.GONE);
+                    ((FrameLayout) firstTutorialFragment.binding.adContainer).setVisibility(View.VISIBLE);
                     AdManager adManager = AdManager.getInstance();
                     FragmentActivity requireActivity = firstTutorialFragment.requireActivity();
                     NativeAdLayoutBinding nativeAdLayoutBinding = firstTutorialFragment.binding;
@@ -51,17 +51,17 @@ public final class AdStateObserver implements Observer {
                     AdManager.populateNativeAd(requireActivity, nativeAdResult, (FrameLayout) nativeAdLayoutBinding.adContainer, ((ShimmerBinding) nativeAdLayoutBinding.shimmerBinding).rootLayout);
                     return;
                 }
-                ((ConstraintLayout) firstTutorialFragment.binding.dataLayout).setVisibility(0);
-                ((FrameLayout) firstTutorialFragment.binding.adContainer).setVisibility(8);
+                ((ConstraintLayout) firstTutorialFragment.binding.dataLayout).setVisibility(View.VISIBLE);
+                ((FrameLayout) firstTutorialFragment.binding.adContainer).setVisibility(View.GONE);
                 return;
             default:
                 // This works like kind 0 but also logs whether an ad arrived.
                 SecondTutorialFragment secondTutorialFragment = (SecondTutorialFragment) baseTutorialFragment;
-                NativeAdResult nativeAdResult2 = (NativeAdResult) obj;
+                NativeAdResult nativeAdResult2 = (NativeAdResult) value;
                 if (nativeAdResult2 != null) {
                     Log.d("tutorialNative4", "showNativeAd Tutorial FullScreen");
-                    ((ConstraintLayout) secondTutorialFragment.binding.dataLayout).setVisibility(8);
-                    ((FrameLayout) secondTutorialFragment.binding.adContainer).setVisibility(0);
+                    ((ConstraintLayout) secondTutorialFragment.binding.dataLayout).setVisibility(View.GONE);
+                    ((FrameLayout) secondTutorialFragment.binding.adContainer).setVisibility(View.VISIBLE);
                     FragmentActivity requireActivity2 = secondTutorialFragment.requireActivity();
                     AdManager adManager2 = AdManager.getInstance();
                     NativeAdLayoutBinding nativeAdLayoutBinding2 = secondTutorialFragment.binding;
@@ -70,8 +70,8 @@ public final class AdStateObserver implements Observer {
                     return;
                 }
                 Log.d("tutorialNative4", "showNativeAd Tutorial FullScreen is null");
-                ((ConstraintLayout) secondTutorialFragment.binding.dataLayout).setVisibility(0);
-                ((FrameLayout) secondTutorialFragment.binding.adContainer).setVisibility(8);
+                ((ConstraintLayout) secondTutorialFragment.binding.dataLayout).setVisibility(View.VISIBLE);
+                ((FrameLayout) secondTutorialFragment.binding.adContainer).setVisibility(View.GONE);
                 return;
         }
     }

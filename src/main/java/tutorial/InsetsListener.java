@@ -37,10 +37,10 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
             int top = ViewCompat.getRootWindowInsets(stickerViewPosition.root).getInsets(7).top;
         }
         if (sdkInt < 30) {
-            StickerViewPosition stickerViewPosition2 = onBordingActivity.stickerViewPosition;
-            int mode2 = stickerViewPosition2.mode;
+            StickerViewPosition stickerViewPosition = onBordingActivity.stickerViewPosition;
+            int mode = stickerViewPosition.mode;
             // 2: navigation bars
-            int bottom = ViewCompat.getRootWindowInsets(stickerViewPosition2.root).getInsets(2).bottom;
+            int bottom = ViewCompat.getRootWindowInsets(stickerViewPosition.root).getInsets(2).bottom;
         }
         return windowInsets;
     }

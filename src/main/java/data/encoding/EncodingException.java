@@ -12,7 +12,7 @@ public final class EncodingException extends RuntimeException {
     super(message);
   }
 
-  public EncodingException(String str, Throwable runtimeException) {
-    super(str, runtimeException);
+  public EncodingException(String message, Throwable cause) {
+    super(message, cause);
   }
 }

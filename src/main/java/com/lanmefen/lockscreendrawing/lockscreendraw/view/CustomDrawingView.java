@@ -287,11 +287,11 @@ public final class CustomDrawingView extends View {
         
         
         if (action != 0) {
-            Paint paint = this.eraserPaint;
-            Paint paint2 = this.glowPaint;
+            Paint eraserPaint = this.eraserPaint;
+            Paint glowPaint = this.glowPaint;
             Paint shadowPaint = this.shadowPaint;
-            Paint paint3 = this.blurPaint;
-            Paint paint4 = this.brushPaint;
+            Paint blurPaint = this.blurPaint;
+            Paint brushPaint = this.brushPaint;
             if (action != 1) {
                 if (action == 2) {
                     // Only the eraser works on drawBitmap while the finger moves, one segment at a
@@ -300,9 +300,9 @@ public final class CustomDrawingView extends View {
                     currentPath.lineTo(motionEvent.getX(), motionEvent.getY());
                     int ordinal = this.drawingMode.ordinal();
                     if (ordinal == 1) {
-                        Canvas canvas5 = this.drawCanvas;
-                        if (canvas5 != null) {
-                            canvas5.drawLine(lastX, lastY, motionEvent.getX(), motionEvent.getY(), paint);
+                        Canvas canvas = this.drawCanvas;
+                        if (canvas != null) {
+                            canvas.drawLine(lastX, lastY, motionEvent.getX(), motionEvent.getY(), eraserPaint);
                         }
                     }
                     lastX = motionEvent.getX();
@@ -315,10 +315,10 @@ public final class CustomDrawingView extends View {
                 // One "drawings" entry is added per finished stroke.
                 myApplication.undoActions.add("drawings");
                 Log.e("CustomDrawingView", "addListener -> Constants.DRAWINGS added");
-                int ordinal2 = this.drawingMode.ordinal();
+                int ordinal = this.drawingMode.ordinal();
                 // Copies the current mode's paint, so later color, shader or width changes leave
                 // this stored stroke unchanged.
-                Paint paint5 = ordinal2 != 0 ? ordinal2 != 2 ? ordinal2 != 3 ? ordinal2 != 4 ? new Paint(paint) : new Paint(paint2) : new Paint(shadowPaint) : new Paint(paint3) : new Paint(paint4);
+                Paint paint5 = ordinal != 0 ? ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? new Paint(eraserPaint) : new Paint(glowPaint) : new Paint(shadowPaint) : new Paint(blurPaint) : new Paint(brushPaint);
                 ArrayList arrayList = this.completedItems;
                 // Copies are needed because currentPath is reset at the end of this branch.
                 Path path = new Path(currentPath);
@@ -403,19 +403,19 @@ public final class CustomDrawingView extends View {
             return;
         }
         if (ordinal == 2) {
-            Paint paint2 = this.blurPaint;
-            paint2.setColor(color);
-            paint2.setShader(null);
+            Paint paint = this.blurPaint;
+            paint.setColor(color);
+            paint.setShader(null);
             return;
         }
         if (ordinal == 3) {
-            Paint paint3 = this.shadowPaint;
-            paint3.setShadowLayer(10.0f, 0.0f, 0.0f, color);
-            paint3.setShader(null);
+            Paint paint = this.shadowPaint;
+            paint.setShadowLayer(10.0f, 0.0f, 0.0f, color);
+            paint.setShader(null);
         } else if (ordinal == 4) {
-            Paint paint4 = this.glowPaint;
-            paint4.setColor(color);
-            paint4.setShader(null);
+            Paint paint = this.glowPaint;
+            paint.setColor(color);
+            paint.setShader(null);
         }
     }
 
@@ -482,9 +482,9 @@ public final class CustomDrawingView extends View {
         if (bitmap != null) {
             canvas.drawBitmap(bitmap, 0.0f, 0.0f, (Paint) null);
         }
-        Bitmap bitmap2 = this.drawBitmap;
-        if (bitmap2 != null) {
-            canvas.drawBitmap(bitmap2, 0.0f, 0.0f, (Paint) null);
+        Bitmap drawing = this.drawBitmap;
+        if (drawing != null) {
+            canvas.drawBitmap(drawing, 0.0f, 0.0f, (Paint) null);
         }
         int ordinal = this.drawingMode.ordinal();
         if (ordinal == 0) {
