@@ -3,7 +3,6 @@ package adapters;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import app.ui.binding.OnboardingBinding;
 
@@ -83,8 +82,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(howToUseAdapter, "this$0");
                 OnboardingBinding onboardingBinding = rowHolder.binding;
                 // Clicking an open row collapses it, and clicking a closed row opens it.
-                if (((LinearLayout) onboardingBinding.detailsLayout).getVisibility() == View.VISIBLE) {
-                    ((LinearLayout) onboardingBinding.detailsLayout).setVisibility(View.GONE);
+                if (onboardingBinding.detailsLayout.getVisibility() == View.VISIBLE) {
+                    onboardingBinding.detailsLayout.setVisibility(View.GONE);
                     onboardingBinding.arrowImage.setImageResource(R.drawable.ic_arrow_down);
                     MyApplication companion3 = MyApplication.instance;
                     Intrinsics.checkNotNull(companion3);
@@ -102,7 +101,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(companion5);
                     // Records which row was opened last.
                     companion5.expandedHowToUseRow = position;
-                    ((LinearLayout) onboardingBinding.detailsLayout).setVisibility(View.VISIBLE);
+                    onboardingBinding.detailsLayout.setVisibility(View.VISIBLE);
                     onboardingBinding.arrowImage.setImageResource(R.drawable.ic_arrow_up);
                 }
                 howToUseAdapter.notifyDataSetChanged();

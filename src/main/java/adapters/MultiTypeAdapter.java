@@ -192,7 +192,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     LanguageActivity languageActivity2 = (LanguageActivity) obj;
                     // The hint GIF shows only on the first row and only while nothing is selected
                     // (selectedPosition -1). 0 is VISIBLE and 8 is GONE.
-                    languageNewItemBinding.selectGif.setVisibility((languageActivity2.selectedPosition == -1 && i == 0) ? 0 : 8);
+                    languageNewItemBinding.selectGif.setVisibility((languageActivity2.selectedPosition == -1 && i == 0) ? View.VISIBLE : View.GONE);
                     ArrayList arrayList2 = languageActivity2.languageList;
                     int image2 = ((LanguageModel) arrayList2.get(i)).getImage();
                     languageNewItemBinding.countryImage.setImageResource(image2);

@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
@@ -40,8 +39,8 @@ public final class AdStateObserver implements Observer {
                 // A non-null ad hides the content layout, shows the ad container and fills it. A null value reverses both, so the tutorial content shows
                 // instead.
                 if (nativeAdResult != null) {
-                    ((ConstraintLayout) firstTutorialFragment.binding.dataLayout).setVisibility(View.GONE);
-                    ((FrameLayout) firstTutorialFragment.binding.adContainer).setVisibility(View.VISIBLE);
+                    firstTutorialFragment.binding.dataLayout.setVisibility(View.GONE);
+                    firstTutorialFragment.binding.adContainer.setVisibility(View.VISIBLE);
                     AdManager adManager = AdManager.getInstance();
                     FragmentActivity requireActivity = firstTutorialFragment.requireActivity();
                     NativeAdLayoutBinding nativeAdLayoutBinding = firstTutorialFragment.binding;
@@ -51,8 +50,8 @@ public final class AdStateObserver implements Observer {
                     AdManager.populateNativeAd(requireActivity, nativeAdResult, (FrameLayout) nativeAdLayoutBinding.adContainer, ((ShimmerBinding) nativeAdLayoutBinding.shimmerBinding).rootLayout);
                     return;
                 }
-                ((ConstraintLayout) firstTutorialFragment.binding.dataLayout).setVisibility(View.VISIBLE);
-                ((FrameLayout) firstTutorialFragment.binding.adContainer).setVisibility(View.GONE);
+                firstTutorialFragment.binding.dataLayout.setVisibility(View.VISIBLE);
+                firstTutorialFragment.binding.adContainer.setVisibility(View.GONE);
                 return;
             default:
                 // This works like kind 0 but also logs whether an ad arrived.
@@ -60,8 +59,8 @@ public final class AdStateObserver implements Observer {
                 NativeAdResult nativeAdResult2 = (NativeAdResult) value;
                 if (nativeAdResult2 != null) {
                     Log.d("tutorialNative4", "showNativeAd Tutorial FullScreen");
-                    ((ConstraintLayout) secondTutorialFragment.binding.dataLayout).setVisibility(View.GONE);
-                    ((FrameLayout) secondTutorialFragment.binding.adContainer).setVisibility(View.VISIBLE);
+                    secondTutorialFragment.binding.dataLayout.setVisibility(View.GONE);
+                    secondTutorialFragment.binding.adContainer.setVisibility(View.VISIBLE);
                     FragmentActivity requireActivity2 = secondTutorialFragment.requireActivity();
                     AdManager adManager2 = AdManager.getInstance();
                     NativeAdLayoutBinding nativeAdLayoutBinding2 = secondTutorialFragment.binding;
@@ -70,8 +69,8 @@ public final class AdStateObserver implements Observer {
                     return;
                 }
                 Log.d("tutorialNative4", "showNativeAd Tutorial FullScreen is null");
-                ((ConstraintLayout) secondTutorialFragment.binding.dataLayout).setVisibility(View.VISIBLE);
-                ((FrameLayout) secondTutorialFragment.binding.adContainer).setVisibility(View.GONE);
+                secondTutorialFragment.binding.dataLayout.setVisibility(View.VISIBLE);
+                secondTutorialFragment.binding.adContainer.setVisibility(View.GONE);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package com.lanmefen.lockscreendrawing.lockscreendraw.activity;
 
 import android.graphics.BlurMaskFilter;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -72,15 +73,15 @@ public final class ReceivedStrokeTask implements Runnable {
                 }
                 break;
             case NEON:
-                paint.setColor(-1);
+                paint.setColor(Color.WHITE);
                 paint.setShadowLayer(10.0f, 0.0f, 0.0f, color);
                 break;
             case SHADOW:
                 paint.setColor(color);
-                paint.setShadowLayer(10.0f, 20.0f, 10.0f, -16777216);
+                paint.setShadowLayer(10.0f, 20.0f, 10.0f, Color.BLACK);
                 break;
             default:
-                paint.setColor(0);
+                paint.setColor(Color.TRANSPARENT);
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
                 break;
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -55,9 +56,9 @@ public final class CustomDrawingView extends View {
     public final Paint blurPaint;
     public Canvas drawCanvas;
     public final Paint eraserPaint;
-    public final Paint glowPaint;
-    public final Paint brushPaint;
     public final Paint shadowPaint;
+    public final Paint brushPaint;
+    public final Paint neonPaint;
     public Bitmap drawBitmap;
     public Bitmap bgBitmap;
     public final Path currentPath;
@@ -87,14 +88,13 @@ public final class CustomDrawingView extends View {
         this.unusedList = new ArrayList<>();
         this.pathHistory = new ArrayList<>();
         this.drawingMode = DrawingMode.BRUSH;
-        // -16777216 is 0xFF000000, opaque black. It is the default stroke color and both gradient
-        // colors.
-        int DEFAULT_INT = -16777216;
-        this.primaryColor = DEFAULT_INT;
-        this.secondaryColor = DEFAULT_INT;
+        // Opaque black is the default stroke color and both gradient colors.
+        int defaultColor = Color.BLACK;
+        this.primaryColor = defaultColor;
+        this.secondaryColor = defaultColor;
         Paint paintBrush = new Paint();
         paintBrush.setAntiAlias(true);
-        paintBrush.setColor(DEFAULT_INT);
+        paintBrush.setColor(defaultColor);
         paintBrush.setStyle(Paint.Style.STROKE);
         paintBrush.setStrokeCap(Paint.Cap.ROUND);
         paintBrush.setStrokeJoin(Paint.Join.ROUND);
@@ -107,7 +107,7 @@ public final class CustomDrawingView extends View {
         this.brushPaint = paintBrush;
         Paint blurPaint = new Paint();
         blurPaint.setAntiAlias(true);
-        blurPaint.setColor(DEFAULT_INT);
+        blurPaint.setColor(defaultColor);
         blurPaint.setStyle(Paint.Style.STROKE);
         blurPaint.setStrokeCap(Paint.Cap.ROUND);
         blurPaint.setStrokeJoin(Paint.Join.ROUND);
@@ -116,38 +116,38 @@ public final class CustomDrawingView extends View {
         // NORMAL blur with a 12px radius softens both edges of the stroke.
         blurPaint.setMaskFilter(new BlurMaskFilter(12.0f, BlurMaskFilter.Blur.NORMAL));
         this.blurPaint = blurPaint;
-        Paint shadowPaint = new Paint();
-        shadowPaint.setAntiAlias(true);
+        Paint neonPaint = new Paint();
+        neonPaint.setAntiAlias(true);
         // The stroke itself is white. Its color comes from the shadow layer, which setBrushColor
         // and setGradientColors recolor instead of the paint color.
-        shadowPaint.setColor(-1);
+        neonPaint.setColor(Color.WHITE);
+        neonPaint.setStyle(Paint.Style.STROKE);
+        neonPaint.setStrokeCap(Paint.Cap.ROUND);
+        neonPaint.setStrokeJoin(Paint.Join.ROUND);
+        neonPaint.setStrokeWidth(AppUtils.dpToPx(context, (int) getResources().getDimension(R.dimen._12sdp)));
+        // Zero offset keeps the radius-10 shadow centred on the stroke.
+        neonPaint.setShadowLayer(10.0f, 0.0f, 0.0f, defaultColor);
+
+
+        this.neonPaint = neonPaint;
+        Paint shadowPaint = new Paint();
+        shadowPaint.setAntiAlias(true);
+        shadowPaint.setColor(defaultColor);
         shadowPaint.setStyle(Paint.Style.STROKE);
         shadowPaint.setStrokeCap(Paint.Cap.ROUND);
         shadowPaint.setStrokeJoin(Paint.Join.ROUND);
         shadowPaint.setStrokeWidth(AppUtils.dpToPx(context, (int) getResources().getDimension(R.dimen._12sdp)));
-        // Zero offset keeps the radius-10 shadow centred on the stroke.
-        shadowPaint.setShadowLayer(10.0f, 0.0f, 0.0f, DEFAULT_INT);
+
+        // Unlike neonPaint, this shadow is offset 20px right and 10px down.
+        shadowPaint.setShadowLayer(10.0f, 20.0f, 10.0f, defaultColor);
 
 
         this.shadowPaint = shadowPaint;
-        Paint glowPaint = new Paint();
-        glowPaint.setAntiAlias(true);
-        glowPaint.setColor(DEFAULT_INT);
-        glowPaint.setStyle(Paint.Style.STROKE);
-        glowPaint.setStrokeCap(Paint.Cap.ROUND);
-        glowPaint.setStrokeJoin(Paint.Join.ROUND);
-        glowPaint.setStrokeWidth(AppUtils.dpToPx(context, (int) getResources().getDimension(R.dimen._12sdp)));
-
-        // Unlike shadowPaint, this shadow is offset 20px right and 10px down.
-        glowPaint.setShadowLayer(10.0f, 20.0f, 10.0f, DEFAULT_INT);
-
-
-        this.glowPaint = glowPaint;
         Paint eraserPaint = new Paint();
         eraserPaint.setAntiAlias(true);
         // With CLEAR, strokes wipe drawBitmap pixels to transparent, so the paint color has no
         // effect.
-        eraserPaint.setColor(0);
+        eraserPaint.setColor(Color.TRANSPARENT);
         eraserPaint.setStyle(Paint.Style.STROKE);
         eraserPaint.setStrokeCap(Paint.Cap.ROUND);
         eraserPaint.setStrokeJoin(Paint.Join.ROUND);
@@ -198,7 +198,7 @@ public final class CustomDrawingView extends View {
 
     /**
      * Only the paint for the current mode gets the gradient. Switching mode afterwards does not
-     * carry it over. The gradient runs from (0,0) to (width,height). Shadow and glow modes use
+     * carry it over. The gradient runs from (0,0) to (width,height). Neon and shadow modes use
      * only the primary color.
      */
     public final void setGradientColors(int primary, int secondary) {
@@ -211,9 +211,9 @@ public final class CustomDrawingView extends View {
         } else if (ordinal == 2) {
             blurPaint.setShader(new LinearGradient(0.0f, 0.0f, getWidth(), getHeight(), primary, secondary, Shader.TileMode.CLAMP));
         } else if (ordinal == 3) {
-            shadowPaint.setShadowLayer(10.0f, 0.0f, 0.0f, primary);
+            neonPaint.setShadowLayer(10.0f, 0.0f, 0.0f, primary);
         } else if (ordinal == 4) {
-            glowPaint.setColor(primary);
+            shadowPaint.setColor(primary);
         }
     }
 
@@ -286,14 +286,14 @@ public final class CustomDrawingView extends View {
         Path currentPath = this.currentPath;
         
         
-        if (action != 0) {
+        if (action != MotionEvent.ACTION_DOWN) {
             Paint eraserPaint = this.eraserPaint;
-            Paint glowPaint = this.glowPaint;
             Paint shadowPaint = this.shadowPaint;
+            Paint neonPaint = this.neonPaint;
             Paint blurPaint = this.blurPaint;
             Paint brushPaint = this.brushPaint;
-            if (action != 1) {
-                if (action == 2) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     // Only the eraser works on drawBitmap while the finger moves, one segment at a
                     // time. The other modes show the growing path in onDraw and are painted into
                     // drawBitmap once, at ACTION_UP, so a soft paint is not laid over itself.
@@ -318,7 +318,7 @@ public final class CustomDrawingView extends View {
                 int ordinal = this.drawingMode.ordinal();
                 // Copies the current mode's paint, so later color, shader or width changes leave
                 // this stored stroke unchanged.
-                Paint paint5 = ordinal != 0 ? ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? new Paint(eraserPaint) : new Paint(glowPaint) : new Paint(shadowPaint) : new Paint(blurPaint) : new Paint(brushPaint);
+                Paint paint5 = ordinal != 0 ? ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? new Paint(eraserPaint) : new Paint(shadowPaint) : new Paint(neonPaint) : new Paint(blurPaint) : new Paint(brushPaint);
                 ArrayList arrayList = this.completedItems;
                 // Copies are needed because currentPath is reset at the end of this branch.
                 Path path = new Path(currentPath);
@@ -388,7 +388,7 @@ public final class CustomDrawingView extends View {
     }
 
     /**
-     * Turns gradient off and sets both primary and secondary to one color. In shadow mode only the
+     * Turns gradient off and sets both primary and secondary to one color. In neon mode only the
      * shadow layer is recolored; the stroke stays white.
      */
     public final void setBrushColor(int color) {
@@ -409,11 +409,11 @@ public final class CustomDrawingView extends View {
             return;
         }
         if (ordinal == 3) {
-            Paint paint = this.shadowPaint;
+            Paint paint = this.neonPaint;
             paint.setShadowLayer(10.0f, 0.0f, 0.0f, color);
             paint.setShader(null);
         } else if (ordinal == 4) {
-            Paint paint = this.glowPaint;
+            Paint paint = this.shadowPaint;
             paint.setColor(color);
             paint.setShader(null);
         }
@@ -426,8 +426,8 @@ public final class CustomDrawingView extends View {
     public final void setBrushWidth(float width) {
         this.brushPaint.setStrokeWidth(width);
         this.blurPaint.setStrokeWidth(width);
+        this.neonPaint.setStrokeWidth(width);
         this.shadowPaint.setStrokeWidth(width);
-        this.glowPaint.setStrokeWidth(width);
         this.eraserPaint.setStrokeWidth(width);
     }
 
@@ -492,9 +492,9 @@ public final class CustomDrawingView extends View {
         } else if (ordinal == 2) {
             canvas.drawPath(this.currentPath, this.blurPaint);
         } else if (ordinal == 3) {
-            canvas.drawPath(this.currentPath, this.shadowPaint);
+            canvas.drawPath(this.currentPath, this.neonPaint);
         } else if (ordinal == 4) {
-            canvas.drawPath(this.currentPath, this.glowPaint);
+            canvas.drawPath(this.currentPath, this.shadowPaint);
         }
     }
 
