@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import ads.AdEventReporter;
-import analytics.AnalyticsLogger;
+import prefs.TimeStamps;
 import prefs.PreferenceStore;
 import com.google.android.gms.ads.AdError;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.ConnectWithFriendsNew;
@@ -39,7 +39,7 @@ public final class ConnectFriendsAdCallback extends AdEventReporter {
         // from this callback.
         switch (this.mode) {
             case 1:
-                AnalyticsLogger.saveTime(PreferenceStore.getInstance(this.activity), "time_interval");
+                TimeStamps.saveTime(PreferenceStore.getInstance(this.activity), "time_interval");
                 return;
             default:
                 return;
@@ -50,7 +50,7 @@ public final class ConnectFriendsAdCallback extends AdEventReporter {
     public final void onAdShown() {
         switch (this.mode) {
             case 1:
-                AnalyticsLogger.saveTime(PreferenceStore.getInstance(this.activity), "time_interval");
+                TimeStamps.saveTime(PreferenceStore.getInstance(this.activity), "time_interval");
                 return;
             default:
                 return;

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdError;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.ConnectMoreFriends;
 
 import ads.AdEventReporter;
-import analytics.AnalyticsLogger;
+import prefs.TimeStamps;
 import prefs.PreferenceStore;
 
 /**
@@ -26,7 +26,7 @@ public final class ConnectMoreFriendsCallback extends AdEventReporter {
             case 1:
                 // A failed show records the same time_interval as a successful one, so type 1
                 // marks the attempt either way.
-                AnalyticsLogger.saveTime(PreferenceStore.getInstance(this.activity), "time_interval");
+                TimeStamps.saveTime(PreferenceStore.getInstance(this.activity), "time_interval");
                 return;
             default:
                 return;
@@ -49,7 +49,7 @@ public final class ConnectMoreFriendsCallback extends AdEventReporter {
     public final void onAdShown() {
         switch (this.type) {
             case 1:
-                AnalyticsLogger.saveTime(PreferenceStore.getInstance(this.activity), "time_interval");
+                TimeStamps.saveTime(PreferenceStore.getInstance(this.activity), "time_interval");
                 return;
             default:
                 return;

@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import ads.AdEventReporter;
-import analytics.AnalyticsLogger;
+import prefs.TimeStamps;
 
 import prefs.PreferenceStore;
 import com.google.android.gms.ads.AdError;
@@ -46,7 +46,7 @@ public final class JoinFriendsRoomAdListener extends AdEventReporter {
             case 1:
                 // Mode 1 stores the time under "time_interval" on failure as well as on display,
                 // so a failed ad also counts.
-                AnalyticsLogger.saveTime(PreferenceStore.getInstance(activity), "time_interval");
+                TimeStamps.saveTime(PreferenceStore.getInstance(activity), "time_interval");
                 return;
             default:
                 return;
@@ -57,7 +57,7 @@ public final class JoinFriendsRoomAdListener extends AdEventReporter {
     public final void onAdShown() {
         switch (mode) {
             case 1:
-                AnalyticsLogger.saveTime(PreferenceStore.getInstance(activity), "time_interval");
+                TimeStamps.saveTime(PreferenceStore.getInstance(activity), "time_interval");
                 return;
             default:
                 return;

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.widget.FrameLayout;
 
 import ads.AdEventReporter;
-import analytics.AnalyticsLogger;
+import prefs.TimeStamps;
 import app.ui.binding.HomeBinding;
 import prefs.PreferenceStore;
 import com.google.android.gms.ads.AdError;
@@ -46,7 +46,7 @@ public final class MainAdCallback extends AdEventReporter {
             // A failed show in mode 2 only logs the event here. The selected action runs from
             // onNextAction, which a failed show also reaches.
             case 2:
-                AnalyticsLogger.saveTime(PreferenceStore.getInstance(this.activity), "time_interval");
+                TimeStamps.saveTime(PreferenceStore.getInstance(this.activity), "time_interval");
                 return;
             default:
                 return;
@@ -75,7 +75,7 @@ public final class MainAdCallback extends AdEventReporter {
     public final void onAdShown() {
         switch (this.mode) {
             case 2:
-                AnalyticsLogger.saveTime(PreferenceStore.getInstance(this.activity), "time_interval");
+                TimeStamps.saveTime(PreferenceStore.getInstance(this.activity), "time_interval");
                 return;
             default:
                 return;

@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import ads.AdEventReporter;
-import analytics.AnalyticsLogger;
+import prefs.TimeStamps;
 import prefs.PreferenceStore;
 import com.google.android.gms.ads.AdError;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.RoomConnections;
@@ -23,7 +23,7 @@ public final class RoomConnectionsAdListener extends AdEventReporter {
     @Override
     public final void onAdFailedToShow(AdError adError) {
         if (this.mode == 1) {
-            AnalyticsLogger.saveTime(PreferenceStore.getInstance(this.activity), "time_interval");
+            TimeStamps.saveTime(PreferenceStore.getInstance(this.activity), "time_interval");
         }
     }
 
@@ -46,7 +46,7 @@ public final class RoomConnectionsAdListener extends AdEventReporter {
     @Override
     public final void onAdShown() {
         if (this.mode == 1) {
-            AnalyticsLogger.saveTime(PreferenceStore.getInstance(this.activity), "time_interval");
+            TimeStamps.saveTime(PreferenceStore.getInstance(this.activity), "time_interval");
         }
     }
 }

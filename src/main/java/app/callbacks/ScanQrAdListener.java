@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import ads.AdEventReporter;
-import analytics.AnalyticsLogger;
+import prefs.TimeStamps;
 import prefs.PreferenceStore;
 import com.google.android.gms.ads.AdError;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.ScanQrActivity;
@@ -23,7 +23,7 @@ public final class ScanQrAdListener extends AdEventReporter {
     @Override // app.adevents.AdEventReporter
     public final void onAdFailedToShow(AdError adError) {
         if (this.mode == 1) {
-            AnalyticsLogger.saveTime(PreferenceStore.getInstance(this.activity), "time_interval");
+            TimeStamps.saveTime(PreferenceStore.getInstance(this.activity), "time_interval");
         }
     }
 
@@ -50,7 +50,7 @@ public final class ScanQrAdListener extends AdEventReporter {
     @Override // app.adevents.AdEventReporter
     public final void onAdShown() {
         if (this.mode == 1) {
-            AnalyticsLogger.saveTime(PreferenceStore.getInstance(this.activity), "time_interval");
+            TimeStamps.saveTime(PreferenceStore.getInstance(this.activity), "time_interval");
         }
     }
 }

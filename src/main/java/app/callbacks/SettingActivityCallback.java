@@ -5,7 +5,7 @@ import com.google.android.gms.ads.AdError;
 import com.lanmefen.lockscreendrawing.lockscreendraw.activity.SettingActivity;
 
 import ads.AdEventReporter;
-import analytics.AnalyticsLogger;
+import prefs.TimeStamps;
 
 /**
  * Only types 0 and 1 are created by the branches here. Both dismissal and failure to show log
@@ -25,7 +25,7 @@ public final class SettingActivityCallback extends AdEventReporter {
         switch (this.type) {
             case 1:
                 SettingActivity settingActivity = this.activity;
-                AnalyticsLogger.saveTime(PreferenceStore.getInstance(settingActivity), "time_interval");
+                TimeStamps.saveTime(PreferenceStore.getInstance(settingActivity), "time_interval");
                 return;
             default:
                 return;
@@ -37,7 +37,7 @@ public final class SettingActivityCallback extends AdEventReporter {
         switch (this.type) {
             case 1:
                 SettingActivity settingActivity = this.activity;
-                AnalyticsLogger.saveTime(PreferenceStore.getInstance(settingActivity), "time_interval");
+                TimeStamps.saveTime(PreferenceStore.getInstance(settingActivity), "time_interval");
                 return;
             default:
                 return;

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import ads.AdManager;
 import app.ads.AppStats;
-import analytics.AnalyticsLogger;
+import prefs.TimeStamps;
 import prefs.AppPreferences;
 import prefs.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
@@ -127,7 +127,7 @@ public final class SplashStepRunnable implements Runnable {
                                 // Mode "3" shows an interstitial once the language screen has been
                                 // opened and an app-open ad before that. Mode "4" is the reverse.
                                 if (isLanguageOpened) {
-                                    AnalyticsLogger.saveTime(PreferenceStore.getInstance(splashActivity), "time_interval");
+                                    TimeStamps.saveTime(PreferenceStore.getInstance(splashActivity), "time_interval");
                                     splashActivity.interstitialStarted = true;
                                     if (!splashActivity.adClicked) {
                                         splashActivity.loadInterstitialAd();

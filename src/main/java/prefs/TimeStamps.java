@@ -1,13 +1,11 @@
-package analytics;
-
-import prefs.PreferenceStore;
+package prefs;
 
 /**
  * Stamps the current time (ms) under a key of the app preferences; the ad screens stamp
  * "time_interval" when a timed interstitial shows or fails to show.
  */
-public final class AnalyticsLogger {
-    private AnalyticsLogger() {
+public final class TimeStamps {
+    private TimeStamps() {
     }
 
     public static void saveTime(PreferenceStore prefs, String key) {
