@@ -146,7 +146,7 @@ public final class AdManager {
 
 	public static void showInterstitialAd(Context context, AdInstance adInstance, AdEventReporter callback) {
 
-		DrawingPath callback1 = new DrawingPath(callback, context, adInstance, 0);
+		ReloadingInterstitialCallback callback1 = new ReloadingInterstitialCallback(callback, context, adInstance, 0);
 		AppStats appStats = AppStats.getInstance();
 		InterstitialAd mInterstitialAd = adInstance.interstitialAd;
 		appStats.getClass();
@@ -167,7 +167,7 @@ public final class AdManager {
 	public static void showInterstitialAdTimed(final Context context, AdInstance adInstance,
 											   AdEventReporter callback) {
 
-		DrawingPath callback1 = new DrawingPath(callback, context, adInstance,1);
+		ReloadingInterstitialCallback callback1 = new ReloadingInterstitialCallback(callback, context, adInstance,1);
 		AppStats appStats = AppStats.getInstance();
 		InterstitialAd mInterstitialAd = adInstance.interstitialAd;
 		appStats.getClass();
@@ -261,7 +261,7 @@ public final class AdManager {
 		AppStats appAds = AppStats.getInstance();
 		appAds.loadNativeAd(
 				activity, nativeAdUnitId,
-				new DrawingPathData(this, callback, nativeLayout, 0));
+				new NativeAdReporter(this, callback, nativeLayout, 0));
 	}
 
 	public final void loadFullScreenNativeAd(final Activity activity,
@@ -269,7 +269,7 @@ public final class AdManager {
 
 		final AppStats appAds = AppStats.getInstance();
 
-		DrawingPathData callback1 = new DrawingPathData(
+		NativeAdReporter callback1 = new NativeAdReporter(
 				this, callback, R.layout.custom_native_full_screen, 1);
 
 		appAds.getClass();

@@ -13,13 +13,13 @@ import app.ads.AppStats;
  * Once the ad is used (closed or failed to show) the holder is emptied and a new ad is loaded into
  * it for the next screen. Mode 0 is the plain show, mode 1 the timed one.
  */
-public class DrawingPath extends AdEventReporter {
+public class ReloadingInterstitialCallback extends AdEventReporter {
     public final AdEventReporter callback;
     public final Context context;
     public final AdInstance adInstance;
     public final int mode;
 
-    public DrawingPath(AdEventReporter callback, Context context, AdInstance adInstance, int mode) {
+    public ReloadingInterstitialCallback(AdEventReporter callback, Context context, AdInstance adInstance, int mode) {
         this.callback = callback;
         this.context = context;
         this.adInstance = adInstance;

@@ -3,10 +3,10 @@ package ads;
 import reporters.ForwardingAdReporter;
 
 /** The native-ad reporter of {@link AdManager}: a loaded ad reaches callback with nativeLayout. */
-public class DrawingPathData extends ForwardingAdReporter {
+public class NativeAdReporter extends ForwardingAdReporter {
     public final AdManager manager;
 
-    public DrawingPathData(AdManager manager, AdEventReporter callback, int nativeLayout, int mode) {
+    public NativeAdReporter(AdManager manager, AdEventReporter callback, int nativeLayout, int mode) {
         super(manager, callback, nativeLayout, mode);
         this.manager = manager;
     }
