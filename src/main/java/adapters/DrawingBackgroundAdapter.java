@@ -46,9 +46,9 @@ public final class DrawingBackgroundAdapter extends RecyclerView.Adapter {
     /**
      * The int argument is never read. Calling this overload is what selects mode 1.
      */
-    public DrawingBackgroundAdapter(Context context2, ArrayList arrayList, int i) {
-       this.context = context2;
-        this.items = arrayList;
+    public DrawingBackgroundAdapter(Context context, ArrayList items, int i) {
+       this.context = context;
+        this.items = items;
         this.viewType=1;
 
     }

@@ -70,10 +70,10 @@ public final class FragmentTabAdapter extends BaseFragmentAdapter {
      * Type 2 gets six onboarding and tutorial fragments. Every other type gets the four onboarding
      * fragments, which matches the count of 4 for type 1.
      */
-    public FragmentTabAdapter(FragmentActivity g0_2Var, int i) {
-        super(g0_2Var);
-        this.type = i;
-        if (i != 2) {
+    public FragmentTabAdapter(FragmentActivity activity, int type) {
+        super(activity);
+        this.type = type;
+        if (type != 2) {
             this.fragments = CollectionsKt.arrayListOf(new Fragment[]{new BoardingFragmentOne(), new OnboardingFirstFragment(), new OnboardingStartFragment(), new OnboardingStartThreeFragment()});
         } else {
             this.fragments = CollectionsKt.arrayListOf(new Fragment[]{new BoardingFragmentOne(), new OnboardingFirstFragment(), new FirstTutorialFragment(), new OnboardingStartFragment(), new SecondTutorialFragment(), new OnboardingStartThreeFragment()});

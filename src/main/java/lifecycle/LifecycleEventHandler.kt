@@ -59,52 +59,52 @@ class LifecycleEventHandler : LifecycleEventObserver {
             // Kinds 5 to 8 and the last branch act only on events whose target state is RESUMED or
             // DESTROYED. Other events are ignored.
             5 -> if (event.targetState == Lifecycle.State.RESUMED) {
-                val activity_boarding = target as BoardingFragmentOne
+                val fragment = target as BoardingFragmentOne
                 // A set ready flag makes this resume skip loading once and clears the flag, so the
                 // next resume goes on.
-                if (activity_boarding.isReady()) {
-                    activity_boarding.setReady(false)
+                if (fragment.isReady()) {
+                    fragment.setReady(false)
                     return
                 }
                 Log.d("boardingFrag1", "onStateChanged: RESUMED loadNativeAd frag1")
-                val context: Context = activity_boarding.requireActivity()
-                val val_cm = context.getSystemService("connectivity") as ConnectivityManager
+                val context: Context = fragment.requireActivity()
+                val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
                 // With no active network the method returns without showing the shimmer
                 // placeholder.
-                val activeNetwork: Network = val_cm.activeNetwork ?: return
-                val val_capabilities = val_cm.getNetworkCapabilities(activeNetwork)
-                if (val_capabilities != null) {
+                val activeNetwork: Network = connectivityManager.activeNetwork ?: return
+                val capabilities = connectivityManager.getNetworkCapabilities(activeNetwork)
+                if (capabilities != null) {
                     // Only Wi-Fi, cellular or Ethernet transports count as online. A network with
                     // none of these loads nothing.
-                    if (val_capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || val_capabilities.hasTransport(
+                    if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || capabilities.hasTransport(
                             NetworkCapabilities.TRANSPORT_CELLULAR
                         )
-                        || val_capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+                        || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
                     ) {
-                        if (activity_boarding.getAnimateEnabled()) {
+                        if (fragment.getAnimateEnabled()) {
                             Log.d(
                                 "boardingFrag1",
                                 "onStateChanged: RESUMED loadNativeAd isNtiveadLoadedeSucess"
                             )
                             // The container is cleared before the shimmer is added, so repeated
                             // resumes do not stack views.
-                            activity_boarding.getBinding().adContainer.removeAllViews()
-                            activity_boarding.getBinding().adContainer.addView(
-                                activity_boarding
+                            fragment.getBinding().adContainer.removeAllViews()
+                            fragment.getBinding().adContainer.addView(
+                                fragment
                                     .getBinding().adContent.adBody as ShimmerFrameLayout
                             )
-                            (activity_boarding.getBinding().adContent.adAdvertiser as ShimmerFrameLayout).visibility =
+                            (fragment.getBinding().adContent.adAdvertiser as ShimmerFrameLayout).visibility =
                                 View.VISIBLE
-                            val g = activity_boarding.requireActivity()
+                            val activity = fragment.requireActivity()
                             // The string "0" turns this ad off. A missing key defaults to "1", so
                             // the ad loads unless the preference is explicitly "0".
-                            if (AppPreferences.getInstance(g).getString(
+                            if (AppPreferences.getInstance(activity).getString(
                                     "native_on_boarding_one",
                                     "1"
                                 ) != "0"
                             ) {
                                 AdManager.getInstance().loadNativeAd(
-                                    g,
+                                    activity,
                                     MyApplication.instance!!.nativeAdIdOnboarding,
                                     R.layout.native_large,
                                     AdLoadCallback(10)
@@ -125,43 +125,43 @@ class LifecycleEventHandler : LifecycleEventObserver {
             }
 
             6 -> if (event.targetState == Lifecycle.State.RESUMED) {
-                val activity_boarding = target as OnboardingStartFragment
+                val fragment = target as OnboardingStartFragment
                 // Here the animate flag, not the ready flag, skips one resume.
-                if (activity_boarding.getAnimateEnabled()) {
-                    activity_boarding.setAnimateEnabled(false)
+                if (fragment.getAnimateEnabled()) {
+                    fragment.setAnimateEnabled(false)
                     return
                 }
                 Log.d("boardingFrag2", "onStateChanged: RESUMED loadNativeAd frag1")
-                val context: Context = activity_boarding.requireActivity()
-                val val_cm = context.getSystemService("connectivity") as ConnectivityManager
-                val activeNetwork: Network = val_cm.activeNetwork ?: return
-                val val_capabilities = val_cm.getNetworkCapabilities(activeNetwork)
-                if (val_capabilities != null) {
+                val context: Context = fragment.requireActivity()
+                val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
+                val activeNetwork: Network = connectivityManager.activeNetwork ?: return
+                val capabilities = connectivityManager.getNetworkCapabilities(activeNetwork)
+                if (capabilities != null) {
                     // Kind 6 also needs isReady(), but unlike kind 7 it leaves the ready flag set,
                     // so later resumes can load again.
-                    if ((val_capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || val_capabilities.hasTransport(
+                    if ((capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || capabilities.hasTransport(
                             NetworkCapabilities.TRANSPORT_CELLULAR
                         )
-                                || val_capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) && activity_boarding.isReady()
+                                || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) && fragment.isReady()
                     ) {
                         Log.d(
                             "boardingFrag2",
                             "onStateChanged: RESUMED loadNativeAd isNtiveadLoadedeSucess"
                         )
-                        (activity_boarding.getBinding().viewBody as FrameLayout).removeAllViews()
-                        (activity_boarding.getBinding().viewBody as FrameLayout).addView(
-                            (activity_boarding.getBinding().tabLayout as AdContentBinding).adBody as ShimmerFrameLayout
+                        (fragment.getBinding().viewBody as FrameLayout).removeAllViews()
+                        (fragment.getBinding().viewBody as FrameLayout).addView(
+                            (fragment.getBinding().tabLayout as AdContentBinding).adBody as ShimmerFrameLayout
                         )
-                        ((activity_boarding.getBinding().tabLayout as AdContentBinding).adAdvertiser as ShimmerFrameLayout).visibility =
+                        ((fragment.getBinding().tabLayout as AdContentBinding).adAdvertiser as ShimmerFrameLayout).visibility =
                             View.VISIBLE
                         // The preference rule is the same as kind 5: only "0" disables the ad.
                         if (!Intrinsics.areEqual(
-                                AppPreferences.getInstance(activity_boarding.requireActivity())
+                                AppPreferences.getInstance(fragment.requireActivity())
                                     .getString("native_on_boarding_two", "1"), "0"
                             )
                         ) {
                             AdManager.getInstance().loadNativeAd(
-                                activity_boarding.requireActivity(),
+                                fragment.requireActivity(),
                                 MyApplication.instance!!.nativeAdIdOnboardingSecond,
                                 R.layout.native_large,
                                 AdLoadCallback(11)
@@ -177,37 +177,37 @@ class LifecycleEventHandler : LifecycleEventObserver {
             }
 
             7 -> if (event.targetState == Lifecycle.State.RESUMED) {
-                val activity_boarding = target as OnboardingStartThreeFragment
-                if (activity_boarding.getAnimateEnabled()) {
-                    activity_boarding.setAnimateEnabled(false)
+                val fragment = target as OnboardingStartThreeFragment
+                if (fragment.getAnimateEnabled()) {
+                    fragment.setAnimateEnabled(false)
                     return
                 }
-                val context: Context = activity_boarding.requireActivity()
-                val val_cm = context.getSystemService("connectivity") as ConnectivityManager
-                val activeNetwork: Network = val_cm.activeNetwork ?: return
-                val val_capabilities = val_cm.getNetworkCapabilities(activeNetwork)
-                if (val_capabilities != null) {
-                    if ((val_capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || val_capabilities.hasTransport(
+                val context: Context = fragment.requireActivity()
+                val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
+                val activeNetwork: Network = connectivityManager.activeNetwork ?: return
+                val capabilities = connectivityManager.getNetworkCapabilities(activeNetwork)
+                if (capabilities != null) {
+                    if ((capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || capabilities.hasTransport(
                             NetworkCapabilities.TRANSPORT_CELLULAR
                         )
-                                || val_capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) && activity_boarding.isReady()
+                                || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) && fragment.isReady()
                     ) {
                         // The ready flag is cleared before loading, so a later resume does not
                         // load a second ad.
-                        activity_boarding.setReady(false)
-                        activity_boarding.getBinding().adContainer.removeAllViews()
-                        activity_boarding.getBinding().adContainer.addView(
-                            activity_boarding.getBinding().adContent.adBody as ShimmerFrameLayout
+                        fragment.setReady(false)
+                        fragment.getBinding().adContainer.removeAllViews()
+                        fragment.getBinding().adContainer.addView(
+                            fragment.getBinding().adContent.adBody as ShimmerFrameLayout
                         )
-                        (activity_boarding.getBinding().adContent.adAdvertiser as ShimmerFrameLayout).visibility =
+                        (fragment.getBinding().adContent.adAdvertiser as ShimmerFrameLayout).visibility =
                             View.VISIBLE
                         if (!Intrinsics.areEqual(
-                                AppPreferences.getInstance(activity_boarding.requireActivity())
+                                AppPreferences.getInstance(fragment.requireActivity())
                                     .getString("native_on_boarding_three", "1"), "0"
                             )
                         ) {
                             AdManager.getInstance().loadNativeAd(
-                                activity_boarding.requireActivity(),
+                                fragment.requireActivity(),
                                 MyApplication.instance!!.nativeAdIdOnboardingThird,
                                 R.layout.native_large,
                                 AdLoadCallback(12)
@@ -223,11 +223,11 @@ class LifecycleEventHandler : LifecycleEventObserver {
             }
 
             8 -> if (event.targetState == Lifecycle.State.RESUMED) {
-                val activity_boarding = target as FirstTutorialFragment
+                val fragment = target as FirstTutorialFragment
                 // The tutorial kinds skip one resume through the enabled flag and otherwise only
                 // log.
-                if (activity_boarding.getEnabled()) {
-                    activity_boarding.setEnabled(false)
+                if (fragment.getEnabled()) {
+                    fragment.setEnabled(false)
                     return
                 }
                 Log.d("tutorialNative4", "onStateChanged: RESUMED loadNativeAd frag1")
@@ -237,9 +237,9 @@ class LifecycleEventHandler : LifecycleEventObserver {
             }
 
             else -> if (event.targetState == Lifecycle.State.RESUMED) {
-                val activity_boarding = target as SecondTutorialFragment
-                if (activity_boarding.getEnabled()) {
-                    activity_boarding.setEnabled(false)
+                val fragment = target as SecondTutorialFragment
+                if (fragment.getEnabled()) {
+                    fragment.setEnabled(false)
                     return
                 }
                 Log.d("tutorialNative4", "onStateChanged: RESUMED loadNativeAd frag1")

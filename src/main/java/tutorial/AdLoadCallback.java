@@ -14,8 +14,8 @@ import ads.AdEventReporter;
 public final class AdLoadCallback extends AdEventReporter {
     public final int mode;
 
-    public AdLoadCallback(int i) {
-        this.mode = i;
+    public AdLoadCallback(int mode) {
+        this.mode = mode;
     }
 
     @Override // adevents.AdEventReporter

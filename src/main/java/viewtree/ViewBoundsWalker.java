@@ -29,9 +29,9 @@ public final class ViewBoundsWalker implements ViewNodeWalker, ChildViewScanner 
      */
     public final int[] location;
 
-    public ViewBoundsWalker(int i) {
-        this.type = i;
-        if (i != 1) {
+    public ViewBoundsWalker(int type) {
+        this.type = type;
+        if (type != 1) {
             this.location = new int[2];
         } else {
             this.location = new int[2];
