@@ -106,17 +106,17 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        int i2 = this.viewType;
-        boolean z = false;
-        Object obj = this.host;
-        switch (i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        int viewType = this.viewType;
+        boolean selected = false;
+        Object host = this.host;
+        switch (viewType) {
             case 0:
                 ColorHolder colorHolder = (ColorHolder) holder;
                 Intrinsics.checkNotNullParameter(colorHolder, "holder");
-                Object obj2 = ((ArrayList) this.items).get(i);
-                Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
-                BrushColorModel brushColorModel = (BrushColorModel) obj2;
+                Object item = ((ArrayList) this.items).get(position);
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+                BrushColorModel brushColorModel = (BrushColorModel) item;
                 // A gradient shows as a drawable. A solid colour first clears the image so a
                 // recycled cell does not keep an old gradient over the new background.
                 if (brushColorModel.isGradient()) {
@@ -130,21 +130,21 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Intrinsics.checkNotNull(companion);
                 // Selection is read from the application on every bind, so only the cell at
                 // selectedColorIndex shows as selected.
-                if (companion.selectedColorIndex == i) {
-                    z = true;
+                if (companion.selectedColorIndex == position) {
+                    selected = true;
                 }
-                shapeableImageView.setSelected(z);
+                shapeableImageView.setSelected(selected);
                 // A new listener on each bind captures the current position.
-                colorHolder.itemView.setOnClickListener(new ItemClickListener(i, colorHolder, this));
+                colorHolder.itemView.setOnClickListener(new ItemClickListener(position, colorHolder, this));
                 return;
             case 1:
                 ConstraintItemViewHolder constraintItemViewHolder = (ConstraintItemViewHolder) holder;
                 Intrinsics.checkNotNullParameter(constraintItemViewHolder, "holder");
                 RequestManager requestManager = Glide.with(this.context);
-                Object obj3 = ((ArrayList) this.items).get(i);
+                Object stickerPath = ((ArrayList) this.items).get(position);
                 requestManager.getClass();
                 // The item is loaded as a String path into the sticker image through Glide.
-                requestManager.load((String) obj3).into((ShapeableImageView) constraintItemViewHolder.binding.image);
+                requestManager.load((String) stickerPath).into((ShapeableImageView) constraintItemViewHolder.binding.image);
                 MyApplication companion2 = MyApplication.instance;
                 Intrinsics.checkNotNull(companion2);
                 ArrayList arrayList = companion2.colorList;
@@ -153,11 +153,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // A background colour is drawn at random from colorList on every bind, so it
                 // changes whenever the row is rebound. colorList must not be empty, or there is no
                 // index to pick.
-                Object obj4 = arrayList.get(randomHelper.nextInt(size));
-                Intrinsics.checkNotNullExpressionValue(obj4, "get(...)");
-                int intValue = ((Number) obj4).intValue();
+                Object color = arrayList.get(randomHelper.nextInt(size));
+                Intrinsics.checkNotNullExpressionValue(color, "get(...)");
+                int intValue = ((Number) color).intValue();
                 ((ShapeableImageView) constraintItemViewHolder.binding.image).setBackgroundColor(intValue);
-                constraintItemViewHolder.itemView.setOnClickListener(new StickerItemClickListener(this, i));
+                constraintItemViewHolder.itemView.setOnClickListener(new StickerItemClickListener(this, position));
                 return;
             default:
                 LanguageHolder languageHolder = (LanguageHolder) holder;
@@ -166,17 +166,17 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Intrinsics.checkNotNullParameter(viewBinding, "binding");
                 // The binding class reflects which layout onCreateViewHolder inflated, so creation
                 // and binding must choose the same way.
-                boolean z2 = viewBinding instanceof LanguageItemBinding;
-                if (z2) {
+                boolean isLanguageItem = viewBinding instanceof LanguageItemBinding;
+                if (isLanguageItem) {
                     LanguageItemBinding languageItemBinding = (LanguageItemBinding) viewBinding;
-                    LanguageActivity languageActivity = (LanguageActivity) obj;
-                    int image = ((LanguageModel) languageActivity.languageList.get(i)).getImage();
+                    LanguageActivity languageActivity = (LanguageActivity) host;
+                    int image = ((LanguageModel) languageActivity.languageList.get(position)).getImage();
                     languageItemBinding.countryImage.setImageResource(image);
-                    final String languageName = ((LanguageModel) languageActivity.languageList.get(i)).getLanguageName();
+                    final String languageName = ((LanguageModel) languageActivity.languageList.get(position)).getLanguageName();
                     languageItemBinding.nameText.setText(languageName);
                     // Both states are set on every bind so a recycled row never keeps an earlier
                     // selection.
-                    if (languageActivity.selectedPosition == i) {
+                    if (languageActivity.selectedPosition == position) {
                         languageItemBinding.checkImage.setSelected(true);
                         languageItemBinding.container.setSelected(true);
                     } else {
@@ -185,28 +185,28 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                     // The row and its check icon each get their own listener; the trailing number
                     // picks the check-icon variant.
-                    languageHolder.itemView.setOnClickListener(new LanguageClickListener(languageItemBinding, languageActivity, i, this));
-                    languageItemBinding.checkImage.setOnClickListener(new LanguageClickListener(languageActivity, i, languageItemBinding, this, 1));
+                    languageHolder.itemView.setOnClickListener(new LanguageClickListener(languageItemBinding, languageActivity, position, this));
+                    languageItemBinding.checkImage.setOnClickListener(new LanguageClickListener(languageActivity, position, languageItemBinding, this, 1));
                 } else if (viewBinding instanceof LanguageNewItemBinding) {
                     LanguageNewItemBinding languageNewItemBinding = (LanguageNewItemBinding) viewBinding;
-                    LanguageActivity languageActivity2 = (LanguageActivity) obj;
+                    LanguageActivity languageActivity = (LanguageActivity) host;
                     // The hint GIF shows only on the first row and only while nothing is selected
-                    // (selectedPosition -1). 0 is VISIBLE and 8 is GONE.
-                    languageNewItemBinding.selectGif.setVisibility((languageActivity2.selectedPosition == -1 && i == 0) ? View.VISIBLE : View.GONE);
-                    ArrayList arrayList2 = languageActivity2.languageList;
-                    int image2 = ((LanguageModel) arrayList2.get(i)).getImage();
-                    languageNewItemBinding.countryImage.setImageResource(image2);
-                    final String languageName2 = ((LanguageModel) arrayList2.get(i)).getLanguageName();
-                    languageNewItemBinding.nameText.setText(languageName2);
-                    if (languageActivity2.selectedPosition == i) {
+                    // (selectedPosition -1).
+                    languageNewItemBinding.selectGif.setVisibility((languageActivity.selectedPosition == -1 && position == 0) ? View.VISIBLE : View.GONE);
+                    ArrayList languageList = languageActivity.languageList;
+                    int image = ((LanguageModel) languageList.get(position)).getImage();
+                    languageNewItemBinding.countryImage.setImageResource(image);
+                    final String languageName = ((LanguageModel) languageList.get(position)).getLanguageName();
+                    languageNewItemBinding.nameText.setText(languageName);
+                    if (languageActivity.selectedPosition == position) {
                         languageNewItemBinding.checkImage.setSelected(true);
                         languageNewItemBinding.container.setSelected(true);
                     } else {
                         languageNewItemBinding.checkImage.setSelected(false);
                         languageNewItemBinding.container.setSelected(false);
                     }
-                    languageHolder.itemView.setOnClickListener(new LanguageClickListener(languageActivity2, this, languageNewItemBinding, i));
-                    languageNewItemBinding.checkImage.setOnClickListener(new LanguageClickListener(languageActivity2, i, languageNewItemBinding, this, 3));
+                    languageHolder.itemView.setOnClickListener(new LanguageClickListener(languageActivity, this, languageNewItemBinding, position));
+                    languageNewItemBinding.checkImage.setOnClickListener(new LanguageClickListener(languageActivity, position, languageNewItemBinding, this, 3));
                 }
                 return;
         }
