@@ -4,6 +4,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 
 import binding.StickerViewPosition;
@@ -27,7 +28,7 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
         OnBordingActivity onBordingActivity = this.activity;
         // From API 30 the values are read from the system-bar insets passed in.
         if (sdkInt >= 30) {
-            com.google.android.gms.internal.ads.e_2.k(windowInsets.getInsets(WindowInsets.Type.systemBars()));
+            Insets.toCompatInsets(windowInsets.getInsets(WindowInsets.Type.systemBars()));
         } else {
             // Below API 30 the top of the system-bar insets is read from the sticker root's
             // insets. The bottom of the navigation-bar insets is read in the next block.
