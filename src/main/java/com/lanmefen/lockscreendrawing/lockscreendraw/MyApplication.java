@@ -21,7 +21,8 @@ import app.ads.StartupInitializer;
 
 import app.callbacks.DrawingEventHandler;
 
-import compat.AdEventReporter;
+import adconfig.AdjustEventLogger;
+import adconfig.AdjustTracking;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -339,7 +340,7 @@ public final class MyApplication extends BaseApplication {
         // A missing AdjustSettings counts as disabled. With the settings built above, enabled is
         // true, so Adjust is always initialized here.
         if (configuredAdjust == null ? Boolean.FALSE : configuredAdjust.enabled) {
-            com.bumptech.glide.c_2.a = true;
+            AdjustTracking.enabled = true;
             Boolean buildDebug = adConfig.isDebug;
             String appToken = (String) adConfig.adjustSettings.appToken;
             Log.d("DemoAdjust", "Attribution: buildDebug " + buildDebug);
@@ -355,11 +356,11 @@ public final class MyApplication extends BaseApplication {
             AdjustConfig adjustConfig = new AdjustConfig(adjustApplication, appToken, environment);
             adjustConfig.setLogLevel(LogLevel.VERBOSE);
             adjustConfig.enablePreinstallTracking();
-            adjustConfig.setOnAttributionChangedListener(new AdEventReporter());
-            adjustConfig.setOnEventTrackingSucceededListener(new AdEventReporter());
-            adjustConfig.setOnEventTrackingFailedListener(new AdEventReporter());
-            adjustConfig.setOnSessionTrackingSucceededListener(new AdEventReporter());
-            adjustConfig.setOnSessionTrackingFailedListener(new AdEventReporter());
+            adjustConfig.setOnAttributionChangedListener(new AdjustEventLogger());
+            adjustConfig.setOnEventTrackingSucceededListener(new AdjustEventLogger());
+            adjustConfig.setOnEventTrackingFailedListener(new AdjustEventLogger());
+            adjustConfig.setOnSessionTrackingSucceededListener(new AdjustEventLogger());
+            adjustConfig.setOnSessionTrackingFailedListener(new AdjustEventLogger());
             adjustConfig.enableSendingInBackground();
             Adjust.initSdk(adjustConfig);
             // This lifecycle registration happens only when Adjust is enabled.

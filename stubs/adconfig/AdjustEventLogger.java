@@ -1,8 +1,8 @@
 // Stand-in: the Adjust SDK listeners MyApplication registers (attribution, event and session tracking); each
 // callback only logs.
-package compat;
+package adconfig;
 
-public class AdEventReporter implements com.adjust.sdk.OnAttributionChangedListener,
+public class AdjustEventLogger implements com.adjust.sdk.OnAttributionChangedListener,
         com.adjust.sdk.OnEventTrackingSucceededListener, com.adjust.sdk.OnEventTrackingFailedListener,
         com.adjust.sdk.OnSessionTrackingSucceededListener, com.adjust.sdk.OnSessionTrackingFailedListener {
     @Override
