@@ -2,7 +2,7 @@ package app.ads;
 
 import android.util.Log;
 
-import com.facebook.appevents.g_2;
+import ads.InterstitialImpressionTime;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -78,7 +78,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 AppOpenAdManager.getInstance().isShowing = false;
 
                 InterstitialLoadCallback loadCallback = (InterstitialLoadCallback) target;
-                g_2.u(loadCallback.context);
+                InterstitialImpressionTime.save(loadCallback.context);
 
                 InterstitialManager mgr = loadCallback.owner;
                 AdEventReporter listener = loadCallback.listener;

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-import com.facebook.appevents.g_2;
+import ads.InterstitialImpressionTime;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -90,7 +90,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
                 super.onAdDismissedFullScreenContent();
                 AppOpenAdManager.getInstance().isShowing = false;
 
-                g_2.u(context);
+                InterstitialImpressionTime.save(context);
 
                 if (listener != null) {
                     // keepAd withholds onFinished on dismissal, but onDismissed is always
@@ -112,7 +112,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
                 super.onAdDismissedFullScreenContent();
                 AppOpenAdManager.getInstance().isShowing = false;
 
-                g_2.u(context);
+                InterstitialImpressionTime.save(context);
 
                 if (listener != null) {
                     if (!owner.keepAd) {
@@ -133,7 +133,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
                 owner.lastShownTime = System.currentTimeMillis();
                 AppOpenAdManager.getInstance().isShowing = false;
 
-                g_2.u(context);
+                InterstitialImpressionTime.save(context);
 
                 if (listener != null) {
                     if (!owner.keepAd) {
