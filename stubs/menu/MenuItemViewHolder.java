@@ -1,5 +1,5 @@
 // Stand-in for the android-youtube-player library's menu row holder (its default player menu), which the
-// decompiled DrawingBackgroundAdapter still names in a mode the app never uses. Only the constructor is called.
+// DrawingBackgroundAdapter still names in a mode the app never uses. Only the constructor is called.
 package menu;
 
 import android.view.View;

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.SavedStateHandlesProvider
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.lanmefen.lockscreendrawing.lockscreendraw.MyApplication
 import com.lanmefen.lockscreendrawing.lockscreendraw.R
@@ -53,7 +53,7 @@ class LifecycleEventHandler : LifecycleEventObserver {
                 }
                 // The observer is removed before b() runs, so b() is called at most once.
                 source.lifecycle.removeObserver(this)
-                (target as w0_2).b()
+                (target as SavedStateHandlesProvider).performRestore()
             }
 
             // Kinds 5 to 8 and the last branch act only on events whose target state is RESUMED or
@@ -251,9 +251,9 @@ class LifecycleEventHandler : LifecycleEventObserver {
     }
 
     /**
-     * Kind 2 is fixed for a w0_2 target.
+     * Kind 2 is fixed for a SavedStateHandlesProvider target.
      */
-    constructor(target: w0_2) {
+    constructor(target: SavedStateHandlesProvider) {
         this.kind = 2
         this.target = target
     }

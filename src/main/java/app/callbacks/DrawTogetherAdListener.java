@@ -20,14 +20,14 @@ public final class DrawTogetherAdListener extends AdEventReporter {
         this.activity = drawTogetherActivity;
     }
 
-    @Override // app.adevents.AdEventReporter
+    @Override // ads.AdEventReporter
     public final void onAdFailedToShow(AdError adError) {
         if (this.mode == 1) {
             TimeStamps.saveTime(PreferenceStore.getInstance(this.activity), "time_interval");
         }
     }
 
-    @Override // app.adevents.AdEventReporter
+    @Override // ads.AdEventReporter
     public final void onNextAction() {
         // Both branches call navigateToTarget, which picks up the navigationTarget set before the
         // ad was shown.
@@ -43,7 +43,7 @@ public final class DrawTogetherAdListener extends AdEventReporter {
         }
     }
 
-    @Override // app.adevents.AdEventReporter
+    @Override // ads.AdEventReporter
     public final void onAdShown() {
         if (this.mode == 1) {
             TimeStamps.saveTime(PreferenceStore.getInstance(this.activity), "time_interval");

@@ -20,14 +20,14 @@ public final class ScanQrAdListener extends AdEventReporter {
         this.activity = scanQrActivity;
     }
 
-    @Override // app.adevents.AdEventReporter
+    @Override // ads.AdEventReporter
     public final void onAdFailedToShow(AdError adError) {
         if (this.mode == 1) {
             TimeStamps.saveTime(PreferenceStore.getInstance(this.activity), "time_interval");
         }
     }
 
-    @Override // app.adevents.AdEventReporter
+    @Override // ads.AdEventReporter
     public final void onNextAction() {
         // The activity finishes after the ad only when sourceType is 0. For any other source it
         // stays open once the ad closes.
@@ -47,7 +47,7 @@ public final class ScanQrAdListener extends AdEventReporter {
         }
     }
 
-    @Override // app.adevents.AdEventReporter
+    @Override // ads.AdEventReporter
     public final void onAdShown() {
         if (this.mode == 1) {
             TimeStamps.saveTime(PreferenceStore.getInstance(this.activity), "time_interval");

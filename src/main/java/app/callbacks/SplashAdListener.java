@@ -25,7 +25,7 @@ public final class SplashAdListener extends AdEventReporter {
         this.activity = splashActivity;
     }
 
-    @Override // app.adevents.AdEventReporter
+    @Override // ads.AdEventReporter
     public final void onNextAction() {
         int mode = this.mode;
         SplashActivity splashActivity = this.activity;
@@ -56,7 +56,7 @@ public final class SplashAdListener extends AdEventReporter {
         }
     }
 
-    @Override // app.adevents.AdEventReporter
+    @Override // ads.AdEventReporter
     public final void onAdSplashReady() {
         switch (this.mode) {
             case 0:
@@ -80,7 +80,7 @@ public final class SplashAdListener extends AdEventReporter {
         }
     }
 
-    @Override // app.adevents.AdEventReporter
+    @Override // ads.AdEventReporter
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         int mode = this.mode;
         SplashActivity splashActivity = this.activity;
@@ -103,7 +103,7 @@ public final class SplashAdListener extends AdEventReporter {
         }
     }
 
-    @Override // app.adevents.AdEventReporter
+    @Override // ads.AdEventReporter
     public final void onNativeAdLoaded(NativeAdResult nativeAdResult) {
         int mode = this.mode;
         SplashActivity splashActivity = this.activity;
@@ -123,7 +123,7 @@ public final class SplashAdListener extends AdEventReporter {
         }
     }
 
-    @Override // app.adevents.AdEventReporter
+    @Override // ads.AdEventReporter
     public final void onAdFailedToShow(AdError adError) {
         int mode = this.mode;
         SplashActivity splashActivity = this.activity;
@@ -144,7 +144,7 @@ public final class SplashAdListener extends AdEventReporter {
         }
     }
 
-    @Override // app.adevents.AdEventReporter
+    @Override // ads.AdEventReporter
     public final void onAdClicked() {
         switch (this.mode) {
             case 1:
