@@ -44,7 +44,6 @@ public final class ColorPickerDialogClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:
-                int i = DrawTogetherActivity.classInit;
                 ListItemBinding listItemBinding = (ListItemBinding) this.binding;
                 Intrinsics.checkNotNullParameter(listItemBinding, "$bottomSheetBinding");
                 DrawTogetherActivity drawTogetherActivity = this.activity;
@@ -62,7 +61,6 @@ public final class ColorPickerDialogClickListener implements View.OnClickListene
                 sheetDialog.dismiss();
                 return;
             default:
-                int i2 = DrawTogetherActivity.classInit;
                 DrawTogetherActivity drawTogetherActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity2, "this$0");
                 CardHeaderBinding cardHeaderBinding = (CardHeaderBinding) this.binding;

@@ -23,11 +23,9 @@ public final class ConnectFriendsAdCallback extends AdEventReporter {
     public final void onNextAction() {
         switch (this.mode) {
             case 0:
-                int companionId = ConnectWithFriendsNew.companionId;
                 this.activity.onAdDismissed();
                 return;
             default:
-                int companionId2 = ConnectWithFriendsNew.companionId;
                 this.activity.onAdDismissed();
                 return;
         }

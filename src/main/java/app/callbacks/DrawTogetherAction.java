@@ -74,7 +74,6 @@ public final class DrawTogetherAction extends Lambda implements Function0 {
     public final void performAction() {
         switch (mode) {
             case 0: { // Refresh the room
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 DrawTogetherActivity drawTogetherActivity = activity;
                 drawTogetherActivity.resetOwnDrawing();
                 return;
@@ -125,7 +124,6 @@ public final class DrawTogetherAction extends Lambda implements Function0 {
                 return;
             }
             case 4: { // Check permission and set lock screen service
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 DrawTogetherActivity drawTogetherActivity = activity;
                 drawTogetherActivity.checkPermissionAndSetLockScreenService();
                 return;
@@ -136,7 +134,6 @@ public final class DrawTogetherAction extends Lambda implements Function0 {
                 AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(drawTogetherActivity);
                 ComponentName widget = new ComponentName(drawTogetherActivity, DrawingScreenWidget.class);
                 Intrinsics.checkNotNull(appWidgetManager);
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 drawTogetherActivity.getClass();
                 int[] placedWidgetIds = appWidgetManager.getAppWidgetIds(widget);
                 Intrinsics.checkNotNull(placedWidgetIds);

@@ -33,11 +33,9 @@ public final class DrawTogetherAdListener extends AdEventReporter {
         // ad was shown.
         switch (this.mode) {
             case 0:
-                int i = DrawTogetherActivity.classInit;
                 this.activity.navigateToTarget();
                 return;
             default:
-                int i2 = DrawTogetherActivity.classInit;
                 this.activity.navigateToTarget();
                 return;
         }

@@ -27,21 +27,18 @@ public final class DrawTogetherBottomSheetClickListener implements View.OnClickL
         // Any value other than 0 or 1 opens the home fragment with the clicked view.
         switch (this.actionId) {
             case 0:
-                int i = DrawTogetherActivity.classInit;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNullParameter(this.bottomSheetDialog, "$bottomSheetDialog");
                 this.activity.toggleColorOptions();
                 this.bottomSheetDialog.dismiss();
                 break;
             case 1:
-                int i2 = DrawTogetherActivity.classInit;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNullParameter(this.bottomSheetDialog, "$bottomSheetDialog");
                 this.activity.toggleBrushOptions();
                 this.bottomSheetDialog.dismiss();
                 break;
             default:
-                int i3 = DrawTogetherActivity.classInit;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNullParameter(this.bottomSheetDialog, "$bottomSheetDialog");
                 Intrinsics.checkNotNull(view);

@@ -32,7 +32,6 @@ public final class DrawTogetherInsetsListener implements View.OnApplyWindowInset
         Insets systemBarInsets = null;
         switch (mode) {
             case 0: {
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(v, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(insets, "insets");
@@ -80,7 +79,6 @@ public final class DrawTogetherInsetsListener implements View.OnApplyWindowInset
                 return insets;
             }
             default: {
-                int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(v, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(insets, "insets");

@@ -32,7 +32,6 @@ public final class DrawTogetherResultCallback implements ActivityResultCallback<
         switch (mode) {
             case 0: {
                 ActivityResult result = obj;
-                int classInit = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is Activity.RESULT_OK. Any other code, including a cancel, is only logged.
@@ -46,7 +45,6 @@ public final class DrawTogetherResultCallback implements ActivityResultCallback<
             }
             case 1: {
                 ActivityResult result = obj;
-                int classInit = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "<anonymous parameter 0>");
                 // The returned result is ignored. Overlay permission is checked again directly,
@@ -85,7 +83,6 @@ public final class DrawTogetherResultCallback implements ActivityResultCallback<
             }
             default: {
                 Intrinsics.checkNotNullParameter(obj, "<anonymous parameter 0>");
-                int classInit = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 // All three permission checks must pass before the dialog closes and lock-screen
                 // display is toggled.

@@ -33,7 +33,6 @@ public final class DrawTogetherSocketListener implements Emitter.Listener {
             // rethrow. The other branch catches and logs its own errors.
             switch (mode) {
                 case 0: {
-                    int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Only the first event argument is read; any further arguments are ignored.
                     final JSONObject receivedObj = new JSONObject(onListening[0].toString());
@@ -58,7 +57,6 @@ public final class DrawTogetherSocketListener implements Emitter.Listener {
                     return;
                 }
                 default: {
-                    int defaultColor = DrawTogetherActivity.DEFAULT_COLOR;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     try {
                         JSONObject jsonObject = new JSONObject(onListening[0].toString());

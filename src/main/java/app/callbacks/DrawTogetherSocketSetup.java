@@ -38,7 +38,6 @@ public final class DrawTogetherSocketSetup extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        int companionId = DrawTogetherActivity.companionId;
         DrawTogetherActivity drawTogetherActivity = this.activity;
         drawTogetherActivity.getClass();
         MyApplication application = MyApplication.instance;

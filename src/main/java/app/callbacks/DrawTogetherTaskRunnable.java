@@ -41,7 +41,6 @@ public final class DrawTogetherTaskRunnable implements Runnable {
         DrawTogetherActivity drawTogetherActivity = this.activity;
         switch (mode) {
             case 0: {
-                int classInit = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 // Socket setup runs on the IO dispatcher, off the main thread. Its coroutine scope
                 // comes from the activity.
@@ -49,7 +48,6 @@ public final class DrawTogetherTaskRunnable implements Runnable {
                 return;
             }
             case 1: {
-                int classInit = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 // The -1 arguments mean MATCH_PARENT for both width and height. The bottom margin
                 // then keeps the content clear of the bottom bar.
@@ -74,7 +72,6 @@ public final class DrawTogetherTaskRunnable implements Runnable {
                 }
             }
             case 2: {
-                int classInit = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 // The paths are cleared and the autosave callback is removed before `ePreferences`
                 // is checked. A null `ePreferences` therefore leaves a partial reset behind when
@@ -159,7 +156,6 @@ public final class DrawTogetherTaskRunnable implements Runnable {
                 throw null;
             }
             default: {
-                int classInit = DrawTogetherActivity.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(drawTogetherActivity, "this$0");
                 DrawTogetherBinding drawTogetherBinding7 = drawTogetherActivity.binding;
                 if (drawTogetherBinding7 != null) {

@@ -26,14 +26,12 @@ public final class DrawingBackgroundAdListener extends AdEventReporter {
         DrawingBackgroundActivity drawingBackgroundActivity = activity;
         switch (currentMode) {
             case 0: {
-                int requestCode = DrawingBackgroundActivity.REQUEST_CODE;
                 // Runs whether the ad was shown, failed or skipped, as long as the reporter calls
                 // onContinue.
                 drawingBackgroundActivity.continueAfterAd();
                 return;
             }
             default: {
-                int requestCode = DrawingBackgroundActivity.REQUEST_CODE;
                 drawingBackgroundActivity.continueAfterAd();
                 return;
             }

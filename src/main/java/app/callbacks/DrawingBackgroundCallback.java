@@ -48,7 +48,6 @@ public final class DrawingBackgroundCallback implements ActivityResultCallback<O
             switch (this.mode) {
                 case 0:
                     Uri uri = (Uri) result;
-                    int i = DrawingBackgroundActivity.classInit;
                     Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     DrawingBackgroundActivity drawingBackgroundActivity = this.activity;
                     long fileSize = 0;
@@ -142,7 +141,6 @@ public final class DrawingBackgroundCallback implements ActivityResultCallback<O
                     return;
                 default:
                     ActivityResult resultData = (ActivityResult) result;
-                    int i2 = DrawingBackgroundActivity.classInit;
                     Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     Intrinsics.checkNotNullParameter(resultData, "result");
                     // Only on RESULT_OK is the picker reopened, filtered to any

@@ -18,7 +18,6 @@ public final class ErrorLogListener implements Emitter.Listener {
      */
     @Override
     public void call(Object[] args) {
-        int defaultMode = MainActivity.DEFAULT_MODE;
         Log.e("MainActivity", "addListener --> error = " + new com.google.gson.Gson().toJson(args));
     }
 }

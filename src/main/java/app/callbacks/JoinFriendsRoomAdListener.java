@@ -26,14 +26,12 @@ public final class JoinFriendsRoomAdListener extends AdEventReporter {
         JoinFriendsRoomActivity joinFriendsRoomActivity = activity;
         switch (currentMode) {
             case 0: {
-                int requestCode = JoinFriendsRoomActivity.REQUEST_CODE;
                 // Continues after the ad whether it was shown, failed or skipped, as long as the
                 // reporter calls onContinue.
                 joinFriendsRoomActivity.continueAfterAd();
                 return;
             }
             default: {
-                int requestCode = JoinFriendsRoomActivity.REQUEST_CODE;
                 joinFriendsRoomActivity.continueAfterAd();
                 return;
             }

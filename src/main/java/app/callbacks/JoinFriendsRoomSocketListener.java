@@ -31,7 +31,6 @@ public final class JoinFriendsRoomSocketListener implements Emitter.Listener {
         JoinFriendsRoomActivity joinFriendsRoomActivity = activity;
         switch (currentMode) {
             case 0: {
-                int requestCode = JoinFriendsRoomActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(joinFriendsRoomActivity, "this$0");
                 Log.e("MainActivity", "addListener --> error = " + new Gson().toJson(onListening));
                 // The text is the event's first argument. Only the exact text "Error joining
@@ -53,7 +52,6 @@ public final class JoinFriendsRoomSocketListener implements Emitter.Listener {
                 return;
             }
             default: {
-                int requestCode = JoinFriendsRoomActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(joinFriendsRoomActivity, "this$0");
                 // Hands the raw arguments to the UI thread with tag 19; nothing is parsed on the
                 // socket thread.

@@ -28,11 +28,9 @@ public final class MainAdCallback extends AdEventReporter {
     public final void onNextAction() {
         switch (this.mode) {
             case 1:
-                int companionId = MainActivity.companionId;
                 this.activity.handleSelectedAction();
                 return;
             case 2:
-                int companionId2 = MainActivity.companionId;
                 this.activity.handleSelectedAction();
                 return;
             default:

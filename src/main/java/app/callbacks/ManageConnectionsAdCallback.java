@@ -23,11 +23,9 @@ public final class ManageConnectionsAdCallback extends AdEventReporter {
     public final void onNextAction() {
         switch (this.mode) {
             case 0:
-                int companionId = ManageConnections.companionId;
                 this.activity.onAdDismissed();
                 return;
             default:
-                int companionId2 = ManageConnections.companionId;
                 this.activity.onAdDismissed();
                 return;
         }

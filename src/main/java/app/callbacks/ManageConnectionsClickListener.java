@@ -27,12 +27,10 @@ public final class ManageConnectionsClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                int companionId = ManageConnections.companionId;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
-                int companionId2 = ManageConnections.companionId;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 EventLogger.logEvent(MyApplication.instance, "manage_connection_button_click", "EventRegister", "ManageConnections --> btnJoinRoom --> manage_connection_button_click");
                 // connectionAction is assigned before refresh() runs.
@@ -40,7 +38,6 @@ public final class ManageConnectionsClickListener implements View.OnClickListene
                 this.activity.refresh();
                 return;
             default:
-                int companionId3 = ManageConnections.companionId;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNull(view);
                 // Block repeated taps for a second

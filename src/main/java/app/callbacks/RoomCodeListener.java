@@ -48,7 +48,6 @@ public final class RoomCodeListener implements Emitter.Listener {
             switch (kind) {
                 case 0: {
                     final ConnectMoreFriends activity = (ConnectMoreFriends) target;
-                    final int defaultMode = ConnectMoreFriends.DEFAULT_MODE;
                     // Expects the first argument to hold a JSON object with a roomCode key, or a
                     // JSONException follows. An empty args array fails with
                     // ArrayIndexOutOfBoundsException.
@@ -69,7 +68,6 @@ public final class RoomCodeListener implements Emitter.Listener {
                 }
                 case 1: {
                     final ConnectWithFriendsNew activity = (ConnectWithFriendsNew) target;
-                    final int defaultMode = ConnectWithFriendsNew.DEFAULT_MODE;
                     JSONObject receivedData = new JSONObject(args[0].toString());
                     Log.e("ConnectMoreFriends", "init -> receivedData = " + receivedData);
                     final String receivedRoomCode = receivedData.getString("roomCode");
@@ -85,7 +83,6 @@ public final class RoomCodeListener implements Emitter.Listener {
                 }
                 default: {
                     final MainActivity activity = (MainActivity) target;
-                    final int defaultMode = MainActivity.DEFAULT_MODE;
                     if (activity.hasRoomCode) {
                         // The flag is cleared before posting, so later events are ignored until
                         // hasRoomCode is set true again.

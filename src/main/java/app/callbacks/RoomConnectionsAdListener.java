@@ -33,11 +33,9 @@ public final class RoomConnectionsAdListener extends AdEventReporter {
         // the variant.
         switch (this.mode) {
             case 0:
-                int i = RoomConnections.classInit;
                 this.activity.proceedAfterAd();
                 break;
             default:
-                int i2 = RoomConnections.classInit;
                 this.activity.proceedAfterAd();
                 break;
         }

@@ -31,12 +31,10 @@ public final class RoomConnectionsClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                int companionId = RoomConnections.companionId;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
-                int companionId2 = RoomConnections.companionId;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 AppStats.getInstance().clickCount++;
                 MyApplication application = MyApplication.instance;
@@ -51,7 +49,6 @@ public final class RoomConnectionsClickListener implements View.OnClickListener 
                 this.activity.startActivity(new Intent(this.activity, HowToUseActivity.class));
                 return;
             case 2:
-                int companionId3 = RoomConnections.companionId;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // This string is the analytics event key, so changing it logs under a different
                 // event name.
@@ -60,14 +57,12 @@ public final class RoomConnectionsClickListener implements View.OnClickListener 
                 this.activity.refresh();
                 return;
             case 3:
-                int companionId4 = RoomConnections.companionId;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Unlike action 2, no analytics event is logged for this choice.
                 this.activity.connectionAction = 2;
                 this.activity.refresh();
                 return;
             default:
-                int companionId5 = RoomConnections.companionId;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 MyApplication application3 = MyApplication.instance;
                 Intrinsics.checkNotNull(application3);

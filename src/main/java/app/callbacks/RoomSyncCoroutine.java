@@ -50,7 +50,6 @@ public final class RoomSyncCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        MyApplication myApplication = MyApplication.instance;
         MyApplication myApplication2 = MyApplication.instance;
         Intrinsics.checkNotNull(myApplication2);
 

@@ -31,12 +31,10 @@ public final class SettingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:
-                int i = SettingActivity.classInit;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
-                int i2 = SettingActivity.classInit;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNull(view);
                 // Unlike cases 2 and default, this branch blocks repeat taps through
@@ -46,7 +44,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 AppUtils.shareApp(this.activity);
                 return;
             case 2:
-                int i3 = SettingActivity.classInit;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNull(view);
                 // The entry stays disabled until the posted runnable runs after 1000 ms, which
@@ -65,7 +62,6 @@ public final class SettingClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i4 = SettingActivity.classInit;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNull(view);
                 view.setEnabled(false);

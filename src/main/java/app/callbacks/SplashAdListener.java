@@ -91,7 +91,6 @@ public final class SplashAdListener extends AdEventReporter {
                 // Null tells observers the language ad failed. The activity is still told the
                 // native step is finished, so the splash flow does not wait on it.
                 myApplication.splashAdLiveData.setValue(null);
-                int classInit = SplashActivity.CLASS_INIT;
                 splashActivity.onNativeAdFinished();
                 Log.e("NATIVE_LANGUAGE_ID", "==> onAdFailedToLoad 1");
                 return;
@@ -114,7 +113,6 @@ public final class SplashAdListener extends AdEventReporter {
                 // On success the loaded ad is published through the live data before the activity
                 // is told the step is finished.
                 myApplication.splashAdLiveData.setValue(nativeAdResult);
-                int classInit = SplashActivity.CLASS_INIT;
                 splashActivity.onNativeAdFinished();
                 Log.e("NATIVE_LANGUAGE_ID", "==> onNativeAdLoaded 1");
                 return;
@@ -132,7 +130,6 @@ public final class SplashAdListener extends AdEventReporter {
                 MyApplication myApplication = MyApplication.instance;
                 Intrinsics.checkNotNull(myApplication);
                 myApplication.splashAdLiveData.setValue(null);
-                int classInit = SplashActivity.CLASS_INIT;
                 splashActivity.onNativeAdFinished();
                 Log.e("NATIVE_LANGUAGE_ID", "==> onAdFailedToShow 1");
                 return;

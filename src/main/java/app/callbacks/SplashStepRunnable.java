@@ -33,7 +33,6 @@ public final class SplashStepRunnable implements Runnable {
         SplashActivity splashActivity = this.activity;
         switch (step) {
             case 0: {
-                int classInit = SplashActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // The delay is read from the activity when this line runs, so a later change to
                 // `splashDelay` does not affect an already posted step.
@@ -41,7 +40,6 @@ public final class SplashStepRunnable implements Runnable {
                 return;
             }
             default: {
-                int classInit = SplashActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 long splashTimeout = AppStats.getInstance().splashTimeout;
                 PreferenceStore preferences = PreferenceStore.getInstance(splashActivity);

@@ -42,7 +42,6 @@ public final class StartButtonClickListener implements View.OnClickListener {
         StartActivity startActivity = this.activity;
         switch (mode) {
             case 0: {
-                int classInit = StartActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(startActivity, "this$0");
                 EventLogger.logEvent(MyApplication.instance, "welcome_btn_start_click", "EventRegister", "StartActivity --> btnGetStart --> welcome_btn_start_click");
                 MyApplication myApplication = MyApplication.instance;
@@ -124,7 +123,6 @@ public final class StartButtonClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int classInit = StartActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(startActivity, "this$0");
                 Intrinsics.checkNotNull(view);
                 // Disabling the view ignores repeat taps, and the posted runnable runs 1000 ms
@@ -144,7 +142,6 @@ public final class StartButtonClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                int classInit = StartActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(startActivity, "this$0");
                 Intrinsics.checkNotNull(view);
                 // Same double-tap guard and browser check as the privacy link, but for the terms

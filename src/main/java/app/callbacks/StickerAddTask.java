@@ -71,7 +71,6 @@ public final class StickerAddTask extends SuspendLambda implements Function2<Obj
             StickerViewPosition stickerViewPosition = (StickerViewPosition) next;
             // Skipped when no entry matches, or when the match equals selectedStickerPosition.
             if (stickerViewPosition != null && !Intrinsics.areEqual(drawTogetherActivity.selectedStickerPosition, stickerViewPosition)) {
-                MyApplication application = MyApplication.instance;
                 MyApplication application2 = MyApplication.instance;
                 Intrinsics.checkNotNull(application2);
                 // One "sticker" entry is appended for every recorded change, duplicates included.

@@ -30,8 +30,6 @@ class ConnectMoreFriends : AppCompatActivity() {
         const val DEFAULT_MODE = 0
         const val MODE_QR = 1
         const val MODE_CODE = 2
-        @JvmField
-        val companionId: Int = 0
     }
 
     lateinit var binding: SearchBarBinding

@@ -30,8 +30,6 @@ class ConnectWithFriendsNew : JoinRoomScreen(SCREEN_JOINED, 0) {
         const val MODE_ENTER_CODE = 1
         /** screenState after the room was joined from the popup. */
         const val SCREEN_JOINED = 3
-        @JvmField
-        val companionId: Int = 0
     }
 
     lateinit var binding: SearchBarBinding

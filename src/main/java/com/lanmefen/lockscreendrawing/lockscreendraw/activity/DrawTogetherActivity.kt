@@ -234,13 +234,6 @@ class DrawTogetherActivity : AppCompatActivity() {
     companion object {
         const val DEFAULT_INDEX = 0
 
-        /** Read by the Java callbacks when they start; carries no state. */
-        @JvmField
-        val DEFAULT_COLOR: Int = 0
-        @JvmField
-        val classInit: Int = 0
-        @JvmField
-        val companionId: Int = 0
 
         /** Shows the grant button while the permission is missing and the check icon once granted. */
         @JvmStatic

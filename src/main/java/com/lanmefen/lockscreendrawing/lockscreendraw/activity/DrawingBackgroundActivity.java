@@ -45,8 +45,6 @@ import models.BackgroundCategory;
  * interstitial; continueAfterAd() then does what actionType says (0 close, 1 apply).
  */
 public final class DrawingBackgroundActivity extends AppCompatActivity {
-    public static int classInit;
-    public static int REQUEST_CODE = 1001;
     /** The catalogue is fetched again once the cached copy is older than this. */
     public static final long CACHE_MILLIS = 3 * 60 * 60 * 1000L;
 

@@ -21,7 +21,6 @@ import app.utils.AppUtils;
  * each with numbered steps, pictures and, for some, a video. Leaving goes through the interstitial.
  */
 public final class HowToUseActivity extends AppCompatActivity {
-    public static int CLASS_INIT;
     /** What to do once the interstitial is over: 0 = close the screen. */
     public int exitMode;
     public HowToUseAdapter adapter;

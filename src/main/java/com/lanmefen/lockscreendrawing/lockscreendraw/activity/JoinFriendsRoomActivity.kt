@@ -26,7 +26,6 @@ import com.lanmefen.lockscreendrawing.lockscreendraw.R
 class JoinFriendsRoomActivity : JoinRoomScreen(SCREEN_JOINED, 1) {
 
     companion object {
-        const val REQUEST_CODE = 0
         /** screenState after the room was joined from the popup. */
         const val SCREEN_JOINED = 1
     }

@@ -29,7 +29,6 @@ import prefs.AppPreferences;
  * native ad preloaded by the splash (splashAdLiveData) is shown at the bottom.
  */
 public final class LanguageActivity extends AppCompatActivity {
-    public static int CLASS_INIT;
     public final ArrayList<LanguageModel> languageList = new ArrayList<>();
     /** Position of the chosen language, -1 while none is chosen. */
     public int selectedPosition = -1;

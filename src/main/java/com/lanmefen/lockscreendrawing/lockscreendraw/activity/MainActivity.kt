@@ -306,8 +306,6 @@ class MainActivity : AppCompatActivity() {
     }
     companion object{
         const val DEFAULT_MODE = 0
-        @JvmField
-        val companionId: Int = 0
 
         /**
          * Back on the home screen: requests the exit dialog's native ad (MyApplication.showExitAd

@@ -24,8 +24,6 @@ class ManageConnections : AppCompatActivity() {
     companion object {
         /** connectionAction: go on to "connect with friends". */
         const val ACTION_CONNECT = 1
-        @JvmField
-        val companionId: Int = 0
     }
 
     lateinit var ePreferences: PreferenceStore

@@ -32,10 +32,6 @@ class RoomConnections : AppCompatActivity() {
         const val ACTION_CONNECT_MORE = 1
         const val ACTION_JOIN_OTHER = 2
         const val ACTION_LEAVE = 3
-        @JvmField
-        val classInit: Int = 0
-        @JvmField
-        val companionId: Int = 0
     }
 
     lateinit var binding: AdContentBinding

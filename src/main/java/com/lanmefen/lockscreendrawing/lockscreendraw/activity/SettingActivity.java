@@ -17,7 +17,6 @@ import app.utils.AppUtils;
  * interstitial (remote key inter_all: "1" plain, "2" time-spaced, other values none).
  */
 public final class SettingActivity extends AppCompatActivity {
-    public static int classInit;
     /** What to do once the interstitial is over: 0 = close the screen. */
     public int actionType;
 

@@ -27,7 +27,6 @@ import app.callbacks.SplashStepRunnable;
  * screen.
  */
 public final class SplashActivity extends AppCompatActivity {
-    public static int CLASS_INIT;
     /** Time the splash stays up before the ad step runs. */
     public long splashDelay = 1500L;
     /** Delay before a loaded splash interstitial may show. */

@@ -27,7 +27,6 @@ import app.ui.binding.OnboardingBinding;
  * one is ready), privacy policy and terms links, and a native ad at the bottom.
  */
 public final class StartActivity extends AppCompatActivity {
-    public static int CLASS_INIT;
     public OnboardingBinding binding;
 
     @Override

@@ -19,7 +19,6 @@ import app.utils.AppUtils;
  */
 public final class YoutubeActivity extends AppCompatActivity {
     public static final String EXTRA_VIDEO_ID = "video_id";
-    public static int CLASS_INIT;
     /** What to do once the interstitial is over: 0 = close the screen. */
     public int exitMode;
     public String videoId;

@@ -22,7 +22,6 @@ import tutorial.InsetsListener;
  * onboarding pages are shown (type 1). The last page's "next" opens the start screen.
  */
 public final class OnBordingActivity extends AppCompatActivity {
-    public static int CLASS_INIT;
     /** The screen's view binding; the page listeners read binding.viewPager. */
     public StickerViewPosition binding;
     /** The same binding, as the insets listener reads it. */
