@@ -43,7 +43,7 @@ public final class FragmentPageAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void destroyItem(ViewGroup viewGroup, int i, Object object) {
+    public final void destroyItem(ViewGroup viewGroup, int position, Object object) {
         Fragment fragment = (Fragment) object;
         if (this.transaction == null) {
             this.transaction = this.fragmentManager.beginTransaction();
@@ -81,30 +81,29 @@ public final class FragmentPageAdapter extends PagerAdapter {
     }
 
     @Override
-    public final CharSequence getPageTitle(int i) {
-        return (CharSequence) ((BackgroundCategory) this.tabs.get(i)).title;
+    public final CharSequence getPageTitle(int position) {
+        return (CharSequence) ((BackgroundCategory) this.tabs.get(position)).title;
     }
 
     @Override
-    public final Object instantiateItem(ViewGroup viewGroup, int i) {
+    public final Object instantiateItem(ViewGroup viewGroup, int position) {
         FragmentTransaction pending = transaction;
         FragmentManager manager = this.fragmentManager;
         if (pending == null) {
             this.transaction = manager.beginTransaction();
         }
         Fragment fragment;
-        long j = i;
+        long itemId = position;
         // The tag must match the one used when adding below, or an existing fragment is not found
         // and a second one is added. Pager id 42 at position 3 gives "android:switcher:42:3".
-        if ((fragment = manager.findFragmentByTag("android:switcher:" + viewGroup.getId() + ":" + j)) != null) {
+        if ((fragment = manager.findFragmentByTag("android:switcher:" + viewGroup.getId() + ":" + itemId)) != null) {
             FragmentTransaction existing = this.transaction;
             existing.getClass();
             existing.attach(fragment);
         } else {
-            int i2 = CategoryBackgroundFragment.flags;
-            Object obj = this.tabs.get(i);
-            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-            BackgroundCategory category = (BackgroundCategory) obj;
+            Object tab = this.tabs.get(position);
+            Intrinsics.checkNotNullExpressionValue(tab, "get(...)");
+            BackgroundCategory category = (BackgroundCategory) tab;
             CategoryBackgroundFragment backgroundFragment = new CategoryBackgroundFragment();
             Bundle bundle = new Bundle();
             // The backgrounds are copied into a new list, so later changes to category.backgrounds
@@ -112,7 +111,7 @@ public final class FragmentPageAdapter extends PagerAdapter {
             bundle.putStringArrayList("KEY_BACKGROUND_LIST", new ArrayList<>((Collection) category.images));
             backgroundFragment.setArguments(bundle);
             fragment = backgroundFragment;
-            this.transaction.add(viewGroup.getId(), fragment, "android:switcher:" + viewGroup.getId() + ":" + j);
+            this.transaction.add(viewGroup.getId(), fragment, "android:switcher:" + viewGroup.getId() + ":" + itemId);
         }
         // Pages that are not primary start hidden from the menu and capped at STARTED.
         // setPrimaryItem raises the chosen page to RESUMED.
@@ -128,8 +127,8 @@ public final class FragmentPageAdapter extends PagerAdapter {
     }
 
     @Override
-    public final boolean isViewFromObject(View view, Object obj) {
-        return ((Fragment) obj).getView() == view;
+    public final boolean isViewFromObject(View view, Object object) {
+        return ((Fragment) object).getView() == view;
     }
 
     @Override
@@ -142,17 +141,17 @@ public final class FragmentPageAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void setPrimaryItem(ViewGroup viewGroup, int i, Object obj) {
-        Fragment fragment = (Fragment) obj;
-        Fragment fragment2 = this.currentPrimary;
+    public final void setPrimaryItem(ViewGroup viewGroup, int position, Object object) {
+        Fragment fragment = (Fragment) object;
+        Fragment previousPrimary = this.currentPrimary;
         // Nothing happens when the primary page is unchanged, so repeated calls with the same
         // fragment are harmless.
-        if (fragment != fragment2) {
+        if (fragment != previousPrimary) {
             FragmentManager manager = this.fragmentManager;
-            int i2 = this.behavior;
-            if (fragment2 != null) {
-                fragment2.setMenuVisibility(false);
-                if (i2 == 1) {
+            int behavior = this.behavior;
+            if (previousPrimary != null) {
+                previousPrimary.setMenuVisibility(false);
+                if (behavior == 1) {
                     if (this.transaction == null) {
                         this.transaction = manager.beginTransaction();
                     }
@@ -163,7 +162,7 @@ public final class FragmentPageAdapter extends PagerAdapter {
                 }
             }
             fragment.setMenuVisibility(true);
-            if (i2 == 1) {
+            if (behavior == 1) {
                 if (this.transaction == null) {
                     this.transaction = manager.beginTransaction();
                 }

@@ -55,7 +55,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final Object host;
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Every row reports the same view type; rows are told apart by the adapter's viewType, not
         // per item.
         return 0;
@@ -213,26 +213,26 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        final int i2 = this.viewType;
+        final int viewType = this.viewType;
         final Context context = this.context;
-        switch (i2) {
+        switch (viewType) {
             case 0:
                 View inflate = LayoutInflater.from(context).inflate(R.layout.item_rv_colors, viewGroup, false);
-                // i3 tracks which required view is being looked up, so the exception names the
+                // missingColorId tracks which required view is being looked up, so the exception names the
                 // first missing id.
-                int i3 = R.id.ivColor;
+                int missingColorId = R.id.ivColor;
                 ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.ivColor);
                 if (shapeableImageView != null) {
-                    i3 = R.id.ivColorSelector;
+                    missingColorId = R.id.ivColorSelector;
                     ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.ivColorSelector);
                     if (shapeableImageView2 != null) {
                         return new ColorHolder(new FrameContainerBinding((FrameLayout) inflate, shapeableImageView, shapeableImageView2, 1));
                     }
                 }
                 // Reached when either child view is missing.
-                String resourceName = inflate.getResources().getResourceName(i3);
+                String resourceName = inflate.getResources().getResourceName(missingColorId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             case 1:
                 View inflate2 = LayoutInflater.from(context).inflate(R.layout.item_rv_stickers, viewGroup, false);
@@ -246,9 +246,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // languageLayoutType "1" selects the newer row layout with a GIF hint; any other
                 // value selects the card layout.
                 boolean useNewLayout = Intrinsics.areEqual(((LanguageActivity) this.host).languageLayoutType, "1");
-                // i4 starts at viewCheck because that is the only lookup whose failure does not
+                // missingLanguageId starts at viewCheck because that is the only lookup whose failure does not
                 // reassign it.
-                int i4 = R.id.viewCheck;
+                int missingLanguageId = R.id.viewCheck;
                 if (useNewLayout) {
                     // Language rows inflate from the parent's context rather than the stored
                     // context.
@@ -269,15 +269,15 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     return new LanguageHolder(viewBinding);
                                 }
                             } else {
-                                i4 = R.id.tvMonthName;
+                                missingLanguageId = R.id.tvMonthName;
                             }
                         } else {
-                            i4 = R.id.ivCountryImage;
+                            missingLanguageId = R.id.ivCountryImage;
                         }
                     } else {
-                        i4 = R.id.gifSelectLanguage;
+                        missingLanguageId = R.id.gifSelectLanguage;
                     }
-                    String resourceName3 = inflate3.getResources().getResourceName(i4);
+                    String resourceName3 = inflate3.getResources().getResourceName(missingLanguageId);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName3));
                 }
                 // The card layout has no GIF, and its CardView root also serves as the container.
@@ -294,12 +294,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             return new LanguageHolder(viewBinding2);
                         }
                     } else {
-                        i4 = R.id.tvMonthName;
+                        missingLanguageId = R.id.tvMonthName;
                     }
                 } else {
-                    i4 = R.id.ivCountryImage;
+                    missingLanguageId = R.id.ivCountryImage;
                 }
-                String resourceName4 = inflate4.getResources().getResourceName(i4);
+                String resourceName4 = inflate4.getResources().getResourceName(missingLanguageId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName4));
         }
     }

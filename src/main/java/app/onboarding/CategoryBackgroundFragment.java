@@ -24,7 +24,6 @@ import app.ui.binding.RecyclerLoadingBinding;
  * items when the page is selected.
  */
 public final class CategoryBackgroundFragment extends Fragment {
-    public static int flags;
     public final ArrayList<String> items = new ArrayList<>();
     public RecyclerView.Adapter adapter;
     public RecyclerLoadingBinding binding;
