@@ -1,11 +1,14 @@
 package app.datastore
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+
 /**
- * Precondition: block must return an EPreferences, otherwise the cast throws ClassCastException.
+ * Precondition: block must return a MutablePreferences, otherwise the cast throws ClassCastException.
  */
-internal suspend fun editData(block: suspend (StoredPreferences) -> StoredPreferences, result: StoredPreferences): StoredPreferences {
+internal suspend fun editData(block: suspend (Preferences) -> Preferences, result: Preferences): Preferences {
     val newPrefs = block.invoke(result)
     // The returned preferences are marked as frozen before they are handed back
-    (newPrefs as EPreferences).frozen.set(true)
+    (newPrefs as MutablePreferences).frozen.set(true)
     return newPrefs
 }

@@ -13,7 +13,7 @@ abstract class MainHandler {
 
         init {
             // Any failure here is swallowed, so loading the class never throws.
-            runCatching { HandlerDispatcher(createHandler(Looper.getMainLooper())) }.getOrNull()
+            runCatching { HandlerContext(createHandler(Looper.getMainLooper())) }.getOrNull()
         }
 
         // Creates an asynchronous handler for the given looper where the platform allows it

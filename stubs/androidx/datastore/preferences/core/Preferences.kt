@@ -1,10 +1,10 @@
 // Stand-in: androidx.datastore.preferences Preferences and MutablePreferences, used only by the dead app/datastore lambdas.
-package app.datastore
+package androidx.datastore.preferences.core
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-abstract class StoredPreferences
+abstract class Preferences
 
-class EPreferences(val preferencesMap: MutableMap<Any, Any>, startFrozen: Boolean) : StoredPreferences() {
+class MutablePreferences(val preferencesMap: MutableMap<Any, Any>, startFrozen: Boolean) : Preferences() {
     val frozen = AtomicBoolean(startFrozen)
 }
